@@ -1,0 +1,41 @@
+package com.ralvario.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ralvario.R;
+
+/**
+ * Binds PaperHolder's views. jiexi, zuoti and chongzuo are plain Views, so they are found without
+ * a cast.
+ */
+public class SearchActivity$PaperHolder_ViewBinding implements Unbinder {
+  private SearchActivity.PaperHolder target;
+
+  public SearchActivity$PaperHolder_ViewBinding(SearchActivity.PaperHolder target, View source) {
+    this.target = target;
+
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.desc = Utils.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
+    target.jiexi = Utils.findRequiredView(source, R.id.jiexi, "field 'jiexi'");
+    target.zuoti = Utils.findRequiredView(source, R.id.zuoti, "field 'zuoti'");
+    target.chongzuo = Utils.findRequiredView(source, R.id.chongzuo, "field 'chongzuo'");
+  }
+
+  @Override
+  public void unbind() {
+    SearchActivity.PaperHolder target = this.target;
+    // A second unbind throws IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.desc = null;
+    target.jiexi = null;
+    target.zuoti = null;
+    target.chongzuo = null;
+  }
+}

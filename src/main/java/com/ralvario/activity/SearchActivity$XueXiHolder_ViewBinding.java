@@ -1,0 +1,45 @@
+package com.ralvario.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.baseframework.customview.RoundImageView;
+import com.ralvario.R;
+import com.ralvario.customview.WordImgTextView;
+
+/**
+ * Binds XueXiHolder's pkg_ views. These ids differ from the title and price ids used by the other
+ * rows, so item_search_package must use these exact ids.
+ */
+public class SearchActivity$XueXiHolder_ViewBinding implements Unbinder {
+  private SearchActivity.XueXiHolder target;
+
+  public SearchActivity$XueXiHolder_ViewBinding(SearchActivity.XueXiHolder target, View source) {
+    this.target = target;
+
+    target.pkg_img = Utils.findRequiredViewAsType(source, R.id.pkg_img, "field 'pkg_img'", RoundImageView.class);
+    target.pkg_shortcut = Utils.findRequiredViewAsType(source, R.id.pkg_shortcut, "field 'pkg_shortcut'", TextView.class);
+    target.pkg_title = Utils.findRequiredViewAsType(source, R.id.pkg_title, "field 'pkg_title'", WordImgTextView.class);
+    target.pkg_price = Utils.findRequiredViewAsType(source, R.id.pkg_price, "field 'pkg_price'", TextView.class);
+    target.pkg_oldPrice = Utils.findRequiredViewAsType(source, R.id.pkg_oldPrice, "field 'pkg_oldPrice'", TextView.class);
+    target.pkg_number = Utils.findRequiredViewAsType(source, R.id.pkg_number, "field 'pkg_number'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SearchActivity.XueXiHolder target = this.target;
+    // Calling unbind twice throws IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.pkg_img = null;
+    target.pkg_shortcut = null;
+    target.pkg_title = null;
+    target.pkg_price = null;
+    target.pkg_oldPrice = null;
+    target.pkg_number = null;
+  }
+}

@@ -1,0 +1,54 @@
+package com.ralvario.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.baseframework.customview.RoundImageView;
+import com.ralvario.R;
+import com.ralvario.customview.WordImgTextView;
+
+/**
+ * Binds VideoHodelr fields by view id. A missing id, or a view of another class for the typed
+ * lookups, throws during binding.
+ */
+public class ChujikuaijiXuanKeFragment$VideoHodelr_ViewBinding implements Unbinder {
+  private ChujikuaijiXuanKeFragment.VideoHodelr target;
+
+  public ChujikuaijiXuanKeFragment$VideoHodelr_ViewBinding(ChujikuaijiXuanKeFragment.VideoHodelr target,
+      View source) {
+    this.target = target;
+
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", RoundImageView.class);
+    target.shortcut = Utils.findRequiredViewAsType(source, R.id.shortcut, "field 'shortcut'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", WordImgTextView.class);
+    target.desc = Utils.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
+    target.price_tv = Utils.findRequiredViewAsType(source, R.id.price_tv, "field 'price_tv'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    target.study = Utils.findRequiredViewAsType(source, R.id.study, "field 'study'", WordImgTextView.class);
+    // youhui and youhui_icon are bound as plain Views with no class check. The holder only toggles
+    // their visibility.
+    target.youhui = Utils.findRequiredView(source, R.id.youhui, "field 'youhui'");
+    target.youhui_icon = Utils.findRequiredView(source, R.id.youhui_icon, "field 'youhui_icon'");
+  }
+
+  @Override
+  public void unbind() {
+    ChujikuaijiXuanKeFragment.VideoHodelr target = this.target;
+    // Unbinding twice throws. The target reference is cleared first, then each field is cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.img = null;
+    target.shortcut = null;
+    target.title = null;
+    target.desc = null;
+    target.price_tv = null;
+    target.price = null;
+    target.study = null;
+    target.youhui = null;
+    target.youhui_icon = null;
+  }
+}

@@ -1,0 +1,47 @@
+package com.ralvario.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.baseframework.customview.RoundImageView;
+import com.ralvario.R;
+import com.ralvario.customview.WordImgTextView;
+
+/**
+ * Binds XueXiHolder fields by view id. A missing id, or a view of a different class, throws during
+ * binding rather than when the row is filled.
+ */
+public class ChujikuaijiXuanKeFragment$XueXiHolder_ViewBinding implements Unbinder {
+  private ChujikuaijiXuanKeFragment.XueXiHolder target;
+
+  public ChujikuaijiXuanKeFragment$XueXiHolder_ViewBinding(ChujikuaijiXuanKeFragment.XueXiHolder target,
+      View source) {
+    this.target = target;
+
+    target.pkg_img = Utils.findRequiredViewAsType(source, R.id.pkg_img, "field 'pkg_img'", RoundImageView.class);
+    target.pkg_shortcut = Utils.findRequiredViewAsType(source, R.id.pkg_shortcut, "field 'pkg_shortcut'", TextView.class);
+    target.pkg_title = Utils.findRequiredViewAsType(source, R.id.pkg_title, "field 'pkg_title'", WordImgTextView.class);
+    target.pkg_price = Utils.findRequiredViewAsType(source, R.id.pkg_price, "field 'pkg_price'", TextView.class);
+    target.pkg_oldPrice = Utils.findRequiredViewAsType(source, R.id.pkg_oldPrice, "field 'pkg_oldPrice'", TextView.class);
+    target.pkg_number = Utils.findRequiredViewAsType(source, R.id.pkg_number, "field 'pkg_number'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ChujikuaijiXuanKeFragment.XueXiHolder target = this.target;
+    // A second unbind throws. The fields are nulled so the holder stops referencing the row's
+    // views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.pkg_img = null;
+    target.pkg_shortcut = null;
+    target.pkg_title = null;
+    target.pkg_price = null;
+    target.pkg_oldPrice = null;
+    target.pkg_number = null;
+  }
+}
