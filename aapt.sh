@@ -40,4 +40,4 @@ args=()
 for r in "${dirs[@]}"; do args+=(-S "$r"); done   # the app's res/ first: on a clash the first wins
 for a in "${assets[@]}"; do args+=(-A "$a"); done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${args[@]}" -I "$FW" \
-  -J "$GEN" --extra-packages "$(IFS=:; echo "${pkgs[*]}"):butterknife:com.baseframework:com.polyv" -F "$T/resources.ap_"
+  -J "$GEN" --custom-package com.ralvario --extra-packages "$(IFS=:; echo "${pkgs[*]}"):butterknife:com.baseframework:com.polyv" -F "$T/resources.ap_"
