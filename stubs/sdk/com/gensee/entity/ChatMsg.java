@@ -1,0 +1,6 @@
+// Stand-in for the Gensee live/VOD SDK, which no registry serves: one chat message of a recorded room
+// (the stand-in has none to give).
+package com.gensee.entity;
+
+public class ChatMsg {
+}
