@@ -40,6 +40,10 @@ public class InitParam {
         this.nickName = nickName;
     }
 
+    public String getNickName() {
+        return nickName;
+    }
+
     public void setServiceType(ServiceType serviceType) {
         this.serviceType = serviceType;
     }

@@ -1,5 +1,6 @@
 // Stand-in for the Gensee live/VOD SDK, which no registry serves: opens a recorded room. There is
 // no site to ask, so the room number itself comes back as the id of the recording.
+// Chat and question history of a recording come back empty.
 package com.gensee.vod;
 
 import android.content.Context;
@@ -58,6 +59,26 @@ public class VodSite {
                 } else {
                     listener.onVodObject(number);
                 }
+            }
+        });
+    }
+
+    /** chat of a recording, one page at a time; the stand-in's recordings have none */
+    public void getChatHistory(final String vodId, final int page) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) listener.onChatHistory(vodId, new java.util.ArrayList<ChatMsg>(), page, false);
+            }
+        });
+    }
+
+    /** questions of a recording, one page at a time; the stand-in's recordings have none */
+    public void getQaHistory(final String vodId, final int page) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) listener.onQaHistory(vodId, new java.util.ArrayList<QAMsg>(), page, false);
             }
         });
     }

@@ -43,6 +43,11 @@ public class PMP_MainActivity extends BaseActivity {
     ViewPager pager;
 
     @Override
+    public int getContentView() {
+        return R.layout.activity_pmp_main;
+    }
+
+    @Override
     public void init() {
         PMPSubjectDialog = new PMP_SubjectDialog(this);
         guangGaoDialog = new GuangGaoDialog(this, presenter);

@@ -44,6 +44,11 @@ public class PMP_TikuZiliaoFragment extends BaseFragment implements SwipeRefresh
     TextView xinde;
 
     @Override
+    public int getContentView() {
+        return R.layout.frag_pmp_tiku_ziliao;
+    }
+
+    @Override
     public void onActivityCreated() {
         hot = true;
         swipe_refresh.setOnRefreshListener(this);

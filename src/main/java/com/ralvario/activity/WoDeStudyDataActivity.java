@@ -89,7 +89,8 @@ public class WoDeStudyDataActivity extends BaseActivity implements SwipeRefreshL
     int type;
 
     private void loadData() {
-        DataCallBack<BasePage<BaseNode>> callBack = new DataCallBack<BasePage<BaseNode>>() {
+        // 四个请求的回调共用这一个，各自的列表类型不同，所以这里用原始类型
+        DataCallBack callBack = new DataCallBack<BasePage<BaseNode>>() {
             @Override
             public void onSuccess(BasePage<BaseNode> listBasePage) {
                 tablayout.setClickable(true);

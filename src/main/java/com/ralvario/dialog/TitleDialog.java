@@ -129,6 +129,13 @@ public class TitleDialog extends BaseDialog {
         return message;
     }
 
+    /**
+     * 只关闭弹窗的取消按钮
+     */
+    public TitleDialog setNegativeButton(String text) {
+        return setNegativeButton(text, null);
+    }
+
     public TitleDialog setNegativeButton(String text, DialogInterface.OnClickListener listener) {
         negative.setText(text);
         negative.setVisibility(View.VISIBLE);

@@ -33,8 +33,8 @@ public class EvenBusInfo {
         this.tag = tag;
     }
 
-    public Object getData() {
-        return data;
+    public <T> T getData() {
+        return (T) data;
     }
 
     public void setData(Object o) {

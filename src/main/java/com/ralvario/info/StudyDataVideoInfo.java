@@ -1,0 +1,54 @@
+package com.ralvario.info;
+
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 我的学习资料（视频）：一门视频课，子节点为它的章。
+ */
+public class StudyDataVideoInfo extends BaseExpandNode {
+    private int id;
+    private String name;
+    private ArrayList<StudyDataVideoChildInfo> children;
+
+    /**
+     * The children list itself (not a copy), so the adapter's expand / collapse works on it.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public List<BaseNode> getChildNode() {
+        return (List<BaseNode>) (List<?>) getChildren();
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name == null ? "" : name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    /**
+     * Never null: a missing list is replaced by a new empty one, which is kept.
+     */
+    public ArrayList<StudyDataVideoChildInfo> getChildren() {
+        if (children == null) {
+            children = new ArrayList<>();
+        }
+        return children;
+    }
+
+    public void setChildren(ArrayList<StudyDataVideoChildInfo> children) {
+        this.children = children;
+    }
+}

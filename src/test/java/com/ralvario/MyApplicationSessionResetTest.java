@@ -1,0 +1,76 @@
+package com.ralvario;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.baseframework.tools.PreferenceUtils;
+import com.ralvario.activity.AboutActivity;
+import com.ralvario.base.greendao.GreenDaoManager;
+import com.ralvario.info.StorageUser;
+import com.ralvario.mvp.network.RetrofitClient;
+import com.ralvario.tools.SubjectTools;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.backend.StubBackend;
+
+/**
+ * A6 token 失效（别处登录）：服务器答 NOT_LOGON，界面收到 ResetAccount，清掉本地登录并提示
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class MyApplicationSessionResetTest {
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty(RetrofitClient.API_PROPERTY, StubBackend.start());
+        RetrofitClient.clean();
+    }
+
+    @After
+    public void tearDown() {
+        StubBackend.stop();
+        System.clearProperty(RetrofitClient.API_PROPERTY);
+        RetrofitClient.clean();
+    }
+
+    @Test
+    public void notLogonAnswerLogsTheUserOut() throws Exception {
+        MyApplication app = MyApplication.getInstance();
+        // 替身不认识的 token，如同在别处登录后失效的
+        app.logInToken("expired-token");
+        StorageUser user = new StorageUser();
+        user.setId(10001);
+        user.setPhone("13800138000");
+        app.logInUser(user);
+        SubjectTools.setSubject("12011001", "高等数学", 2101, "1:120:301:2101:");
+        // 回到前台的检查（未签协议等）要登录，替身答 NOT_LOGON
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AboutActivity.class);
+        Robolectric.buildActivity(AboutActivity.class, intent).setup();
+
+        long end = System.currentTimeMillis() + 10000;
+        while (app.isLogin() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("还是登录状态", app.isLogin());
+        assertNull(app.getStorageUser());
+        assertEquals("", PreferenceUtils.getInstance().get("token", ""));
+        assertEquals(0, GreenDaoManager.getInstance().getDaoMaster().newSession().getStorageUserDao().loadAll().size());
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+    }
+}

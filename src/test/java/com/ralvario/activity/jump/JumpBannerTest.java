@@ -1,0 +1,113 @@
+package com.ralvario.activity.jump;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.baseframework.tools.PreferenceUtils;
+import com.ralvario.MyApplication;
+import com.ralvario.R;
+import com.ralvario.activity.LiveProductDetailsActivity;
+import com.ralvario.activity.WelcomeActivity;
+import com.ralvario.mvp.network.RetrofitClient;
+import com.zenbetia.activity.Zikao_SubJectActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stub.backend.StubBackend;
+
+/**
+ * A8 广告跳转：点欢迎页上缓存的启动页广告（内部链接 zhibo:5001），打开该直播课的详情，并记一次点击（埋点）
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class JumpBannerTest {
+
+    /** 启动页缓存的广告位 187 的答复（与替身数据 www/productapi/app/tmpl/circular.do.json 的 187 相同） */
+    private static final String BANNER_187 = "[{\"id\":1871,\"title\":\"专升本备考季 全程陪跑\",\"title2\":\"\","
+            + "\"imgUrl\":\"https://img.school.example/zikao/welcome_187.jpg\",\"linkUrl\":\"zhibo:5001\",\"type\":\"neibu\"}]";
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty(RetrofitClient.API_PROPERTY, StubBackend.start());
+        RetrofitClient.clean();
+    }
+
+    @After
+    public void tearDown() {
+        StubBackend.stop();
+        System.clearProperty(RetrofitClient.API_PROPERTY);
+        RetrofitClient.clean();
+    }
+
+    @Test
+    public void tappingTheWelcomeBannerOpensItsLiveCourseAndRecordsTheClick() throws Exception {
+        PreferenceUtils.getInstance().put("welcome_data", BANNER_187);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class);
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, intent).setup().get();
+
+        welcome.findViewById(R.id.img).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<Intent> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(welcome).getNextStartedActivity()) != null; ) {
+            started.add(next);
+        }
+        Intent live = null;
+        boolean subjectChoice = false;
+        for (Intent next : started) {
+            String name = next.getComponent().getClassName();
+            if (name.equals(LiveProductDetailsActivity.class.getName())) {
+                live = next;
+            }
+            subjectChoice |= name.equals(Zikao_SubJectActivity.class.getName());
+        }
+        assertTrue("开了：" + started, live != null);
+        assertEquals(5001, live.getIntExtra("skuId", 0));
+        // 点广告也结束倒数，照常往下走
+        assertTrue("开了：" + started, subjectChoice);
+        assertTrue(welcome.isFinishing());
+
+        waitUntil("点击的埋点", () -> clickRecord() != null);
+        StubBackend.Write click = clickRecord();
+        assertEquals("1", click.params.get("mdId"));
+        assertTrue(click.params.get("envId"), click.params.get("envId").endsWith("_neibu_专升本备考季 全程陪跑"));
+    }
+
+    private static StubBackend.Write clickRecord() {
+        for (StubBackend.Write w : StubBackend.writes()) {
+            if (w.key.equals("mapi/statdata/maidianAccessLog/saveAccessLog.do")) {
+                return w;
+            }
+        }
+        return null;
+    }
+
+    private static void waitUntil(String what, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("等不到：" + what);
+            }
+            Thread.sleep(50);
+        }
+    }
+}

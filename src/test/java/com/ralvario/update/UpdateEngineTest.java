@@ -1,0 +1,88 @@
+package com.ralvario.update;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ralvario.MyApplication;
+import com.ralvario.R;
+import com.ralvario.activity.SettingActivity;
+import com.ralvario.dialog.TitleDialog;
+import com.ralvario.mvp.network.RetrofitClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.backend.StubBackend;
+
+/**
+ * A7 检查更新：设置里点“检查更新”，替身答的版本（100）不比本机新，提示已是最新版本，不弹更新框
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class UpdateEngineTest {
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty(RetrofitClient.API_PROPERTY, StubBackend.start());
+        RetrofitClient.clean();
+    }
+
+    @After
+    public void tearDown() {
+        StubBackend.stop();
+        System.clearProperty(RetrofitClient.API_PROPERTY);
+        RetrofitClient.clean();
+    }
+
+    @Test
+    public void manualCheckSaysNewestWhenServerHasNoNewerVersion() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class);
+        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+
+        screen.findViewById(R.id.version_update).performClick();
+        TitleDialog newest = null;
+        long end = System.currentTimeMillis() + 10000;
+        while (newest == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof TitleDialog && d.isShowing() && has(d.getWindow().getDecorView(), "已经是最新版本")) {
+                    newest = (TitleDialog) d;
+                }
+            }
+            Thread.sleep(50);
+        }
+        assertTrue("没有提示已是最新版本", newest != null);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse("不该弹更新框", d instanceof UpdateDialog && d.isShowing());
+        }
+    }
+
+    private static boolean has(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (has(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
