@@ -44,6 +44,10 @@ public class StubBackend {
     }.getType();
 
     private static HttpServer server;
+    /**
+     * 这次运行里代替数据文件的内容（测试要另一种答复时用），start() 时清空
+     */
+    private static final Map<String, JsonElement> OVERRIDES = new java.util.concurrent.ConcurrentHashMap<>();
 
     /**
      * 在空闲端口上启动（已启动的先停掉），清空上次的状态（会话、验证码、写入记录）。
@@ -53,6 +57,7 @@ public class StubBackend {
     public static synchronized String start() throws IOException {
         stop();
         Api.reset();
+        OVERRIDES.clear();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", StubBackend::handle);
         server.start();
@@ -223,7 +228,17 @@ public class StubBackend {
     }
 
     /** 接口的数据文件，没有为 null */
+    /**
+     * 这次运行里用 json 代替数据文件 key（如 mapi/base/version/checkUpdate.do）的内容
+     */
+    public static void putData(String key, String json) {
+        OVERRIDES.put(key, JsonParser.parseString(json));
+    }
+
     static JsonElement data(String key) {
+        if (OVERRIDES.containsKey(key)) {
+            return OVERRIDES.get(key).deepCopy();
+        }
         File f = new File(DATA, key + ".json");
         if (!f.isFile()) {
             return null;
