@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,7 +41,11 @@ import stub.backend.StubBackend;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class StartApp {
+
+    /** 最前面的界面 */
+    private Activity front;
 
     @Test
     public void start() throws Exception {
@@ -52,7 +58,7 @@ public class StartApp {
         click(agreement.getWindow().getDecorView(), "同意");
         settle(2000);
         Activity welcome = open(shadowOf(splash).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Activity subject = open(shadowOf(welcome).getNextStartedActivity());
         click(subject.getWindow().getDecorView(), "高等数学");
         settle(1000);
@@ -98,24 +104,32 @@ public class StartApp {
     private Activity open(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        front = activity;
         settle(1500);
         print(type.getSimpleName(), activity.getWindow().getDecorView());
         return activity;
     }
 
-    /** 网络请求在别的线程上答，主线程的回调要让主 looper 跑 */
-    private static void settle(long millis) throws InterruptedException {
+    /**
+     * 网络请求在别的线程上答，主线程的回调要让主 looper 跑；界面的时钟同样往前走，
+     * 最前面的界面每一步画一帧（翻页这样的动画在画的时候才往前走）
+     */
+    private void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (front != null) {
+                View root = front.getWindow().getDecorView();
+                if (root.getWidth() > 0 && root.getHeight() > 0) {
+                    root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+                }
+            }
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void print(String screen, View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
         List<String> texts = new ArrayList<>();
         collect(root, texts);
         System.out.println("== " + screen + " ==");
@@ -126,7 +140,7 @@ public class StartApp {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && view.getGlobalVisibleRect(new Rect())) {
             texts.add(((TextView) view).getText().toString().replace('\n', ' '));
         }
         if (view instanceof ViewGroup) {

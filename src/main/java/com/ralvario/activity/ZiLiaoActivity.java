@@ -100,8 +100,8 @@ public class ZiLiaoActivity extends BaseActivity implements SwipeRefreshLayout.O
         } else {
             presenter.loadZiliaos(Constant.SUBJECT_CODE, page, LIMIT, "", new DataPageCallBack<ZiLiaoInfo>() {
                 @Override
-                public void onSuccess(ArrayList<ZiLiaoInfo> datas, boolean nextPage) {
-                    showPage(datas, nextPage);
+                public void onSuccess(ArrayList<ZiLiaoInfo> datas, boolean isLast) {
+                    showPage(datas, !isLast);
                 }
 
                 @Override
