@@ -8,17 +8,11 @@ import android.os.Looper;
 
 import com.ralvario.MyApplication;
 import com.ralvario.R;
-import com.ralvario.info.BannerInfo;
-import com.ralvario.info.EvenBusInfo;
 import com.ralvario.info.ZiLiaoInfo;
 import com.ralvario.mvp.interfaces.BaseView;
 import com.ralvario.mvp.interfaces.DataCallBack;
-import com.ralvario.mvp.interfaces.ObserverListener;
-import com.ralvario.mvp.network.CustomObserver;
 import com.ralvario.mvp.network.RetrofitClient;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,25 +24,18 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import stub.backend.StubBackend;
 
 /**
- * MainPresenter 的请求经 RetrofitClient 发到后端替身，答复解析后交给界面传入的回调：
- * 成功的 model、服务器的错误码、分页答复的本页列表
+ * MainPresenter 的请求经 RetrofitClient 发到后端替身，答复交给界面传入的回调：服务器的错误码、分页答复的本页列表
+ * （成功答复解析到 ObserverListener 见 SplashActivityTest）
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class MainPresenterTest {
     private MainPresenter presenter;
-    private final List<String> events = new ArrayList<>();
-
-    @Subscribe
-    public void onEvent(EvenBusInfo info) {
-        events.add(info.getTag());
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -69,9 +56,6 @@ public class MainPresenterTest {
 
     @After
     public void tearDown() {
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
         RxJavaPlugins.reset();
         StubBackend.stop();
         System.clearProperty(RetrofitClient.API_PROPERTY);
@@ -83,52 +67,11 @@ public class MainPresenterTest {
     }
 
     /**
-     * 启动页：广告位 187 的轮播经 CustomObserver 到 ObserverListener，之后 onComplete（启动页在那里继续）
+     * 验证码登录（PhoneCodeActivity）填错验证码：服务器的错误码和提示到 onError
+     * （NOT_LOGON 见 MyApplicationSessionResetTest）
      */
     @Test
-    public void splashBannerComesBackParsedThenCompletes() {
-        final List<String> calls = new ArrayList<>();
-        final List<BannerInfo> banners = new ArrayList<>();
-        presenter.loadBanner(187, "12011001", "1:120:301:2101:", "")
-                .subscribe(new CustomObserver<>(new ObserverListener<ArrayList<BannerInfo>>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                    }
-
-                    @Override
-                    public void onSuccess(ArrayList<BannerInfo> bannerInfos) {
-                        calls.add("success");
-                        banners.addAll(bannerInfos);
-                    }
-
-                    @Override
-                    public void onError(String code, String message) {
-                        calls.add("error " + code + " " + message);
-                    }
-
-                    @Override
-                    public void onComplete() {
-                        calls.add("complete");
-                    }
-                }));
-        idle();
-
-        assertEquals(Arrays.asList("success", "complete"), calls);
-        assertEquals(1, banners.size());
-        BannerInfo banner = banners.get(0);
-        assertEquals(1871, banner.getId());
-        assertEquals("专升本备考季 全程陪跑", banner.getTitle());
-        assertEquals("https://img.school.example/zikao/welcome_187.jpg", banner.getImgUrl());
-        assertEquals("zhibo:5001", banner.getLinkUrl());
-        assertEquals("neibu", banner.getType());
-    }
-
-    /**
-     * 服务器的错误码到 onError：错的验证码带上服务器的提示；失效的 token（NOT_LOGON）提示为空并广播 ResetAccount
-     */
-    @Test
-    public void serverErrorCodesReachOnError() {
-        EventBus.getDefault().register(this);
+    public void serverErrorCodeReachesOnError() {
         final List<String> errors = new ArrayList<>();
         DataCallBack<Object> sent = new DataCallBack<Object>() {
             @Override
@@ -161,23 +104,7 @@ public class MainPresenterTest {
         });
         idle();
 
-        // 在别处登录后本机的 token 已失效
-        MyApplication.getInstance().logInToken("token-logged-in-elsewhere");
-        presenter.delUserSubject("2101", new DataCallBack<Object>() {
-            @Override
-            public void onSuccess(Object data) {
-                errors.add("deleted");
-            }
-
-            @Override
-            public void onError(String code, String message) {
-                errors.add(code + "|" + message);
-            }
-        });
-        idle();
-
-        assertEquals(Arrays.asList("sent", "CODE_ERROR|ErrorCode:CODE_ERROR，验证码错误", "NOT_LOGON|"), errors);
-        assertEquals(Arrays.asList("ResetAccount"), events);
+        assertEquals(Arrays.asList("sent", "CODE_ERROR|ErrorCode:CODE_ERROR，验证码错误"), errors);
     }
 
     /**
