@@ -12,7 +12,7 @@ import com.baseframework.tools.PreferenceUtils;
 import com.ralvario.activity.AboutActivity;
 import com.ralvario.base.greendao.GreenDaoManager;
 import com.ralvario.info.StorageUser;
-import com.ralvario.mvp.network.RetrofitClient;
+import com.ralvario.testkit.Screens;
 import com.ralvario.tools.SubjectTools;
 
 import org.junit.After;
@@ -25,8 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import stub.backend.StubBackend;
-
 /**
  * A6 token 失效（别处登录）：服务器答 NOT_LOGON，界面收到 ResetAccount，清掉本地登录并提示
  */
@@ -36,15 +34,12 @@ public class MyApplicationSessionResetTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty(RetrofitClient.API_PROPERTY, StubBackend.start());
-        RetrofitClient.clean();
+        Screens.startBackend();
     }
 
     @After
     public void tearDown() {
-        StubBackend.stop();
-        System.clearProperty(RetrofitClient.API_PROPERTY);
-        RetrofitClient.clean();
+        Screens.stopBackend();
     }
 
     @Test

@@ -93,7 +93,13 @@ final class Api {
         }
         JsonElement file = StubBackend.data(r.key);
         if (file != null) {
-            return ok(file);
+            // 答复另带 extraDataMap 的接口，它在旁边的 <路径>.extra.json 里
+            JsonObject answer = ok(file);
+            JsonElement extra = StubBackend.data(r.key + ".extra");
+            if (extra != null) {
+                answer.add("extraDataMap", extra);
+            }
+            return answer;
         }
         return error("NOT_FOUND", "接口不存在：" + r.key);
     }
@@ -158,6 +164,21 @@ final class Api {
                 return error("PASSWORD_ERROR", "用户名或密码错误");
             }
             return okData(new JsonPrimitive(logIn(phone)));
+        });
+        // 注册验证码：同登录验证码
+        route(UCAPI + "reg/sms/send.do", ROUTES.get(UCAPI + "phoneLogin/sms/send.do"));
+        // 注册：phone（参数里又 AES 过一次）+ _code_ 要和发出的码一致；建账号和会话，文件里答复的 data 换成新 token
+        route(UCAPI + "user/doReg.do", r -> {
+            String phone = new AESTools().decryptByAES(r.param("phone"));
+            String code = smsCodes.get(phone);
+            if (code == null || !code.equals(r.param("_code_"))) {
+                return error("CODE_ERROR", "验证码错误");
+            }
+            smsCodes.remove(phone);
+            record(r);
+            JsonObject model = object(StubBackend.data(r.key));
+            model.addProperty("data", logIn(phone));
+            return ok(model);
         });
         // 用户资料：文件是 StorageUser 的列表（按 phone 找）
         route(USERS, r -> ok(account(r.phone)));

@@ -16,7 +16,7 @@ import com.baseframework.tools.PreferenceUtils;
 import com.ralvario.MyApplication;
 import com.ralvario.R;
 import com.ralvario.dialog.AgreementPolicyDialog;
-import com.ralvario.mvp.network.RetrofitClient;
+import com.ralvario.testkit.Screens;
 import com.ralvario.tools.SubjectTools;
 
 import org.junit.After;
@@ -31,8 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
-import stub.backend.StubBackend;
-
 /**
  * A1 启动：第一次打开先弹协议框；同意后记下同意、缓存启动页广告（广告位 187）并进欢迎页；拒绝两次关闭
  */
@@ -42,15 +40,12 @@ public class SplashActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty(RetrofitClient.API_PROPERTY, StubBackend.start());
-        RetrofitClient.clean();
+        Screens.startBackend();
     }
 
     @After
     public void tearDown() {
-        StubBackend.stop();
-        System.clearProperty(RetrofitClient.API_PROPERTY);
-        RetrofitClient.clean();
+        Screens.stopBackend();
     }
 
     @Test

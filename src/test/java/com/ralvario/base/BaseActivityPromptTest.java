@@ -17,7 +17,7 @@ import com.ralvario.activity.ServiceAgreementActivity;
 import com.ralvario.dialog.TitleDialog;
 import com.ralvario.info.AgreementInfo;
 import com.ralvario.info.StorageUser;
-import com.ralvario.mvp.network.RetrofitClient;
+import com.ralvario.testkit.Screens;
 import com.ralvario.tools.SubjectTools;
 
 import org.junit.After;
@@ -43,15 +43,12 @@ public class BaseActivityPromptTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty(RetrofitClient.API_PROPERTY, StubBackend.start());
-        RetrofitClient.clean();
+        Screens.startBackend();
     }
 
     @After
     public void tearDown() {
-        StubBackend.stop();
-        System.clearProperty(RetrofitClient.API_PROPERTY);
-        RetrofitClient.clean();
+        Screens.stopBackend();
     }
 
     @Test

@@ -10,7 +10,7 @@ import android.os.Looper;
 import com.baseframework.tools.PreferenceUtils;
 import com.ralvario.MyApplication;
 import com.ralvario.info.StorageUser;
-import com.ralvario.mvp.network.RetrofitClient;
+import com.ralvario.testkit.Screens;
 import com.ralvario.tools.SubjectTools;
 import com.zenbetia.activity.ZiKao_MainActivity;
 
@@ -39,15 +39,12 @@ public class GuangGaoDialogTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty(RetrofitClient.API_PROPERTY, StubBackend.start());
-        RetrofitClient.clean();
+        Screens.startBackend();
     }
 
     @After
     public void tearDown() {
-        StubBackend.stop();
-        System.clearProperty(RetrofitClient.API_PROPERTY);
-        RetrofitClient.clean();
+        Screens.stopBackend();
     }
 
     @Test

@@ -16,7 +16,7 @@ import com.ralvario.MyApplication;
 import com.ralvario.R;
 import com.ralvario.activity.SettingActivity;
 import com.ralvario.dialog.TitleDialog;
-import com.ralvario.mvp.network.RetrofitClient;
+import com.ralvario.testkit.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,15 +40,12 @@ public class UpdateEngineTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty(RetrofitClient.API_PROPERTY, StubBackend.start());
-        RetrofitClient.clean();
+        Screens.startBackend();
     }
 
     @After
     public void tearDown() {
-        StubBackend.stop();
-        System.clearProperty(RetrofitClient.API_PROPERTY);
-        RetrofitClient.clean();
+        Screens.stopBackend();
     }
 
     @Test

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.ralvario.MyApplication;
 import com.ralvario.R;
-import com.ralvario.mvp.network.RetrofitClient;
+import com.ralvario.testkit.Screens;
 import com.ralvario.tools.SubjectTools;
 import com.zenbetia.fragment.ZiKao_FaXianFragment;
 import com.zenbetia.fragment.ZiKao_ShouYeFragment;
@@ -33,8 +33,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import stub.backend.StubBackend;
-
 /**
  * A3 主界面：五个标签（首页、选课、题库、发现、我的）点开各显示替身为所选科目（高等数学）答的内容
  */
@@ -44,15 +42,12 @@ public class ZiKao_MainActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty(RetrofitClient.API_PROPERTY, StubBackend.start());
-        RetrofitClient.clean();
+        Screens.startBackend();
     }
 
     @After
     public void tearDown() {
-        StubBackend.stop();
-        System.clearProperty(RetrofitClient.API_PROPERTY);
-        RetrofitClient.clean();
+        Screens.stopBackend();
     }
 
     @Test

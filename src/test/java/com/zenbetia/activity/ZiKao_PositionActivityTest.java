@@ -15,7 +15,7 @@ import com.baseframework.tools.PreferenceUtils;
 import com.ralvario.MyApplication;
 import com.ralvario.R;
 import com.ralvario.info.EvenBusInfo;
-import com.ralvario.mvp.network.RetrofitClient;
+import com.ralvario.testkit.Screens;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -31,8 +31,6 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-
-import stub.backend.StubBackend;
 
 /**
  * C3 选省份：显示定位到的省份和按字母分的省份，点一个省份记下它、通知资讯页刷新并关闭
@@ -50,17 +48,14 @@ public class ZiKao_PositionActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty(RetrofitClient.API_PROPERTY, StubBackend.start());
-        RetrofitClient.clean();
+        Screens.startBackend();
         EventBus.getDefault().register(this);
     }
 
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        StubBackend.stop();
-        System.clearProperty(RetrofitClient.API_PROPERTY);
-        RetrofitClient.clean();
+        Screens.stopBackend();
     }
 
     @Test

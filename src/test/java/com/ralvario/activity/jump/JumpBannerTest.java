@@ -12,7 +12,7 @@ import com.ralvario.MyApplication;
 import com.ralvario.R;
 import com.ralvario.activity.LiveProductDetailsActivity;
 import com.ralvario.activity.WelcomeActivity;
-import com.ralvario.mvp.network.RetrofitClient;
+import com.ralvario.testkit.Screens;
 import com.zenbetia.activity.Zikao_SubJectActivity;
 
 import org.junit.After;
@@ -43,15 +43,12 @@ public class JumpBannerTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty(RetrofitClient.API_PROPERTY, StubBackend.start());
-        RetrofitClient.clean();
+        Screens.startBackend();
     }
 
     @After
     public void tearDown() {
-        StubBackend.stop();
-        System.clearProperty(RetrofitClient.API_PROPERTY);
-        RetrofitClient.clean();
+        Screens.stopBackend();
     }
 
     @Test

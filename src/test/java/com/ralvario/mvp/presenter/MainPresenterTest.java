@@ -12,6 +12,7 @@ import com.ralvario.info.ZiLiaoInfo;
 import com.ralvario.mvp.interfaces.BaseView;
 import com.ralvario.mvp.interfaces.DataCallBack;
 import com.ralvario.mvp.network.RetrofitClient;
+import com.ralvario.testkit.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,8 +40,7 @@ public class MainPresenterTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty(RetrofitClient.API_PROPERTY, StubBackend.start());
-        RetrofitClient.clean();
+        Screens.startBackend();
         // 请求在测试线程上同步发出，答复仍经主线程 Handler 回到回调（idle 主 looper）
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         presenter = new MainPresenter(new BaseView() {
@@ -57,9 +57,7 @@ public class MainPresenterTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
-        StubBackend.stop();
-        System.clearProperty(RetrofitClient.API_PROPERTY);
-        RetrofitClient.clean();
+        Screens.stopBackend();
     }
 
     private static void idle() {

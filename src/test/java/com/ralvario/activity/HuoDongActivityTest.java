@@ -1,0 +1,98 @@
+package com.ralvario.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.ralvario.MyApplication;
+import com.ralvario.R;
+import com.ralvario.info.EvenBusInfo;
+import com.ralvario.testkit.Screens;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J1 活动：列出最新活动，点开看详情（名额、价格），报名填表提交，收费活动转去支付；“我的活动”列出报过的
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class HuoDongActivityTest {
+
+    private final List<String> events = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(EvenBusInfo info) {
+        events.add(info.getTag());
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.startBackend();
+        Screens.logInDemo();
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+        Screens.stopBackend();
+    }
+
+    @Test
+    public void signsUpForAPaidActivity() throws Exception {
+        HuoDongActivity list = Robolectric.buildActivity(HuoDongActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HuoDongActivity.class)).setup().get();
+        View root = list.getWindow().getDecorView();
+        Screens.waitText(root, "活动地点：线上直播间");
+        Screens.clickText(root, "活动地点：河南省郑州市金水区文化路66号");
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(3103, intent.getIntExtra("id", 0));
+
+        HuoDongDetailActivity detail = Robolectric.buildActivity(HuoDongDetailActivity.class, intent).setup().get();
+        View droot = detail.getWindow().getDecorView();
+        Screens.waitText(droot, "已报名 36 人/限 60 人");
+        Screens.waitText(droot, "￥99.00");
+        Screens.clickText(droot, "立即报名");
+        Intent applyIntent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(HuoDongApplyActivity.class.getName(), applyIntent.getComponent().getClassName());
+        assertFalse(applyIntent.getBooleanExtra("isfree", true));
+
+        HuoDongApplyActivity apply = Robolectric.buildActivity(HuoDongApplyActivity.class, applyIntent).setup().get();
+        View aroot = apply.getWindow().getDecorView();
+        // 姓名、手机号带出登录用户的
+        assertEquals(Screens.DEMO_PHONE, ((EditText) aroot.findViewById(R.id.phone)).getText().toString());
+        ((EditText) aroot.findViewById(R.id.name)).setText("林晓");
+        Screens.click(aroot.findViewById(R.id.apply));
+        Screens.waitUntil("报名后关页", apply::isFinishing);
+        Intent pay = shadowOf(apply).getNextStartedActivity();
+        assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("ZK00000021", pay.getStringExtra("showTradeNo"));
+        assertEquals(true, events.contains("sign_success"));
+    }
+
+    @Test
+    public void myTabListsMyActivities() throws Exception {
+        HuoDongActivity list = Robolectric.buildActivity(HuoDongActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HuoDongActivity.class)).setup().get();
+        View root = list.getWindow().getDecorView();
+        Screens.waitText(root, "活动地点：线上直播间");
+        Screens.click(root.findViewById(R.id.my));
+        Screens.waitText(root, "活动地点：江苏省南京市鼓楼区中山路88号");
+    }
+}

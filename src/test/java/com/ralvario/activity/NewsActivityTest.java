@@ -1,0 +1,48 @@
+package com.ralvario.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralvario.MyApplication;
+import com.ralvario.testkit.Screens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * H5 消息：登录后列出系统通知（时间和内容）
+ * （标为已读的请求 uc/stuMessage/read.do 替身不记写入，这里查不到）
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class NewsActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.startBackend();
+        Screens.logInDemo();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.stopBackend();
+    }
+
+    @Test
+    public void listsTheNotices() throws Exception {
+        // 主界面的消息按钮这样打开它（Jump.needLoginTo）
+        NewsActivity screen = Robolectric.buildActivity(NewsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewsActivity.class)).setup().get();
+        View root = screen.getWindow().getDecorView();
+
+        Screens.waitText(root, "你报名的《高等数学直播精讲班》将于今晚 19:30 开课，请准时进入直播间。");
+        Screens.waitText(root, "2026-12-10 09:12");
+        Screens.waitText(root, "系统通知");
+    }
+}

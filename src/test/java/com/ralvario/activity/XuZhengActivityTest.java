@@ -1,0 +1,61 @@
+package com.ralvario.activity;
+
+import static com.ralvario.testkit.Screens.click;
+import static com.ralvario.testkit.Screens.waitUntil;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.ralvario.MyApplication;
+import com.ralvario.R;
+import com.ralvario.testkit.Screens;
+import com.ralvario.tools.SubjectTools;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * K5 续证（科目为 PMP 时）：报名页按 PMP 分“基本信息、学历信息、项目经验”三栏；证明页有培训证明可看，积分页显示分数和 PDU 学分
+ * （报名页载入的资料在答复的 extraDataMap 里，替身的数据文件给不出，见报告）
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class XuZhengActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.startBackend();
+        SubjectTools.setSubject("10031006", "PMP®", 0);
+        Screens.logInDemo();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.stopBackend();
+    }
+
+    @Test
+    public void pmpRenewalPages() throws Exception {
+        XuZhengActivity screen = Robolectric.buildActivity(XuZhengActivity.class).setup().get();
+        View root = screen.getWindow().getDecorView();
+        assertNotNull(Screens.findText(Screens.layout(root), "基本信息"));
+        assertNotNull(Screens.findText(root, "学历信息"));
+        assertNotNull(Screens.findText(root, "项目经验"));
+        // 报名页读出的注册信息
+        waitUntil("注册信息", () -> Screens.findText(Screens.layout(root), "姓名：小林同学") != null);
+        assertNotNull(Screens.findText(root, "参加考试日期：2024-06-15"));
+
+        click(screen.findViewById(R.id.zhengming));
+        waitUntil("培训证明", () -> Screens.findText(Screens.layout(root), "查看培训证明") != null);
+
+        click(screen.findViewById(R.id.jifen));
+        waitUntil("积分", () -> Screens.findText(Screens.layout(root), "分数：86\nPDU 学分：35") != null);
+        assertTrue(screen.findViewById(R.id.jifen).isSelected());
+    }
+}

@@ -1,0 +1,62 @@
+package com.ralvario.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralvario.MyApplication;
+import com.ralvario.R;
+import com.ralvario.activity.LiveCombDetailsActivity;
+import com.ralvario.activity.OrderPayActivity;
+import com.ralvario.activity.WelcomeActivity;
+import com.ralvario.activity.jump.Jump;
+import com.ralvario.testkit.Screens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * G4 直播套餐详情：名称和价格，没免费领过就显示购买，确认后下单去付款
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class LiveCombJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.stopBackend();
+    }
+
+    @Test
+    public void buyALiveCombo() throws Exception {
+        Screens.logInDemo();
+        WelcomeActivity from = Robolectric.buildActivity(WelcomeActivity.class).get();
+        Jump.jumpLiveDetailsActivity(from, 5201, 2);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(LiveCombDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        LiveCombDetailsActivity comb = Robolectric.buildActivity(LiveCombDetailsActivity.class, intent).setup().get();
+        Screens.waitText(comb, "专升本公共课直播套餐");
+        Screens.waitText(comb, "￥ 2980");
+        Screens.waitUntil("没显示购买", () -> comb.findViewById(R.id.buy).getVisibility() == View.VISIBLE);
+
+        comb.findViewById(R.id.buy).performClick();
+        Screens.idle();
+        assertTrue(Screens.clickInDialog("立即购买"));
+        final Intent[] next = new Intent[1];
+        Screens.waitUntil("没去付款", () -> (next[0] = shadowOf(comb).getNextStartedActivity()) != null);
+        assertEquals(OrderPayActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+}

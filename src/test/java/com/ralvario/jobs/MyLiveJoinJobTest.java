@@ -1,0 +1,83 @@
+package com.ralvario.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.gensee.GenseePlatFormActivity;
+import com.gensee.fragement.LiveDocFragment;
+import com.ralvario.MyApplication;
+import com.ralvario.R;
+import com.ralvario.activity.LiveResourcesDetailsActivity;
+import com.ralvario.activity.WoDeLiveActivity;
+import com.ralvario.testkit.Screens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * G5 我的直播课和它的课表 → G6 正在直播的一讲进新平台的直播间（Gensee 替身），没开播的提示等待
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class MyLiveJoinJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.stopBackend();
+    }
+
+    @Test
+    public void joinTheLiveLessonOfMyCourse() throws Exception {
+        Screens.logInDemo();
+        shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        WoDeLiveActivity mine = Robolectric.buildActivity(WoDeLiveActivity.class).setup().get();
+        View row = (View) Screens.waitText(mine, "高等数学零基础入门直播课").getParent();
+        Screens.waitText(mine, "有效期至：2026-06-30");
+        while (row.findViewById(R.id.catalogs) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.catalogs).performClick();
+        Intent intent = shadowOf(mine).getNextStartedActivity();
+        assertEquals(LiveResourcesDetailsActivity.class.getName(), intent.getComponent().getClassName());
+
+        LiveResourcesDetailsActivity schedule = Robolectric.buildActivity(LiveResourcesDetailsActivity.class, intent).setup().get();
+        Screens.waitText(schedule, "12月24日 19:00-21:00");
+        Screens.click(Screens.waitText(schedule, "等待开播"));
+        assertEquals("等待开播", ShadowToast.getTextOfLatestToast());
+        Screens.click(Screens.waitText(schedule, "正在直播"));
+        Intent toRoom = shadowOf(schedule).getNextStartedActivity();
+        assertEquals(GenseePlatFormActivity.class.getName(), toRoom.getComponent().getClassName());
+        assertTrue(toRoom.getBooleanExtra("isLive", false));
+
+        GenseePlatFormActivity room = Robolectric.buildActivity(GenseePlatFormActivity.class, toRoom).setup().get();
+        Screens.waitUntil("没进直播间", () -> {
+            Screens.clickInDialog("使用");
+            Screens.clickInDialog("流量播放");
+            for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+                if (f instanceof LiveDocFragment && ((LiveDocFragment) f).isJoinSuccess()) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+}

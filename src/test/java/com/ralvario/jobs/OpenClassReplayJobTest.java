@@ -1,0 +1,78 @@
+package com.ralvario.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.gensee.GenseeLiveActivity;
+import com.gensee.fragement.VodDocFragment;
+import com.ralvario.MyApplication;
+import com.ralvario.R;
+import com.ralvario.activity.LiveOpenDetailsActivity;
+import com.ralvario.activity.WelcomeActivity;
+import com.ralvario.activity.jump.Jump;
+import com.ralvario.info.GenseeInfo;
+import com.ralvario.testkit.Screens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * G3 公开课详情（已结束显示“查看回放”）→ G7 旧路径的回放：GenseeLiveActivity 用回放编号在 Gensee 替身里播起来
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class OpenClassReplayJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.stopBackend();
+    }
+
+    @Test
+    public void watchTheReplayOfAnOpenClass() throws Exception {
+        Screens.logInDemo();
+        shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        WelcomeActivity from = Robolectric.buildActivity(WelcomeActivity.class).get();
+        Jump.jumpLiveDetailsActivity(from, 5003, 121);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(LiveOpenDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        LiveOpenDetailsActivity open = Robolectric.buildActivity(LiveOpenDetailsActivity.class, intent).setup().get();
+        Screens.waitText(open, "1520人预约");
+        Screens.waitText(open, "查看回放");
+
+        open.findViewById(R.id.state).performClick();
+        final Intent[] next = new Intent[1];
+        Screens.waitUntil("回放没打开", () -> (next[0] = shadowOf(open).getNextStartedActivity()) != null);
+        assertEquals(GenseeLiveActivity.class.getName(), next[0].getComponent().getClassName());
+        GenseeInfo info = next[0].getParcelableExtra("data");
+        assertEquals("vod-53001", info.getNumber());
+
+        GenseeLiveActivity replay = Robolectric.buildActivity(GenseeLiveActivity.class, next[0]).setup().get();
+        Screens.clickInDialog("使用");
+        Screens.clickInDialog("流量播放");
+        Screens.waitUntil("回放没播起来", () -> {
+            for (Fragment f : replay.getSupportFragmentManager().getFragments()) {
+                if (f instanceof VodDocFragment && ((VodDocFragment) f).isPlay()) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+}

@@ -1,0 +1,77 @@
+package com.zenbetia.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralvario.MyApplication;
+import com.ralvario.R;
+import com.ralvario.testkit.Screens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stub.backend.StubBackend;
+
+/**
+ * E15 小程序免费资料：题库页的活动点开详情（几人团、去小程序领取），“我的”里列出领到的资料和视频
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class ZiKao_WxMiniHuoDongJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.stopBackend();
+    }
+
+    @Test
+    public void openAnActivityFromTheQuestionBankAndGoReceiveIt() throws Exception {
+        Screens.logInDemo();
+        StubBackend.putData("ucapi/new/act/confDetail.do", "{\"actConfId\":91,\"actTitle\":\"专升本高频考点笔记\","
+                + "\"actIntro\":\"<p>三人成团免费领取</p>\",\"actUrl\":\"pages/act/index?id=91\",\"originId\":\"gh_zikao01\","
+                + "\"needNum\":3,\"actType\":\"Group\"}");
+        ZiKao_MainActivity main = Robolectric.buildActivity(ZiKao_MainActivity.class).setup().get();
+        main.findViewById(R.id.tiku).performClick();
+        Screens.waitUntil("题库页没打开", () -> main.findViewById(R.id.ziliao_tv) != null);
+        main.findViewById(R.id.ziliao_tv).performClick();
+        Screens.click(Screens.waitText(main, "专升本高频考点笔记"));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        while (intent != null && !intent.getComponent().getClassName().equals(ZiKao_WxMiniHuoDongDetailActivity.class.getName())) {
+            intent = shadowOf(main).getNextStartedActivity();
+        }
+        assertEquals(91, intent.getIntExtra("actConfId", 0));
+
+        ZiKao_WxMiniHuoDongDetailActivity detail =
+                Robolectric.buildActivity(ZiKao_WxMiniHuoDongDetailActivity.class, intent).setup().get();
+        Screens.waitText(detail, "3人团");
+        // 领取在微信小程序里完成（WXMiniTool；微信 SDK 的类在 Robolectric 里过不了校验，不点）
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btn).getVisibility());
+        assertEquals("专升本高频考点笔记", detail.getBaseToolBar().getTitle());
+    }
+
+    @Test
+    public void myReceivedListsMaterialsAndVideos() throws Exception {
+        Screens.logInDemo();
+        Intent intent = new Intent(MyApplication.getInstance(), ZiKao_WoDeWxMiniHuoDongActivity.class).putExtra("type", 0);
+        ZiKao_WoDeWxMiniHuoDongActivity mine =
+                Robolectric.buildActivity(ZiKao_WoDeWxMiniHuoDongActivity.class, intent).setup().get();
+        Screens.waitText(mine, "专升本高频考点笔记（高等数学）");
+        Screens.waitText(mine, "下载次数：1268");
+        mine.findViewById(com.baseframework.R.id.video).performClick();
+        Screens.waitText(mine, "观看至：第一节 导数的概念");
+        Screens.waitText(mine, "还未开始学习");
+    }
+}
