@@ -3,10 +3,8 @@ package com.ralvario;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.baseframework.tools.PreferenceUtils;
 import com.ralvario.activity.AboutActivity;
@@ -56,12 +54,8 @@ public class MyApplicationSessionResetTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AboutActivity.class);
         Robolectric.buildActivity(AboutActivity.class, intent).setup();
 
-        long end = System.currentTimeMillis() + 10000;
-        while (app.isLogin() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.waitUntil("退出登录", () -> !app.isLogin());
+        Screens.idle();
         assertFalse("还是登录状态", app.isLogin());
         assertNull(app.getStorageUser());
         assertEquals("", PreferenceUtils.getInstance().get("token", ""));

@@ -2,16 +2,16 @@ package com.baseframework.recycle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvario.testkit.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,10 +54,8 @@ public class RecycleAdapterTest {
      * 布局列表并执行挂起的 post
      */
     private void layoutAndIdle() {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.layout(list);
+        Screens.idle();
     }
 
     private static List<String> page(int page) {

@@ -4,6 +4,7 @@ import static com.ralvario.testkit.Screens.click;
 import static com.ralvario.testkit.Screens.findText;
 import static com.ralvario.testkit.Screens.findTextContaining;
 import static com.ralvario.testkit.Screens.logInDemo;
+import static com.ralvario.testkit.Screens.rowOf;
 import static com.ralvario.testkit.Screens.startBackend;
 import static com.ralvario.testkit.Screens.stopBackend;
 import static com.ralvario.testkit.Screens.waitStarted;
@@ -14,8 +15,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvario.MyApplication;
 import com.ralvario.tools.SubjectTools;
@@ -82,10 +81,7 @@ public class HighFrequencyAndErrorTest {
 
     /** 点该行的“开始考试” */
     private static void startRow(Activity screen, String name) throws Exception {
-        View row = waitTextContaining(screen.getWindow().getDecorView(), name);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = rowOf(waitTextContaining(screen.getWindow().getDecorView(), name));
         click(findTextContaining(row, "开始考试"));
     }
 }

@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.ralvario.MyApplication;
 import com.ralvario.R;
 import com.ralvario.testkit.Screens;
@@ -22,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
 
 /**
  * I4 我的订单：列出订单；确认后取消待付款的订单；已付款订单点“开票”进开发票页，填抬头提交
@@ -49,7 +46,7 @@ public class OrderManagerActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), OrderManagerActivity.class)).setup().get();
         View root = screen.getWindow().getDecorView();
 
-        View unpaid = rowOf(Screens.waitText(root, "订单号： ZK00000012"));
+        View unpaid = Screens.rowOf(Screens.waitText(root, "订单号： ZK00000012"));
         Screens.waitText(unpaid, "¥1580.00");
         Screens.click(unpaid.findViewById(R.id.order_cancel));
         Screens.waitUntil("确认框", () -> Screens.dialogWith("确定取消订单?") != null);
@@ -70,13 +67,5 @@ public class OrderManagerActivityTest {
         assertEquals("880007", bill.params.get("ordId"));
         assertEquals("林晓", bill.params.get("title"));
         Screens.waitUntil("提交后关页", invoice::isFinishing);
-    }
-
-    private static View rowOf(View text) {
-        View row = text;
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        return row;
     }
 }

@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.ralvario.MyApplication;
 import com.ralvario.R;
 import com.ralvario.testkit.Screens;
@@ -74,7 +72,7 @@ public class ShopCartActivityTest {
         // 46.00 × 1 + 32.00 × 2
         Screens.waitText(root, "合计：¥110.00");
         Screens.waitText(root, "张同学    13800138000");
-        View row = rowOf(Screens.waitText(root, "专升本高等数学考点精讲与真题"));
+        View row = Screens.rowOf(Screens.waitText(root, "专升本高等数学考点精讲与真题"));
         Screens.click(row.findViewById(R.id.add));
         Screens.waitText(root, "合计：¥156.00");
 
@@ -83,13 +81,5 @@ public class ShopCartActivityTest {
         Intent pay = shadowOf(cart).getNextStartedActivity();
         assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("ZK20250001", pay.getStringExtra("showTradeNo"));
-    }
-
-    private static View rowOf(View text) {
-        View row = text;
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        return row;
     }
 }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.baseframework.tools.PreferenceUtils;
@@ -28,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.BooleanSupplier;
 
 /**
  * A1 启动：第一次打开先弹协议框；同意后记下同意、缓存启动页广告（广告位 187）并进欢迎页；拒绝两次关闭
@@ -59,7 +56,7 @@ public class SplashActivityTest {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.agree).performClick();
 
-        waitUntil("启动页关闭", splash::isFinishing);
+        Screens.waitUntil("启动页关闭", splash::isFinishing);
         assertFalse(dialog.isShowing());
         assertEquals(false, PreferenceUtils.getInstance().get("AgreementPolicy", true));
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -75,14 +72,14 @@ public class SplashActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
 
         dialog.findViewById(R.id.refuse).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         // 第一次拒绝只换成劝说的话
         assertTrue(dialog.isShowing());
         assertEquals("别担心", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         assertFalse(splash.isFinishing());
 
         dialog.findViewById(R.id.refuse).performClick();
-        waitUntil("启动页关闭", splash::isFinishing);
+        Screens.waitUntil("启动页关闭", splash::isFinishing);
         assertFalse(dialog.isShowing());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertEquals(true, PreferenceUtils.getInstance().get("AgreementPolicy", true));
@@ -91,20 +88,5 @@ public class SplashActivityTest {
     private static Intent launchIntent() {
         Context context = RuntimeEnvironment.getApplication();
         return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(context, SplashActivity.class);
-    }
-
-    /** 网络答复在别的线程上到，主线程的回调要让主 looper 跑 */
-    private static void waitUntil(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("等不到：" + what);
-            }
-            Thread.sleep(50);
-        }
     }
 }

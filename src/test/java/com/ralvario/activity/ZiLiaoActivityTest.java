@@ -53,7 +53,7 @@ public class ZiLiaoActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), ZiLiaoActivity.class)).setup().get();
         View root = screen.getWindow().getDecorView();
 
-        View row = rowOf(Screens.waitText(root, "专升本报考流程与时间节点"));
+        View row = Screens.rowOf(Screens.waitText(root, "专升本报考流程与时间节点"));
         Screens.clickText(row, "立即下载");
         Screens.waitText(row, "等待下载");
         DownLoadInfo info = DownLoadInfoHelper.getInstance().query(URL);
@@ -70,14 +70,6 @@ public class ZiLiaoActivityTest {
         Intent reader = shadowOf(screen).getNextStartedActivity();
         assertEquals(TbsReaderActivity.class.getName(), reader.getComponent().getClassName());
         assertEquals(info.getPath(), reader.getStringExtra("path"));
-    }
-
-    private static View rowOf(View text) {
-        View row = text;
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        return row;
     }
 
     private static void runDownloadService(String path) throws Exception {

@@ -6,10 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.ralvario.MyApplication;
 import com.ralvario.activity.AboutActivity;
@@ -28,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.StubBackend;
 
@@ -64,38 +59,13 @@ public class BaseActivityPromptTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AboutActivity.class);
         AboutActivity screen = Robolectric.buildActivity(AboutActivity.class, intent).setup().get();
 
-        Dialog prompt = null;
-        long end = System.currentTimeMillis() + 10000;
-        while (prompt == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d instanceof TitleDialog && d.isShowing() && find(d.getWindow().getDecorView(), PROMPT) != null) {
-                    prompt = d;
-                }
-            }
-            Thread.sleep(50);
-        }
+        Screens.waitUntil("签协议的提示", () -> Screens.dialogWith(PROMPT) instanceof TitleDialog);
+        Dialog prompt = Screens.dialogWith(PROMPT);
         assertTrue("没有提示签协议", prompt != null);
 
-        find(prompt.getWindow().getDecorView(), "签订").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.click(Screens.findText(prompt.getWindow().getDecorView(), "签订"));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(ServiceAgreementActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(((AgreementInfo) next.getSerializableExtra("info")).isNoSign());
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

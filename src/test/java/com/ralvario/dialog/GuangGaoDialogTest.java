@@ -1,11 +1,9 @@
 package com.ralvario.dialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.baseframework.tools.PreferenceUtils;
 import com.ralvario.MyApplication;
@@ -60,10 +58,7 @@ public class GuangGaoDialogTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZiKao_MainActivity.class);
 
         Robolectric.buildActivity(ZiKao_MainActivity.class, intent).setup();
-        long end = System.currentTimeMillis() + 10000;
-        while (ads() == 0 && System.currentTimeMillis() < end) {
-            settle(50);
-        }
+        Screens.waitUntil("广告框", () -> ads() > 0);
         assertEquals("第一次进主界面弹广告", 1, ads());
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
         assertEquals(today, PreferenceUtils.getInstance().get("10001guanggao", ""));
@@ -73,7 +68,7 @@ public class GuangGaoDialogTest {
 
         // 同一天再进主界面
         Robolectric.buildActivity(ZiKao_MainActivity.class, intent).setup();
-        settle(3000);
+        Screens.settle(3000);
         assertEquals("同一天不再弹", 1, ads());
     }
 
@@ -86,14 +81,5 @@ public class GuangGaoDialogTest {
             }
         }
         return n;
-    }
-
-    private static void settle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        } while (System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

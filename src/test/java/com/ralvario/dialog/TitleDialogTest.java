@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.ralvario.testkit.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,27 +54,11 @@ public class TitleDialogTest {
      * 弹窗里显示着该文字的按钮，点击它
      */
     private static void click(TitleDialog dialog, String text) {
-        TextView button = find(dialog.getWindow().getDecorView(), text);
+        TextView button = Screens.findText(dialog.getWindow().getDecorView(), text);
         assertNotNull(text, button);
         assertTrue(text, button.isShown());
         button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        Screens.idle();
     }
 
     /**

@@ -40,21 +40,12 @@ public class CollectionJobTest {
         Screens.stopBackend();
     }
 
-    /** title 所在行里 id 为 id 的控件 */
-    private static View inRow(View title, int id) {
-        View row = (View) title.getParent();
-        while (row.findViewById(id) == null) {
-            row = (View) row.getParent();
-        }
-        return row.findViewById(id);
-    }
-
     @Test
     public void practiseTheCollectedQuestionsOfAChapter() throws Exception {
         Screens.logInDemo();
         TopicCollectionActivitiy sections = Robolectric.buildActivity(TopicCollectionActivitiy.class).setup().get();
         Screens.waitText(sections, "总数：3");
-        inRow(Screens.waitText(sections, "第一章 函数、极限与连续"), R.id.testLog).performClick();
+        Screens.inRow(Screens.waitText(sections, "第一章 函数、极限与连续"), R.id.testLog).performClick();
         Intent intent = shadowOf(sections).getNextStartedActivity();
         assertEquals(ShitiCollectionPracticeActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("1201100101", intent.getStringExtra("sectionCode"));
@@ -72,7 +63,7 @@ public class CollectionJobTest {
 
         Screens.click(Screens.waitText(mine, "视频"));
         View title = Screens.waitText(mine, "高等数学基础精讲视频课");
-        inRow(title, R.id.delete).performClick();
+        Screens.inRow(title, R.id.delete).performClick();
         Screens.waitUntil("没取消收藏", () -> Screens.findText(mine.getWindow().getDecorView(), "高等数学基础精讲视频课") == null);
         StubBackend.Write cancel = StubBackend.writes().get(StubBackend.writes().size() - 1);
         assertEquals("www/productapi/uc/collection/cancel.do", cancel.key);

@@ -39,24 +39,15 @@ public class MockExamJobTest {
         Screens.stopBackend();
     }
 
-    /** 行里的按钮（R.id.doQ） */
-    private static View button(View title) {
-        View row = (View) title.getParent();
-        while (row.findViewById(R.id.doQ) == null) {
-            row = (View) row.getParent();
-        }
-        return row.findViewById(R.id.doQ);
-    }
-
     @Test
     public void takeTheMockAndOpenItsExplanation() throws Exception {
         Screens.logInDemo();
         MockActivity mock = Robolectric.buildActivity(MockActivity.class).setup().get();
-        button(Screens.waitText(mock, "高等数学第一场模考")).performClick();
+        Screens.inRow(Screens.waitText(mock, "高等数学第一场模考"), R.id.doQ).performClick();
         Screens.idle();
         assertEquals("考试开始半个小时后，不可进入考场", ShadowToast.getTextOfLatestToast());
 
-        button(Screens.waitText(mock, "高等数学第二场模考")).performClick();
+        Screens.inRow(Screens.waitText(mock, "高等数学第二场模考"), R.id.doQ).performClick();
         final Intent[] next = new Intent[1];
         Screens.waitUntil("没进考场", () -> (next[0] = shadowOf(mock).getNextStartedActivity()) != null);
         assertEquals(PaperPracticeActivity.class.getName(), next[0].getComponent().getClassName());
@@ -65,7 +56,7 @@ public class MockExamJobTest {
 
         Screens.click(Screens.waitText(mock, "模考讲解公开课"));
         Screens.idle();
-        button(Screens.waitText(mock, "高等数学第一场模考讲评")).performClick();
+        Screens.inRow(Screens.waitText(mock, "高等数学第一场模考讲评"), R.id.doQ).performClick();
         Screens.idle();
         next[0] = shadowOf(mock).getNextStartedActivity();
         assertEquals(LiveOpenDetailsActivity.class.getName(), next[0].getComponent().getClassName());

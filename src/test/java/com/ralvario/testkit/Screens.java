@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.ralvario.MyApplication;
@@ -187,6 +188,16 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** 空转主线程 millis 毫秒（看一件不该发生的事确实没发生） */
+    public static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            idle();
+            Thread.sleep(50);
+        } while (System.currentTimeMillis() < end);
+        idle();
+    }
+
     /** 空转主线程直到 done 成立，最多 10 秒 */
     public static void waitUntil(String what, Callable<Boolean> done) throws Exception {
         long end = System.currentTimeMillis() + 10000;
@@ -326,6 +337,24 @@ public final class Screens {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** view 所在的列表条目（RecyclerView 的直接子控件） */
+    public static View rowOf(View view) {
+        View row = view;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    /** 从 view 往上找，最近的含 id 控件的上级里的那个控件（如列表条目里标题旁的按钮） */
+    public static View inRow(View view, int id) {
+        View row = (View) view.getParent();
+        while (row.findViewById(id) == null) {
+            row = (View) row.getParent();
+        }
+        return row.findViewById(id);
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.ralvario.tools;
 
+import static com.ralvario.testkit.Screens.idle;
 import static com.ralvario.testkit.Screens.logInDemo;
+import static com.ralvario.testkit.Screens.rowOf;
 import static com.ralvario.testkit.Screens.waitDialogText;
 import static com.ralvario.testkit.Screens.startBackend;
 import static com.ralvario.testkit.Screens.stopBackend;
@@ -14,10 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvario.MyApplication;
 import com.ralvario.R;
@@ -99,12 +98,9 @@ public class PaperAccessTest {
     /** 打开每日一练，点该试卷的“做题” */
     private void tapStart(String paper) throws Exception {
         screen = Screens.open(DailyPracticeActivity.class, new Intent(RuntimeEnvironment.getApplication(), DailyPracticeActivity.class));
-        View row = waitTextContaining(screen.getWindow().getDecorView(), paper);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = rowOf(waitTextContaining(screen.getWindow().getDecorView(), paper));
         row.findViewById(R.id.zuoti).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** 发往试卷接口（uc/paper/…）的写入 */

@@ -3,14 +3,10 @@ package com.ralvario.update;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.ralvario.MyApplication;
 import com.ralvario.R;
@@ -54,17 +50,8 @@ public class UpdateEngineTest {
         SettingActivity screen = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
 
         screen.findViewById(R.id.version_update).performClick();
-        TitleDialog newest = null;
-        long end = System.currentTimeMillis() + 10000;
-        while (newest == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d instanceof TitleDialog && d.isShowing() && has(d.getWindow().getDecorView(), "已经是最新版本")) {
-                    newest = (TitleDialog) d;
-                }
-            }
-            Thread.sleep(50);
-        }
+        Screens.waitUntil("提示已是最新版本", () -> Screens.dialogWith("已经是最新版本") instanceof TitleDialog);
+        Dialog newest = Screens.dialogWith("已经是最新版本");
         assertTrue("没有提示已是最新版本", newest != null);
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             assertFalse("不该弹更新框", d instanceof UpdateDialog && d.isShowing());
@@ -79,37 +66,22 @@ public class UpdateEngineTest {
         SettingActivity screen = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
 
         screen.findViewById(R.id.version_update).performClick();
-        UpdateDialog update = null;
-        long end = System.currentTimeMillis() + 10000;
-        while (update == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+        UpdateDialog[] shown = new UpdateDialog[1];
+        Screens.waitUntil("弹更新框", () -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
                 if (d instanceof UpdateDialog && d.isShowing()) {
-                    update = (UpdateDialog) d;
+                    shown[0] = (UpdateDialog) d;
                 }
             }
-            Thread.sleep(50);
-        }
+            return shown[0] != null;
+        });
+        UpdateDialog update = shown[0];
         assertTrue("没有弹更新框", update != null);
         View root = update.getWindow().getDecorView();
-        assertTrue(has(root, "有重大更新，请更新最新版（1.0.1）"));
+        assertTrue(Screens.findText(root, "有重大更新，请更新最新版（1.0.1）") != null);
         assertEquals(View.GONE, root.findViewById(R.id.btn_negative).getVisibility());
         update.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         assertTrue("强制更新不能取消", update.isShowing());
-    }
-
-    private static boolean has(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (has(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -1,12 +1,6 @@
 package com.zenbetia.activity;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -75,43 +69,26 @@ public class ZiKao_MainActivityTest {
 
     /** 点标签，等该标签的页面里出现 expected 之一 */
     private static void showsOneOf(ZiKao_MainActivity main, int tab, Class<? extends Fragment> page, String... expected)
-            throws InterruptedException {
+            throws Exception {
         main.findViewById(tab).performClick();
         List<String> texts = new ArrayList<>();
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            texts.clear();
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (page.isInstance(f) && f.getView() != null) {
-                    View root = f.getView();
-                    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                            View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-                    root.layout(0, 0, 1080, 6000);
-                    collect(root, texts);
+        try {
+            Screens.waitUntil(page.getSimpleName(), () -> {
+                texts.clear();
+                for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                    if (page.isInstance(f) && f.getView() != null) {
+                        texts.addAll(Screens.texts(Screens.layout(f.getView())));
+                    }
                 }
-            }
-            for (String e : expected) {
-                if (texts.contains(e)) {
-                    return;
+                for (String e : expected) {
+                    if (texts.contains(e)) {
+                        return true;
+                    }
                 }
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError(page.getSimpleName() + " 没显示 " + Arrays.toString(expected) + " 之一，显示的是 " + texts);
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
+                return false;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(page.getSimpleName() + " 没显示 " + Arrays.toString(expected) + " 之一，显示的是 " + texts);
         }
     }
 }

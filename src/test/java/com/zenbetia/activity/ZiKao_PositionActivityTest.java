@@ -3,12 +3,9 @@ package com.zenbetia.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.baseframework.tools.PreferenceUtils;
@@ -30,7 +27,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * C3 选省份：显示定位到的省份和按字母分的省份，点一个省份记下它、通知资讯页刷新并关闭
@@ -65,60 +61,16 @@ public class ZiKao_PositionActivityTest {
         ZiKao_PositionActivity screen = Robolectric.buildActivity(ZiKao_PositionActivity.class, intent).setup().get();
         View root = screen.getWindow().getDecorView();
 
-        waitUntil("省份列表", () -> findText(layout(root), "四川") != null);
+        TextView city = Screens.waitText(root, "四川");
         // 定位到的省份
         TextView current = root.findViewById(R.id.current);
         assertNotNull(current);
         assertEquals("广东", current.getText().toString());
-        View city = findText(root, "四川");
-        while (!city.hasOnClickListeners()) {
-            city = (View) city.getParent();
-        }
-        city.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.click(city);
 
         assertTrue(screen.isFinishing());
         assertEquals(23, PreferenceUtils.getInstance().get("provinceId", 0));
         assertEquals("四川", PreferenceUtils.getInstance().get("provinceName", ""));
         assertTrue(events.toString(), events.contains("position_select"));
-    }
-
-    private static View layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
-        return root;
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void waitUntil(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("等不到：" + what);
-            }
-            Thread.sleep(50);
-        }
     }
 }

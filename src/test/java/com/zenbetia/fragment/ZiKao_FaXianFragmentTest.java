@@ -11,10 +11,8 @@ import static com.ralvario.testkit.Screens.findText;
 import static com.ralvario.testkit.Screens.findTextContaining;
 import static com.ralvario.testkit.Screens.layout;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.baseframework.base.BaseTabLayout;
@@ -88,16 +86,16 @@ public class ZiKao_FaXianFragmentTest {
         // 其他版本的发现页（MainActivity 的 FaXianFragment）：最新文章，点开看详情
         MainActivity main = Screens.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         main.findViewById(R.id.faxian).performClick();
-        View page = null;
-        for (int i = 0; page == null && i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        final View[] page = new View[1];
+        waitUntil("发现页", () -> {
             for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
                 if (f instanceof FaXianFragment && f.getView() != null) {
-                    page = f.getView();
+                    page[0] = f.getView();
                 }
             }
-        }
-        click(waitTextContaining(page, "2027年上半年软考报名流程详解"));
+            return page[0] != null;
+        });
+        click(waitTextContaining(page[0], "2027年上半年软考报名流程详解"));
         Intent detail = waitStarted(main);
         assertEquals(9102, detail.getIntExtra("pk", 0));
     }

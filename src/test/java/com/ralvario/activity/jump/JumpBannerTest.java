@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.baseframework.tools.PreferenceUtils;
 import com.ralvario.MyApplication;
@@ -26,7 +25,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stub.backend.StubBackend;
 
@@ -58,7 +56,7 @@ public class JumpBannerTest {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, intent).setup().get();
 
         welcome.findViewById(R.id.img).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
 
         List<Intent> started = new ArrayList<>();
         for (Intent next; (next = shadowOf(welcome).getNextStartedActivity()) != null; ) {
@@ -79,7 +77,7 @@ public class JumpBannerTest {
         assertTrue("开了：" + started, subjectChoice);
         assertTrue(welcome.isFinishing());
 
-        waitUntil("点击的埋点", () -> clickRecord() != null);
+        Screens.waitUntil("点击的埋点", () -> clickRecord() != null);
         StubBackend.Write click = clickRecord();
         assertEquals("1", click.params.get("mdId"));
         assertTrue(click.params.get("envId"), click.params.get("envId").endsWith("_neibu_专升本备考季 全程陪跑"));
@@ -92,19 +90,5 @@ public class JumpBannerTest {
             }
         }
         return null;
-    }
-
-    private static void waitUntil(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("等不到：" + what);
-            }
-            Thread.sleep(50);
-        }
     }
 }

@@ -2,9 +2,6 @@ package com.ralvario.mvp.presenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.ralvario.MyApplication;
 import com.ralvario.R;
@@ -60,10 +57,6 @@ public class MainPresenterTest {
         Screens.stopBackend();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /**
      * 验证码登录（PhoneCodeActivity）填错验证码：服务器的错误码和提示到 onError
      * （NOT_LOGON 见 MyApplicationSessionResetTest）
@@ -84,7 +77,7 @@ public class MainPresenterTest {
         };
         String phone = "13900001111";
         presenter.getPhoneCode(phone, "1700000000000", sent);
-        idle();
+        Screens.idle();
         String code = StubBackend.smsCode(phone);
         assertNotNull(code);
         String wrong = code.equals("000000") ? "111111" : "000000";
@@ -100,7 +93,7 @@ public class MainPresenterTest {
                 errors.add(code + "|" + message);
             }
         });
-        idle();
+        Screens.idle();
 
         assertEquals(Arrays.asList("sent", "CODE_ERROR|ErrorCode:CODE_ERROR，验证码错误"), errors);
     }
@@ -126,7 +119,7 @@ public class MainPresenterTest {
                 errors.add(code + "|" + message);
             }
         });
-        idle();
+        Screens.idle();
 
         assertEquals(new ArrayList<String>(), errors);
         assertEquals(Arrays.asList("高等数学公式手册", "高数历年真题（含解析）"), names);
