@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.regex.Pattern;
 
 import stub.backend.StubBackend.Req;
 import stub.backend.StubBackend.Write;
@@ -53,6 +54,10 @@ final class Api {
     private static final String USERS = UCAPI + "user/loadUserInfo.do";
 
     private static final Map<String, Route> ROUTES = new HashMap<>();
+    /** 按接口名认出的写入：保存、添加、删除、取消、提交、标已读、下单、使用、预约、绑定、校验、重置、清空、上传 … */
+    private static final Pattern WRITE = Pattern.compile(
+            "(save|add|del|delete|remove|cancel|submit|read|update|gen|buy|use|appoint|bind|appBind|verify|reset|clear|soft"
+                    + "|upload|directly|enter|join)(?=[A-Z.])|offline\\w*Save");
 
     // 状态，start() 时清空
     /** 手机号 → 最近发出的验证码 */
@@ -92,6 +97,11 @@ final class Api {
             return route.answer(r);
         }
         JsonElement file = StubBackend.data(r.key);
+        // 没有自己路由的写入（标已读、点赞、预约、解绑 …）也记下；没有数据文件的答成功
+        boolean write = WRITE.matcher(r.key.substring(r.key.lastIndexOf('/') + 1)).lookingAt();
+        if (write) {
+            record(r);
+        }
         if (file != null) {
             // 答复另带 extraDataMap 的接口，它在旁边的 <路径>.extra.json 里
             JsonObject answer = ok(file);
@@ -101,7 +111,7 @@ final class Api {
             }
             return answer;
         }
-        return error("NOT_FOUND", "接口不存在：" + r.key);
+        return write ? ok(null) : error("NOT_FOUND", "接口不存在：" + r.key);
     }
 
     static synchronized List<Write> writes() {

@@ -1,5 +1,7 @@
 package com.ralvario.activity;
 
+import static org.junit.Assert.assertEquals;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -44,5 +46,7 @@ public class NewsActivityTest {
         Screens.waitText(root, "你报名的《高等数学直播精讲班》将于今晚 19:30 开课，请准时进入直播间。");
         Screens.waitText(root, "2026-12-10 09:12");
         Screens.waitText(root, "系统通知");
+        // 没读过的那条报为已读
+        assertEquals("6101", Screens.waitWrite("ucapi/uc/stuMessage/read.do").params.get("pks"));
     }
 }
