@@ -56,7 +56,7 @@ final class Api {
     private static final Map<String, Route> ROUTES = new HashMap<>();
     /** 按接口名认出的写入：保存、添加、删除、取消、提交、标已读、下单、使用、预约、绑定、校验、重置、清空、上传 … */
     private static final Pattern WRITE = Pattern.compile(
-            "(save|add|del|delete|remove|cancel|submit|read|update|gen|buy|use|appoint|bind|appBind|verify|reset|clear|soft"
+            "(save|add|del|delete|remove|cancel|submit|flag|read|update|gen|buy|use|appoint|bind|appBind|verify|reset|clear|soft"
                     + "|upload|directly|enter|join)(?=[A-Z.])|offline\\w*Save");
 
     // 状态，start() 时清空
@@ -411,21 +411,7 @@ final class Api {
         });
 
         // ---------- 写入：记下，答应答的 ----------
-        // 只答成功的：答题、标记、收藏、笔记、地址、资料、反馈、订单的删除与发票、埋点、下载计数
-        for (String key : new String[]{
-                UCAPI + "uc/paper/submitAnswer.do", UCAPI + "uc/paper/submitSubjectiveAnswer.do",
-                UCAPI + "uc/shiti/submitAnswer.do", UCAPI + "uc/sectionTestLog/submitAnswer.do",
-                UCAPI + "uc/paper/flagShiti.do", UCAPI + "uc/paper/cancelShitiFlag.do",
-                UCAPI + "uc/stuCollection/add.do", UCAPI + "uc/stuCollection/cancel.do",
-                PRODUCT + "uc/collection/add.do", PRODUCT + "uc/collection/cancel.do",
-                UCAPI + "uc/interactContent/saveQuestionOrNote.do", UCAPI + "uc/interactContent/updateContent.do",
-                UCAPI + "uc/interactContent/remove.do", UCAPI + "uc/interactContent/saveNoteEdu.do",
-                UCAPI + "uc/personal/saveRecvAddr.do", UCAPI + "uc/mainOrder/softDel.do", UCAPI + "uc/mainOrder/saveBill.do",
-                UCAPI + "user/saveUserInfo.do", UCAPI + "uc/stuSuggestion/save.do", UCAPI + "uc/errFix/save.do",
-                MAPI + "home/jiaoZiApp/addDownloadNum.do", MAPI + "datacenter/pageMaidian/saveAccessLog.do",
-                MAPI + "statdata/maidianAccessLog/saveAccessLog.do"}) {
-            route(key, Api::ack);
-        }
+        // 只答成功的写入（答题、标记、收藏、笔记、地址、资料、反馈、订单的删除与发票、埋点、下载计数 …）按接口名认出，见 WRITE
         // 下单：model.data 是订单号
         for (String key : new String[]{
                 UCAPI + "uc/zhibo/genZhiboOrder.do", UCAPI + "uc/videoCourse/genVideoOrder.do",
