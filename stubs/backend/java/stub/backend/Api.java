@@ -1,6 +1,6 @@
 /*
  * 产品 HTTP API 的替身：各接口的答复 (stand-in for the product's HTTP API: what each endpoint answers).
- * 每个接口的数据在 stubs/backend/data/<主机>/<路径>.json，下面每条路由写明文件的形状和它用哪些参数。
+ * 每个接口的数据在 stubs/backend/data/<主机>/<路径>.json，下面（和 Accounts、Tiku、Courses 里）每条路由写明文件的形状和它用哪些参数。
  * 没有路由但有数据文件的接口（答复不随参数变），文件内容就是 model；两样都没有的答 NOT_FOUND 信封。
  * 按科目分的数据是一个对象，键是 classifyId（如 1:120:301:2101:）或科目编码（如 12011001）的前缀，
  * 请求的科目以哪个键开头就取哪个键下的列表（键 "" 对所有科目）。
@@ -10,8 +10,6 @@ package stub.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
-import com.ralvario.tools.AESTools;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,15 +27,15 @@ import stub.backend.StubBackend.Write;
 
 final class Api {
 
-    private interface Route {
+    interface Route {
         JsonObject answer(Req r);
     }
 
     // 主机（Constant 的 BASE_API_URL / BASE_PRODUCT_URL / BASE_UCENTER_URL / BASE_UCAPI_URL，也是 Retrofit 的 baseUrl）
-    private static final String MAPI = "mapi/";
-    private static final String PRODUCT = "www/productapi/";
-    private static final String UCENTER = "www/ucenterapi/";
-    private static final String UCAPI = "ucapi/";
+    static final String MAPI = "mapi/";
+    static final String PRODUCT = "www/productapi/";
+    static final String UCENTER = "www/ucenterapi/";
+    static final String UCAPI = "ucapi/";
 
     /** 要登录的接口：这些前缀下的，LOGIN_FREE 除外；没有有效 token 答 NOT_LOGON */
     private static final String[] LOGIN_PREFIXES = {UCAPI + "uc/", UCAPI + "user/", UCENTER, PRODUCT + "uc/",
@@ -47,48 +45,40 @@ final class Api {
             UCAPI + "user/aKeyLogin.do", UCAPI + "user/aKeyLogWirte.do", UCAPI + "user/appWxLogin.do",
             UCAPI + "user/genSecCode.do", UCAPI + "user/resetPwd.do", UCAPI + "user/hasLogon.do"));
 
-    private static final String SUBJECTS = PRODUCT + "app/zjb/classify/combined.do";
-    private static final String LIVES = PRODUCT + "app/zjb/product/zhibo.do";
-    private static final String VIDEOS = PRODUCT + "app/zjb/product/video.do";
-    private static final String STUDIES = PRODUCT + "app/zjb/product/study.do";
-    private static final String USERS = UCAPI + "user/loadUserInfo.do";
+    static final String SUBJECTS = PRODUCT + "app/zjb/classify/combined.do";
+    static final String LIVES = PRODUCT + "app/zjb/product/zhibo.do";
+    static final String VIDEOS = PRODUCT + "app/zjb/product/video.do";
+    static final String STUDIES = PRODUCT + "app/zjb/product/study.do";
+    static final String USERS = UCAPI + "user/loadUserInfo.do";
 
-    private static final Map<String, Route> ROUTES = new HashMap<>();
+    static final Map<String, Route> ROUTES = new HashMap<>();
     /** 按接口名认出的写入：保存、添加、删除、取消、提交、标已读、下单、使用、预约、绑定、校验、重置、清空、上传 … */
     private static final Pattern WRITE = Pattern.compile(
             "(save|add|del|delete|remove|cancel|submit|flag|read|update|gen|buy|use|appoint|bind|appBind|verify|reset|clear|soft"
                     + "|upload|directly|enter|join)(?=[A-Z.])|offline\\w*Save");
 
     // 状态，start() 时清空
-    /** 手机号 → 最近发出的验证码 */
-    private static final Map<String, String> smsCodes = new HashMap<>();
-    /** token → 手机号 */
-    private static final Map<String, String> sessions = new HashMap<>();
-    /** 验证码登录时新建的账号，手机号 → StorageUser */
-    private static final Map<String, JsonObject> newUsers = new HashMap<>();
     /** 手机号 → 常用科目 id（userCommonSave / userCommonDel） */
     private static final Map<String, List<Integer>> userSubjects = new HashMap<>();
     /** 点了“不再提示”加老师微信的、填过联系方式的用户 */
     private static final Set<String> teacherNeverPop = new HashSet<>();
-    private static final Set<String> contactSaved = new HashSet<>();
     private static final List<Write> writes = new ArrayList<>();
     /** 订单号、记录 id 的流水 */
-    private static int serial;
-    private static final Random random = new Random();
+    static int serial;
+    static final Random random = new Random();
 
     static synchronized void reset() {
-        smsCodes.clear();
-        sessions.clear();
-        newUsers.clear();
         userSubjects.clear();
         teacherNeverPop.clear();
-        contactSaved.clear();
         writes.clear();
         serial = 0;
+        Accounts.reset();
+        Tiku.reset();
+        Courses.reset();
     }
 
     static synchronized JsonObject answer(Req r) {
-        r.phone = r.token == null ? null : sessions.get(r.token);
+        r.phone = Accounts.phoneOf(r.token);
         if (r.phone == null && needsLogin(r.key)) {
             return error("NOT_LOGON", "请先登录");
         }
@@ -119,17 +109,14 @@ final class Api {
     }
 
     static synchronized String smsCode(String phone) {
-        return smsCodes.get(phone);
+        return Accounts.smsCode(phone);
     }
 
     static synchronized String logIn(String phone) {
-        account(phone);
-        String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
-        sessions.put(token, phone);
-        return token;
+        return Accounts.logIn(phone);
     }
 
-    private static boolean needsLogin(String key) {
+    static boolean needsLogin(String key) {
         if (LOGIN_FREE.contains(key)) {
             return false;
         }
@@ -141,63 +128,14 @@ final class Api {
         return false;
     }
 
-    private static void route(String key, Route route) {
+    static void route(String key, Route route) {
         ROUTES.put(key, route);
     }
 
     static {
-        // ---------- 登录 ----------
-        // 发登录验证码：记下发给该手机号的 6 位码
-        route(UCAPI + "phoneLogin/sms/send.do", r -> {
-            if (r.param("phone").isEmpty()) {
-                return error("FAIL", "请输入手机号");
-            }
-            smsCodes.put(r.param("phone"), String.format("%06d", random.nextInt(1000000)));
-            return ok(null);
-        });
-        // 验证码登录：phone + _code_ 要和发出的码一致；新手机号建一个账号；model.data 是 token
-        route(UCAPI + "user/doPhoneCodeLogin.do", r -> {
-            String phone = r.param("phone");
-            String code = smsCodes.get(phone);
-            if (code == null || !code.equals(r.param("_code_"))) {
-                return error("CODE_ERROR", "验证码错误");
-            }
-            smsCodes.remove(phone);
-            return okData(new JsonPrimitive(logIn(phone)));
-        });
-        // 密码登录：loginName、password 在参数里又各自 AES 过一次；文件 {手机号: 密码}
-        route(UCAPI + "user/doLogin.do", r -> {
-            AESTools aes = new AESTools();
-            String phone = aes.decryptByAES(r.param("loginName"));
-            JsonElement password = member(StubBackend.data(r.key), phone);
-            if (password == null || !password.getAsString().equals(aes.decryptByAES(r.param("password")))) {
-                return error("PASSWORD_ERROR", "用户名或密码错误");
-            }
-            return okData(new JsonPrimitive(logIn(phone)));
-        });
-        // 注册验证码：同登录验证码
-        route(UCAPI + "reg/sms/send.do", ROUTES.get(UCAPI + "phoneLogin/sms/send.do"));
-        // 注册：phone（参数里又 AES 过一次）+ _code_ 要和发出的码一致；建账号和会话，文件里答复的 data 换成新 token
-        route(UCAPI + "user/doReg.do", r -> {
-            String phone = new AESTools().decryptByAES(r.param("phone"));
-            String code = smsCodes.get(phone);
-            if (code == null || !code.equals(r.param("_code_"))) {
-                return error("CODE_ERROR", "验证码错误");
-            }
-            smsCodes.remove(phone);
-            record(r);
-            JsonObject model = object(StubBackend.data(r.key));
-            model.addProperty("data", logIn(phone));
-            return ok(model);
-        });
-        // 用户资料：文件是 StorageUser 的列表（按 phone 找）
-        route(USERS, r -> ok(account(r.phone)));
-        route(UCAPI + "user/doLogout.do", r -> {
-            sessions.remove(r.token);
-            return ok(null);
-        });
-        // 登录是否还有效（别处登录会让 token 失效）
-        route(UCAPI + "user/hasLogon.do", r -> okData(new JsonPrimitive(r.phone != null)));
+        Accounts.routes();
+        Tiku.routes();
+        Courses.routes();
 
         // ---------- 启动页、广告 ----------
         // 广告位（启动页 187、首页弹窗 180、我的 197、加老师微信 183 …）：文件 {seatId: [BannerInfo…]}
@@ -216,25 +154,6 @@ final class Api {
                 return ok(none);
             }
             return ok(mk);
-        });
-        // 未签的辅导协议：文件 {手机号: {科目编码: [AgreementInfo…]}}，没有为空列表
-        route(UCAPI + "uc/orderAgree/loadBySubjectCode.do", r ->
-                ok(array(member(member(StubBackend.data(r.key), r.phone), r.param("subjectCode")))));
-        // 用户的学习群：文件 {手机号: [GroupInfo…]}
-        route(UCAPI + "uc/helpGroup/loadByUser.do", r -> ok(array(member(StubBackend.data(r.key), r.phone))));
-        // 联系方式调查：文件 {手机号: ContactWayInfo}；有且还没填过答 model "Y" + extraDataMap，否则 "N"
-        route(UCAPI + "user/popContactWay.do", r -> {
-            JsonElement info = member(StubBackend.data(r.key), r.phone);
-            boolean pop = info != null && !contactSaved.contains(r.phone);
-            JsonObject answer = ok(new JsonPrimitive(pop ? "Y" : "N"));
-            if (pop) {
-                answer.add("extraDataMap", info);
-            }
-            return answer;
-        });
-        route(UCAPI + "user/saveContactWay.do", r -> {
-            contactSaved.add(r.phone);
-            return ack(r);
         });
 
         // ---------- 科目 ----------
@@ -393,39 +312,9 @@ final class Api {
             }
             return ok(model);
         });
-        // 做题统计：文件 {手机号: {科目编码: StudyReportInfo}}；没做过题的全为 0
-        route(MAPI + "app/tiku/main.do", r -> {
-            JsonElement report = member(member(StubBackend.data(r.key), r.phone), r.param("subjectCode"));
-            return ok(report == null ? new JsonObject() : report);
-        });
-        // 我的课程：文件 {手机号: {classifyId 前缀: [ResourcesInfo…]}}，取前 size 个
-        route(UCENTER + "app/user/course/list.do", r ->
-                ok(first(bySubject(member(StubBackend.data(r.key), r.phone), r.param("classifyId")), r.intParam("size", 10))));
-        // 是否学员：文件 {手机号: [报了班的科目编码…]}，答 "Y" / "N"
-        route(UCAPI + "user/isStudent.do", r -> {
-            boolean student = false;
-            for (JsonElement code : array(member(StubBackend.data(r.key), r.phone))) {
-                student |= code.getAsString().equals(r.param("subjectCode"));
-            }
-            return ok(new JsonPrimitive(student ? "Y" : "N"));
-        });
 
         // ---------- 写入：记下，答应答的 ----------
         // 只答成功的写入（答题、标记、收藏、笔记、地址、资料、反馈、订单的删除与发票、埋点、下载计数 …）按接口名认出，见 WRITE
-        // 下单：model.data 是订单号
-        for (String key : new String[]{
-                UCAPI + "uc/zhibo/genZhiboOrder.do", UCAPI + "uc/videoCourse/genVideoOrder.do",
-                UCAPI + "uc/mainOrder/genNewPkgOrder.do", UCAPI + "uc/paper/genPaperOrder.do", UCAPI + "uc/buy/buyProduct.do"}) {
-            route(key, r -> {
-                record(r);
-                return okData(new JsonPrimitive(String.format("ZK%08d", ++serial)));
-            });
-        }
-        // 交卷：model.data 是这次做题记录的 id
-        route(UCAPI + "uc/paper/submitExam.do", r -> {
-            record(r);
-            return okData(new JsonPrimitive(++serial));
-        });
     }
 
     // ---------- 信封 ----------
@@ -450,44 +339,44 @@ final class Api {
     }
 
     /** model 里包一层 data（BaseData） */
-    private static JsonObject okData(JsonElement data) {
+    static JsonObject okData(JsonElement data) {
         JsonObject o = new JsonObject();
         o.add("data", data);
         return ok(o);
     }
 
     /** 记下写入，答成功 */
-    private static JsonObject ack(Req r) {
+    static JsonObject ack(Req r) {
         record(r);
         return ok(null);
     }
 
-    private static void record(Req r) {
+    static void record(Req r) {
         writes.add(new Write(r.key, new LinkedHashMap<>(r.params), r.phone));
     }
 
     // ---------- 数据 ----------
 
-    private static JsonArray array(JsonElement e) {
+    static JsonArray array(JsonElement e) {
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
 
-    private static JsonObject object(JsonElement e) {
+    static JsonObject object(JsonElement e) {
         return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
     }
 
     /** 对象 e 的成员 name，没有为 null */
-    private static JsonElement member(JsonElement e, String name) {
+    static JsonElement member(JsonElement e, String name) {
         return name == null ? null : object(e).get(name);
     }
 
-    private static String string(JsonElement e, String name) {
+    static String string(JsonElement e, String name) {
         JsonElement v = member(e, name);
         return v == null || v.isJsonNull() ? "" : v.getAsString();
     }
 
     /** 按科目分的数据里，subject 以其键开头的各列表，依文件顺序连起来 */
-    private static JsonArray bySubject(JsonElement file, String subject) {
+    static JsonArray bySubject(JsonElement file, String subject) {
         JsonArray out = new JsonArray();
         for (Map.Entry<String, JsonElement> e : object(file).entrySet()) {
             if (subject.startsWith(e.getKey())) {
@@ -498,7 +387,7 @@ final class Api {
     }
 
     /** BasePage：第 page 页（从 1 起），每页 limit 个 */
-    private static JsonObject page(JsonArray all, int page, int limit) {
+    static JsonObject page(JsonArray all, int page, int limit) {
         page = Math.max(page, 1);
         limit = Math.max(limit, 1);
         JsonArray datas = new JsonArray();
@@ -512,7 +401,7 @@ final class Api {
         return o;
     }
 
-    private static JsonArray first(JsonArray all, int n) {
+    static JsonArray first(JsonArray all, int n) {
         JsonArray out = new JsonArray();
         for (int i = 0; i < all.size() && i < n; i++) {
             out.add(all.get(i));
@@ -521,7 +410,7 @@ final class Api {
     }
 
     /** productType 是 type 的（is 为 true）或不是 type 的（false） */
-    private static JsonArray ofType(JsonArray products, String type, boolean is) {
+    static JsonArray ofType(JsonArray products, String type, boolean is) {
         JsonArray out = new JsonArray();
         for (JsonElement p : products) {
             if (type.equals(string(p, "productType")) == is) {
@@ -532,7 +421,7 @@ final class Api {
     }
 
     /** 科目树里 id 为 id 的节点（分组、科目或子科目），没有为 null */
-    private static JsonObject findSubject(JsonArray nodes, int id) {
+    static JsonObject findSubject(JsonArray nodes, int id) {
         for (JsonElement e : nodes) {
             JsonObject node = e.getAsJsonObject();
             if (node.get("id").getAsInt() == id) {
@@ -546,7 +435,7 @@ final class Api {
         return null;
     }
 
-    private static JsonArray subjects(JsonArray tree, List<Integer> ids) {
+    static JsonArray subjects(JsonArray tree, List<Integer> ids) {
         JsonArray out = new JsonArray();
         for (Integer id : ids) {
             JsonObject subject = findSubject(tree, id);
@@ -566,7 +455,7 @@ final class Api {
         }
     }
 
-    private static List<Integer> ids(String commaIds) {
+    static List<Integer> ids(String commaIds) {
         List<Integer> ids = new ArrayList<>();
         for (String id : commaIds.split(",")) {
             try {
@@ -587,26 +476,4 @@ final class Api {
         return mine;
     }
 
-    /** 该手机号的账号：资料文件里的，或者新建一个（验证码登录即注册） */
-    private static JsonObject account(String phone) {
-        for (JsonElement u : array(StubBackend.data(USERS))) {
-            if (phone.equals(string(u, "phone"))) {
-                return u.getAsJsonObject();
-            }
-        }
-        JsonObject user = newUsers.get(phone);
-        if (user == null) {
-            String tail = phone.length() > 4 ? phone.substring(phone.length() - 4) : phone;
-            user = new JsonObject();
-            user.addProperty("id", 20001 + newUsers.size());
-            user.addProperty("uname", phone);
-            user.addProperty("phone", phone);
-            user.addProperty("nickName", "学员" + tail);
-            user.addProperty("showName", "学员" + tail);
-            user.addProperty("sex", "0");
-            user.addProperty("sexName", "保密");
-            newUsers.put(phone, user);
-        }
-        return user;
-    }
 }
