@@ -6,9 +6,26 @@ package stub.backend;
 
 import static stub.backend.Api.*;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 final class Courses {
 
     static void reset() {
+    }
+
+    /** skuId 的商品（ProductDetailInfo：name、productType、price2Yuan、realPrice2Y …），没有为 null；下单时订单取它的名称和价格 */
+    static JsonObject product(String skuId) {
+        for (String list : new String[]{LIVES, VIDEOS, STUDIES}) {
+            for (java.util.Map.Entry<String, JsonElement> e : object(StubBackend.data(list)).entrySet()) {
+                for (JsonElement p : array(e.getValue())) {
+                    if (skuId.equals(string(p, "id"))) {
+                        return p.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     static void routes() {

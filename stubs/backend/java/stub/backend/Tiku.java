@@ -12,6 +12,19 @@ import com.google.gson.JsonPrimitive;
 
 final class Tiku {
 
+    /** 试卷列表的数据文件 */
+    static final String PAPERS = MAPI + "course/paper/dataList.do";
+
+    /** id 为 paperId 的试卷（PaperInfo：name、priceYuanStr …），没有为 null；买卷的订单取它的名称和价格 */
+    static JsonObject paper(String paperId) {
+        for (JsonElement p : array(member(StubBackend.data(PAPERS), "datas"))) {
+            if (paperId.equals(string(p, "id"))) {
+                return p.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     static void reset() {
     }
 
