@@ -3,6 +3,8 @@ package com.ralvario;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkRequest;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -20,6 +22,7 @@ import com.ralvario.helper.AppDownInfoHelper;
 import com.ralvario.info.EvenBusInfo;
 import com.ralvario.info.StorageUser;
 import com.ralvario.service.InitIntentService;
+import com.ralvario.tools.NetWorkCallbackImpl;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -75,6 +78,13 @@ public class MyApplication extends Application {
         if (!isCreate) {
             isCreate = true;
             registerActivityLifecycleCallbacks(new ActivityCallbacks());
+            // 网络变化发 NetWork_* 事件（播放器、离线学习记录的上传等着它）
+            ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                cm.registerDefaultNetworkCallback(new NetWorkCallbackImpl());
+            } else {
+                cm.registerNetworkCallback(new NetworkRequest.Builder().build(), new NetWorkCallbackImpl());
+            }
         }
     }
 
@@ -167,10 +177,11 @@ public class MyApplication extends Application {
     }
 
     /**
-     * 退出登录
+     * 退出登录，通知各界面按未登录刷新（它们在 login_success 时按登录状态刷新）
      */
     public void logOut() {
         clean();
+        EventBus.getDefault().post(new EvenBusInfo("login_success"));
     }
 
     /**

@@ -2,7 +2,8 @@
 // that the app's document, chat, Q&A and vote fragments share.
 // The stand-in joins any room that has a number (reported on the main thread), shows nothing in
 // the views it is given, and echoes the chat lines and questions the user sends back to the
-// listeners as if the room had relayed them; it never starts a vote.
+// listeners as if the room had relayed them. A vote is opened with openVote (the teacher's part);
+// the answers the user sends to it are kept (getVoteAnswers).
 package com.gensee.player;
 
 import android.content.Context;
@@ -15,6 +16,10 @@ import com.gensee.entity.InitParam;
 import com.gensee.entity.QAMsg;
 import com.gensee.view.GSDocViewGx;
 import com.gensee.view.GSVideoViewEx;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 public class Player {
 
@@ -34,8 +39,8 @@ public class Player {
     }
 
     public interface OnVoteListener {
-        /** a vote opened (true) or closed (false) */
-        void onVote(boolean open, String title);
+        /** a vote opened (true) or closed (false), with the options to choose from */
+        void onVote(boolean open, String title, List<String> options);
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -45,6 +50,9 @@ public class Player {
     private OnVoteListener voteListener;
     private String nickName = "";
     private boolean joined;
+    /** the open vote's options, empty while none is open */
+    private List<String> voteOptions = new ArrayList<>();
+    private final List<String> voteAnswers = new ArrayList<>();
 
     public void setGSDocViewGx(GSDocViewGx view) {
     }
@@ -103,6 +111,31 @@ public class Player {
             }
         });
         return true;
+    }
+
+    /** the room opens a vote, as the teacher would; the vote listener hears of it on the main thread */
+    public void openVote(final String title, String... options) {
+        if (!joined) return;
+        final List<String> shown = new ArrayList<>(Arrays.asList(options));
+        voteOptions = shown;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (voteListener != null) voteListener.onVote(true, title, shown);
+            }
+        });
+    }
+
+    /** sends the user's answer to the open vote; false when no vote is open or it isn't one of its options */
+    public boolean voteAnswer(String option) {
+        if (!joined || !voteOptions.contains(option)) return false;
+        voteAnswers.add(option);
+        return true;
+    }
+
+    /** the answers sent in this room, in order */
+    public List<String> getVoteAnswers() {
+        return new ArrayList<>(voteAnswers);
     }
 
     public void leave() {

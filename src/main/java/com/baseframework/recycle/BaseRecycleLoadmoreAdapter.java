@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * 带加载更多的列表适配器：数据后面跟一个底部行。底部行显示出来（滑到列表末尾）且处于可加载状态时，
- * 向 OnLoadMoreListener 要下一页；调用方加载完后用 setLoadSuccess / setLoadFailed / setDataDrain
- * 告知结果。加载失败时点击底部行重试。
+ * 带加载更多的列表适配器：数据后面跟一个底部行。用户往下滑到底部行露出、且处于可加载状态时，
+ * 向 OnLoadMoreListener 要下一页（只是绑定或刷新底部行不要）；调用方加载完后用 setLoadSuccess /
+ * setLoadFailed / setDataDrain 告知结果。加载失败时点击底部行重试。
  */
 public abstract class BaseRecycleLoadmoreAdapter<T> extends RecycleBaseAdapter<T> {
     private static final int TYPE_FOOTER = Integer.MIN_VALUE;
@@ -121,21 +121,32 @@ public abstract class BaseRecycleLoadmoreAdapter<T> extends RecycleBaseAdapter<T
                 footer.setOnClickListener(null);
                 break;
             default:
-                footer.setText("加载中...");
+                footer.setText(loadState == STATE_LOADING ? "加载中..." : "上拉加载更多");
                 footer.setOnClickListener(null);
-                if (loadState == STATE_IDLE && onLoadMoreListener != null) {
-                    // 底部行出现即到了列表末尾。先置为加载中，防止重复请求；
-                    // 回调放到下一帧，不在 RecyclerView 布局过程中改数据
+                break;
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(final RecyclerView list, int dx, int dy) {
+                // 用户往下滑、底部行露出才要下一页。先置为加载中，防止重复请求；
+                // 回调放到下一帧，不在滚动过程中改数据
+                if ((dx > 0 || dy > 0) && loadState == STATE_IDLE && onLoadMoreListener != null
+                        && list.findViewHolderForAdapterPosition(datas.size()) instanceof FooterHolder) {
                     loadState = STATE_LOADING;
-                    footer.post(new Runnable() {
+                    list.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (onLoadMoreListener != null) onLoadMoreListener.loadMore();
+                            requestMore();
                         }
                     });
                 }
-                break;
-        }
+            }
+        });
     }
 
     private void requestMore() {

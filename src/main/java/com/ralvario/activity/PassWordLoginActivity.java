@@ -145,7 +145,10 @@ public class PassWordLoginActivity extends BaseActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             if (which == 1) {
-                                login();
+                                // Consent is now stored, so the click runs again into the
+                                // WeChat sign-in below.
+                                frist = false;
+                                PassWordLoginActivity.this.onClick(view);
                             }
                             dialog.dismiss();
                         }

@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 列表适配器：行点击交给 OnItemClickListener；加载更多在列表末尾向 OnLoadMoreListener 要下一页
+ * 列表适配器：行点击交给 OnItemClickListener；加载更多在用户滑到列表末尾时向 OnLoadMoreListener 要下一页
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecycleAdapterTest {
@@ -55,6 +55,17 @@ public class RecycleAdapterTest {
      */
     private void layoutAndIdle() {
         Screens.layout(list);
+        Screens.idle();
+    }
+
+    /**
+     * 用户往下滑到底（列表只有 100 像素高，放不下一页）
+     */
+    private void scrollToEnd() {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 100);
+        list.scrollBy(0, 100000);
         Screens.idle();
     }
 
@@ -131,12 +142,15 @@ public class RecycleAdapterTest {
         });
         list.setAdapter(adapter);
         adapter.setNewDatas(page(1));
-        // 没滑到底之前不请求
+        // 没滑到底之前不请求，底部行只是显示出来也不请求
+        assertEquals(0, requested.size());
+        layoutAndIdle();
+        layoutAndIdle();
         assertEquals(0, requested.size());
 
-        layoutAndIdle();
-        layoutAndIdle();
-        layoutAndIdle();
+        scrollToEnd();
+        assertEquals(Arrays.asList(2), requested);
+        scrollToEnd();
 
         assertEquals(Arrays.asList(2, 3), requested);
         assertEquals(10, adapter.getItemCount());
@@ -145,7 +159,7 @@ public class RecycleAdapterTest {
         assertEquals("没有更多了", ((TextView) footer.itemView).getText().toString());
 
         // 没有更多后不再请求
-        layoutAndIdle();
+        scrollToEnd();
         assertEquals(Arrays.asList(2, 3), requested);
     }
 
@@ -172,7 +186,7 @@ public class RecycleAdapterTest {
         });
         list.setAdapter(adapter);
         adapter.setNewDatas(page(1));
-        layoutAndIdle();
+        scrollToEnd();
         layoutAndIdle();
         // 失败后不会自动重复请求
         assertEquals(1, calls.size());
