@@ -48,7 +48,7 @@ public class OrderManagerActivityTest {
 
         View unpaid = Screens.rowOf(Screens.waitText(root, "订单号： ZK00000012"));
         Screens.waitText(unpaid, "¥1580.00");
-        Screens.click(unpaid.findViewById(R.id.order_cancel));
+        Screens.clickText(unpaid, "取消订单");
         Screens.waitUntil("确认框", () -> Screens.dialogWith("确定取消订单?") != null);
         Dialog confirm = Screens.dialogWith("确定取消订单?");
         Screens.clickText(confirm.getWindow().getDecorView(), "确定");

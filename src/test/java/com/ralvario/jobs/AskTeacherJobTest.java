@@ -1,5 +1,6 @@
 package com.ralvario.jobs;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,8 +54,11 @@ public class AskTeacherJobTest {
         WoDeRecordActivity mine = myQuestions();
         Screens.waitText(mine, "求 x→0 时 sinx/x 的极限，为什么可以用洛必达法则？");
         Screens.waitText(mine, "分子分母都趋于 0，满足 0/0 型，所以可以用；不过这是重要极限，直接记住结果 1 更快。");
+        // 向专家提问只在“专问”标签下
+        assertNull(Screens.findText(Screens.root(mine), "专家答疑"));
 
-        mine.findViewById(R.id.experts_questions).performClick();
+        Screens.clickText(Screens.root(mine), "专问");
+        Screens.clickText(Screens.root(mine), "专家答疑");
         Screens.waitUntil("提问框没打开", () -> shadowOf(MyApplication.getInstance()).getLatestPopupWindow() != null
                 && shadowOf(MyApplication.getInstance()).getLatestPopupWindow().isShowing());
         View pop = shadowOf(MyApplication.getInstance()).getLatestPopupWindow().getContentView();
@@ -69,8 +73,8 @@ public class AskTeacherJobTest {
         Screens.logInDemo();
         MyApplication.getInstance().logInToken(StubBackend.logIn("13700000001"));
         WoDeRecordActivity mine = myQuestions();
-        Screens.idle();
-        mine.findViewById(R.id.experts_questions).performClick();
+        Screens.clickText(Screens.root(mine), "专问");
+        Screens.clickText(Screens.root(mine), "专家答疑");
         Screens.waitUntil("没提示仅学员可用", () -> {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing()

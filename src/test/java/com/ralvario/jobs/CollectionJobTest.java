@@ -45,7 +45,7 @@ public class CollectionJobTest {
         Screens.logInDemo();
         TopicCollectionActivitiy sections = Robolectric.buildActivity(TopicCollectionActivitiy.class).setup().get();
         Screens.waitText(sections, "总数：3");
-        Screens.inRow(Screens.waitText(sections, "第一章 函数、极限与连续"), R.id.testLog).performClick();
+        Screens.clickText(Screens.rowOf(Screens.waitText(sections, "第一章 函数、极限与连续")), "练习");
         Intent intent = shadowOf(sections).getNextStartedActivity();
         assertEquals(ShitiCollectionPracticeActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("1201100101", intent.getStringExtra("sectionCode"));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.ralvario.MyApplication;
 import com.ralvario.R;
@@ -52,7 +51,7 @@ public class JinQiLiveJobTest {
 
         lives.findViewById(R.id.backplay).performClick();
         Screens.waitText(lives, "12月10日 周四");
-        ((View) Screens.waitText(lives, "查看回放").getParent()).findViewById(R.id.state).performClick();
+        Screens.clickText(Screens.root(lives), "查看回放");
         Intent detail = shadowOf(lives).getNextStartedActivity();
         assertEquals(LiveProductDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(5103, detail.getIntExtra("skuId", 0));

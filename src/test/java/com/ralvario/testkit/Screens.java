@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -251,6 +253,20 @@ public final class Screens {
         waitUntil("对话框里的 " + text, () -> {
             Dialog d = shownDialog();
             return d != null && (found[0] = findText(layout(d.getWindow().getDecorView()), text)) != null;
+        });
+        return found[0];
+    }
+
+    /** 等 activity 里 type 的页面（如主界面某个标签的 Fragment）建好视图，返回它的根 */
+    public static View page(FragmentActivity activity, Class<? extends Fragment> type) throws Exception {
+        final View[] found = new View[1];
+        waitUntil(type.getSimpleName(), () -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    found[0] = f.getView();
+                }
+            }
+            return found[0] != null;
         });
         return found[0];
     }

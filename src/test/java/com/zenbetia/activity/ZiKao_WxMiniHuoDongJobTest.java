@@ -9,6 +9,7 @@ import android.view.View;
 import com.ralvario.MyApplication;
 import com.ralvario.R;
 import com.ralvario.testkit.Screens;
+import com.zenbetia.fragment.ZiKao_TikuFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,8 +46,7 @@ public class ZiKao_WxMiniHuoDongJobTest {
                 + "\"needNum\":3,\"actType\":\"Group\"}");
         ZiKao_MainActivity main = Robolectric.buildActivity(ZiKao_MainActivity.class).setup().get();
         main.findViewById(R.id.tiku).performClick();
-        Screens.waitUntil("题库页没打开", () -> main.findViewById(R.id.ziliao_tv) != null);
-        main.findViewById(R.id.ziliao_tv).performClick();
+        Screens.clickText(Screens.page(main, ZiKao_TikuFragment.class), "免费资料");
         Screens.click(Screens.waitText(main, "专升本高频考点笔记"));
         Intent intent = shadowOf(main).getNextStartedActivity();
         while (intent != null && !intent.getComponent().getClassName().equals(ZiKao_WxMiniHuoDongDetailActivity.class.getName())) {
