@@ -70,7 +70,7 @@ public class ZiKao_WxMiniHuoDongJobTest {
                 Robolectric.buildActivity(ZiKao_WoDeWxMiniHuoDongActivity.class, intent).setup().get();
         Screens.waitText(mine, "专升本高频考点笔记（高等数学）");
         Screens.waitText(mine, "下载次数：1268");
-        mine.findViewById(com.baseframework.R.id.video).performClick();
+        Screens.clickText(mine.getWindow().getDecorView(), "视频");
         Screens.waitText(mine, "观看至：第一节 导数的概念");
         Screens.waitText(mine, "还未开始学习");
     }
