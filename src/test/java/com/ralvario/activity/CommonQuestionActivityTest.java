@@ -60,7 +60,7 @@ public class CommonQuestionActivityTest {
         Screens.waitUntil("上次选的“没用”", droot.findViewById(R.id.nouser)::isSelected);
         View user = droot.findViewById(R.id.user);
         assertFalse(user.isSelected());
-        Screens.click(user);
+        Screens.clickText(droot, "有用");
         Screens.waitUntil("选中“有用”", user::isSelected);
         assertFalse(droot.findViewById(R.id.nouser).isSelected());
         assertTrue(user.isSelected());

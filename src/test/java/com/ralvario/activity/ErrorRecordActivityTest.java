@@ -74,7 +74,7 @@ public class ErrorRecordActivityTest {
         waitTextContaining(practice.getWindow().getDecorView(), "极限 lim(x→0) sin x / x 的值是");
 
         // 标题栏右边“清空” → 确认
-        screen.toolRight();
+        click(waitText(root, "清空"));
         click(waitDialogText("确定"));
         waitUntil("清空", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast())
                 && findTextContaining(layout(root), "一元函数微分学") == null);

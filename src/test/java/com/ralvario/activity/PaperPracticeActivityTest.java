@@ -87,7 +87,7 @@ public class PaperPracticeActivityTest {
         assertEquals("[[\"B\"]]", answer.params.get("myAnswer"));
 
         // 答题卡 → 交卷 → 确认
-        screen.findViewById(R.id.datika).performClick();
+        click(waitText(screen, "答题卡"));
         PopupWindow card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(waitText(card.getContentView(), "交卷"));
         click(waitDialogText("确认"));

@@ -47,7 +47,7 @@ public class SearchActivityTest {
         SearchActivity screen = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
         View root = screen.getWindow().getDecorView();
 
-        Screens.click(root.findViewById(R.id.search));
+        Screens.clickText(root, "搜索");
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
 
         Screens.clickText(root, "高等数学");

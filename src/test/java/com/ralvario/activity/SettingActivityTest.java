@@ -65,9 +65,7 @@ public class SettingActivityTest {
         Screens.logInDemo();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         View logOut = setting.findViewById(R.id.logOut);
-        assertEquals(View.VISIBLE, logOut.getVisibility());
-
-        click(logOut);
+        Screens.clickText(setting.getWindow().getDecorView(), "退出登录");
         Screens.clickText(Screens.shownDialog().getWindow().getDecorView(), "确定");
         waitToast("退出成功");
         assertFalse(MyApplication.getInstance().isLogin());

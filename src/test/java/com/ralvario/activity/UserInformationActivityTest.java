@@ -58,8 +58,7 @@ public class UserInformationActivityTest {
         EditText name = change.findViewById(R.id.nickName);
         assertEquals("小林同学", name.getText().toString());
         name.setText("专升本小林");
-        // 标题栏右边的“保存”
-        change.toolRight();
+        Screens.clickText(change.getWindow().getDecorView(), "保存");
         waitUntil("保存后关闭", change::isFinishing);
 
         StubBackend.Write saved = null;

@@ -65,7 +65,7 @@ public class LiveProductDetailJobTest {
         TextView buy = live.findViewById(R.id.buy);
         assertEquals("立即预约", buy.getText().toString());
 
-        buy.performClick();
+        Screens.click(Screens.waitText(live, "立即预约"));
         StubBackend.putData("www/productapi/app/product/detail.do", detail("Y"));
         assertTrue(Screens.clickInDialog("立即预约"));
         Screens.waitUntil("没显示已预约", () -> "已预约".contentEquals(buy.getText()));

@@ -66,7 +66,7 @@ public class PkgProductDetailJobTest {
         Screens.waitText(detail, "赠送真题讲义");
         assertEquals("高等数学单科通关学习包", detail.getBaseToolBar().getTitle());
 
-        detail.findViewById(R.id.buy).performClick();
+        Screens.clickText(detail.getWindow().getDecorView(), "购买");
         Screens.waitUntil("没提示购买成功", () -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
         StubBackend.Write order = StubBackend.writes().get(StubBackend.writes().size() - 1);
         assertEquals("ucapi/uc/buy/buyProduct.do", order.key);

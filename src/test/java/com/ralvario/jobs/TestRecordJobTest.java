@@ -46,10 +46,8 @@ public class TestRecordJobTest {
         Screens.layout(records.getWindow().getDecorView());
         Screens.idle();
 
-        records.findViewById(R.id.batch).performClick();
-        Screens.idle();
-        records.findViewById(R.id.all_select).performClick();
-        Screens.idle();
+        Screens.clickText(records.getWindow().getDecorView(), "批量删除");
+        Screens.click(Screens.waitTextContaining(records.getWindow().getDecorView(), "全选"));
         View list = records.findViewById(R.id.select);
         Screens.waitText(list, "删除").performClick();
         Screens.waitUntil("没提示删除成功", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));

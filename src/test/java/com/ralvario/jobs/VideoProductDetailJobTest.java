@@ -57,7 +57,7 @@ public class VideoProductDetailJobTest {
         Screens.waitUntil("没收藏", () -> detail.findViewById(R.id.enshrine).isSelected());
         assertTrue(StubBackend.writes().toString().contains("www/productapi/uc/collection/add.do"));
 
-        detail.findViewById(R.id.buy).performClick();
+        Screens.clickText(detail.getWindow().getDecorView(), "立即购买");
         final Intent[] next = new Intent[1];
         Screens.waitUntil("没去付款", () -> (next[0] = shadowOf(detail).getNextStartedActivity()) != null);
         assertEquals(OrderPayActivity.class.getName(), next[0].getComponent().getClassName());
