@@ -57,6 +57,7 @@ public class CloudReadActivityTest {
         ReadDetailActivity detail = Robolectric.buildActivity(ReadDetailActivity.class, intent).setup().get();
         View droot = detail.getWindow().getDecorView();
         Screens.waitText(droot, "覆盖专升本高等数学全部考点，配套例题与练习。");
+        Screens.clickText(droot, "目录");
         Screens.waitText(droot, "第02章    导数与微分");
         Screens.clickText(droot, "开始阅读");
         Intent read = shadowOf(detail).getNextStartedActivity();

@@ -7,7 +7,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.ralvario.MyApplication;
+import com.ralvario.R;
 import com.ralvario.activity.TestRecordActivity;
 import com.ralvario.testkit.Screens;
 
@@ -52,10 +55,17 @@ public class TestRecordDeleteAllTest {
         PopupWindow types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Screens.clickText(types.getContentView(), "章节练习");
         Screens.waitText(root, "章节练习");
+        SwipeRefreshLayout list = root.findViewById(R.id.select);
+        Screens.waitUntil("按类型重新列出", () -> !list.isRefreshing());
         Screens.waitText(root, "总分：100，得分：86");
+        // 列表滑到底会要下一页；替身的数据文件不分页，之后的页答空，如真服务器；等已发出的那页回来
+        StubBackend.putData("ucapi/uc/testPaperLog/dataList.do", "{\"datas\":[],\"currPage\":2,\"totalPages\":1}");
+        Screens.layout(root);
+        Screens.settle(500);
 
         Screens.clickText(root, "全部删除");
-        Screens.click(Screens.waitDialogText("是"));
+        Screens.waitUntil("确认框", () -> Screens.dialogWith("是") != null);
+        Screens.clickInDialog("是");
         StubBackend.Write cleared = Screens.waitWrite("ucapi/uc/testPaperLog/softDelAll.do");
         assertEquals("AfterClassPractice", cleared.params.get("paperType"));
         Screens.waitUntil("删完还在", () -> Screens.findText(Screens.layout(root), "总分：100，得分：86") == null);

@@ -44,7 +44,8 @@ public class TestRecordJobTest {
         // 列表滑到底会要下一页；替身的数据文件不分页，之后的页答空，如真服务器
         StubBackend.putData("ucapi/uc/testPaperLog/dataList.do", "{\"datas\":[],\"currPage\":2,\"totalPages\":1}");
         Screens.layout(records.getWindow().getDecorView());
-        Screens.idle();
+        // 等已发出的那页回来，免得删完后它又把记录加回列表
+        Screens.settle(500);
 
         Screens.clickText(records.getWindow().getDecorView(), "批量删除");
         Screens.click(Screens.waitTextContaining(records.getWindow().getDecorView(), "全选"));
