@@ -2,6 +2,7 @@ package com.ralvario;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
@@ -9,7 +10,6 @@ import android.content.Intent;
 import com.baseframework.tools.PreferenceUtils;
 import com.ralvario.activity.AboutActivity;
 import com.ralvario.base.greendao.GreenDaoManager;
-import com.ralvario.info.StorageUser;
 import com.ralvario.testkit.Screens;
 import com.ralvario.tools.SubjectTools;
 
@@ -23,8 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import stub.backend.StubBackend;
+
 /**
- * A6 token 失效（别处登录）：服务器答 NOT_LOGON，界面收到 ResetAccount，清掉本地登录并提示
+ * A6 token 失效：同一手机号在别处登录后，这台设备的 token 作废，服务器答 NOT_LOGON，界面收到 ResetAccount，
+ * 清掉本地登录并提示
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -43,12 +46,11 @@ public class MyApplicationSessionResetTest {
     @Test
     public void notLogonAnswerLogsTheUserOut() throws Exception {
         MyApplication app = MyApplication.getInstance();
-        // 替身不认识的 token，如同在别处登录后失效的
-        app.logInToken("expired-token");
-        StorageUser user = new StorageUser();
-        user.setId(10001);
-        user.setPhone("13800138000");
-        app.logInUser(user);
+        Screens.logInDemo();
+        String mine = app.getToken();
+        // 同一账号在另一台设备上登录
+        String other = StubBackend.logIn(Screens.DEMO_PHONE);
+        assertNotEquals(mine, other);
         SubjectTools.setSubject("12011001", "高等数学", 2101, "1:120:301:2101:");
         // 回到前台的检查（未签协议等）要登录，替身答 NOT_LOGON
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AboutActivity.class);

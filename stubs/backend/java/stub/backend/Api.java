@@ -1,7 +1,7 @@
 /*
  * 产品 HTTP API 的替身：各接口的答复 (stand-in for the product's HTTP API: what each endpoint answers).
  * 每个接口的数据在 stubs/backend/data/<主机>/<路径>.json，下面（和 Accounts、Tiku、Courses 里）每条路由写明文件的形状和它用哪些参数。
- * 没有路由但有数据文件的接口（答复不随参数变），文件内容就是 model；两样都没有的答 NOT_FOUND 信封。
+ * 没有路由但有数据文件的接口（答复不随参数变），文件内容就是 model；两样都没有的（写入除外）答 HTTP 404。
  * 按科目分的数据是一个对象，键是 classifyId（如 1:120:301:2101:）或科目编码（如 12011001）的前缀，
  * 请求的科目以哪个键开头就取哪个键下的列表（键 "" 对所有科目）。
  */
@@ -54,7 +54,7 @@ final class Api {
     static final Map<String, Route> ROUTES = new HashMap<>();
     /** 按接口名认出的写入：保存、添加、删除、取消、提交、标已读、下单、使用、预约、绑定、校验、重置、清空、上传 … */
     private static final Pattern WRITE = Pattern.compile(
-            "(save|add|del|delete|remove|cancel|submit|flag|read|update|gen|buy|use|appoint|bind|appBind|verify|reset|clear|soft"
+            "(save|doSave|add|del|delete|remove|cancel|submit|flag|read|update|gen|buy|use|appoint|bind|appBind|verify|reset|clear|soft"
                     + "|upload|directly|enter|join)(?=[A-Z.])|offline\\w*Save");
 
     // 状态，start() 时清空
@@ -77,6 +77,7 @@ final class Api {
         Courses.reset();
     }
 
+    /** 答复；替身不认识的路径为 null（HTTP 404） */
     static synchronized JsonObject answer(Req r) {
         r.phone = Accounts.phoneOf(r.token);
         if (r.phone == null && needsLogin(r.key)) {
@@ -101,7 +102,7 @@ final class Api {
             }
             return answer;
         }
-        return write ? ok(null) : error("NOT_FOUND", "接口不存在：" + r.key);
+        return write ? ok(null) : null;
     }
 
     static synchronized List<Write> writes() {

@@ -4,7 +4,8 @@
  * 请求按 RetrofitClient 的改道到来：原路径不变，原主机名在头 X-Original-Host 里（系统属性 ralvario.api 指向 start() 返回的地址）；
  * 参数按 ParamsUtil 加密在字段 params 里，登录 token 在 Cookie cstkdev / cstk 里。
  * 答复是 API 的信封 {"resultCode","resultMsg","model" / "extraDataMap"}，内容取自 stubs/backend/data/<主机>/<路径>.json，
- * 各接口怎么用参数见 Api。
+ * 各接口怎么用参数见 Api。数据给出的下载链接（安装包、资料 …）的文件就放在数据目录里同样的位置（如 base/app/xxx.apk），
+ * 原样答出；替身不认识的路径答 HTTP 404。
  */
 package stub.backend;
 
@@ -81,9 +82,18 @@ public class StubBackend {
         return Api.smsCode(phone);
     }
 
-    /** 让该手机号的账号登录，返回 token（如同验证码登录成功），测试把它交给 MyApplication */
+    /** 让该手机号的账号登录，返回 token（如同验证码登录成功），测试把它交给 MyApplication；该手机号之前的 token 随之失效 */
     public static String logIn(String phone) {
         return Api.logIn(phone);
+    }
+
+    /**
+     * 只给测试用：把订单号为 showTradeNo 的订单标为已付（替身自己从不这样做，支付、分期的确认都答未付）
+     */
+    public static void setPaid(String showTradeNo) {
+        synchronized (Api.class) {
+            Accounts.setPaid(showTradeNo);
+        }
     }
 
     /**
@@ -139,15 +149,32 @@ public class StubBackend {
 
     private static void handle(HttpExchange ex) throws IOException {
         JsonObject answer;
+        byte[] bytes;
         try {
-            answer = Api.answer(read(ex));
+            Req r = read(ex);
+            File file = new File(DATA, r.key);
+            if (file.isFile()) {
+                // 下载的文件
+                bytes = Files.readAllBytes(file.toPath());
+                ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                send(ex, 200, bytes);
+                return;
+            }
+            answer = Api.answer(r);
         } catch (Exception e) {
             // 替身自己的错也答成信封，不让请求断掉
             answer = Api.error("SYSTEM_ERROR", e.toString());
         }
-        byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-        ex.sendResponseHeaders(200, bytes.length);
+        if (answer == null) {
+            send(ex, 404, "{\"resultCode\":\"NOT_FOUND\",\"resultMsg\":\"接口不存在\"}".getBytes(StandardCharsets.UTF_8));
+        } else {
+            send(ex, 200, GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void send(HttpExchange ex, int status, byte[] bytes) throws IOException {
+        ex.sendResponseHeaders(status, bytes.length);
         OutputStream out = ex.getResponseBody();
         out.write(bytes);
         out.close();
@@ -227,13 +254,20 @@ public class StubBackend {
         return out.toByteArray();
     }
 
-    /** 接口的数据文件，没有为 null */
     /**
      * 这次运行里用 json 代替数据文件 key（如 mapi/base/version/checkUpdate.do）的内容
      */
     public static void putData(String key, String json) {
         OVERRIDES.put(key, JsonParser.parseString(json));
     }
+
+    /** 测试用 putData 给 key 的内容，没给为 null（由写入算出答复的接口，测试给了就答它） */
+    static JsonElement override(String key) {
+        JsonElement put = OVERRIDES.get(key);
+        return put == null ? null : put.deepCopy();
+    }
+
+    /** 接口的数据文件，没有为 null */
 
     static JsonElement data(String key) {
         if (OVERRIDES.containsKey(key)) {

@@ -9,38 +9,31 @@ import android.view.View;
 
 import com.ralvario.MyApplication;
 import com.ralvario.R;
+import com.ralvario.info.OrderInfo;
+import com.ralvario.mvp.interfaces.DataCallBack;
 import com.ralvario.testkit.Screens;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import stub.backend.StubBackend;
-
 /**
- * I1 支付订单：显示订单金额、订单号和后台给的支付方式；不勾协议不让付；选京东支付、勾协议后向后台要收银台页，在支付网页里打开
+ * I1 支付订单：下的单（学习包）在支付页显示它的订单号、金额和内容，列出后台给的支付方式；不同意协议不让付，
+ * 打开服务协议点同意后，选京东支付向后台要收银台页，在支付网页里打开，订单仍是待付款
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class OrderPayActivityTest {
 
-    /** 待付的学习包订单 */
-    static final String UNPAID = "{\"mainOrder\": {\"id\": 880012, \"showTradeNo\": \"ZK00000012\", \"status\": \"Unpay\", "
-            + "\"ordType\": \"Pkg\", \"realPriceYuanStr\": \"1580.00\"}, \"orderItemList\": [{\"tcId\": 7101, "
-            + "\"tcName\": \"高等数学单科通关学习包\", \"classTypeName\": \"通关班\", \"trainTypeName\": \"学习包\", "
-            + "\"subjectCodeName\": \"高等数学\", \"priceStr\": \"1980.00\", \"realPriceStr\": \"1580.00\", \"expireTimeStr\": \"2027-12-16\"}]}";
-
     @Before
     public void setUp() throws Exception {
         Screens.startBackend();
         Screens.logInDemo();
-        StubBackend.putData("ucapi/uc/mainOrder/loadByOldTradeNo.do", UNPAID);
     }
 
     @After
@@ -49,29 +42,53 @@ public class OrderPayActivityTest {
     }
 
     @Test
-    public void paysWithTheChosenWayInThePayPage() throws Exception {
+    public void paysTheOrderWithTheChosenWayInThePayPage() throws Exception {
+        String tradeNo = Screens.placeOrder(7101);
         // 下单成功后这样打开它（Jump.jumpOrderPayActivity）
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderPayActivity.class);
-        intent.putExtra("showTradeNo", "ZK00000012");
-        OrderPayActivity screen = Robolectric.buildActivity(OrderPayActivity.class, intent).setup().get();
+        intent.putExtra("showTradeNo", tradeNo);
+        OrderPayActivity screen = Screens.open(OrderPayActivity.class, intent);
         View root = screen.getWindow().getDecorView();
 
         Screens.waitText(root, "1580.00");
-        Screens.waitText(root, "ZK00000012");
-        Screens.waitText(root, "高等数学单科通关学习包 (通关班)");
+        Screens.waitText(root, tradeNo);
+        Screens.waitText(root, "高等数学单科通关学习包");
+        Screens.waitText(root, "咖啡易融分期");
         Screens.clickText(root, "京东支付");
+        // 选中的一行在重新排版时才记为所选的支付方式
+        Screens.root(screen);
 
         Screens.click(root.findViewById(R.id.order_buy));
         assertEquals("未阅读并同意《示例教育培训说明》，将无法支付购买", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
 
-        Screens.click(root.findViewById(R.id.agreement));
+        // 服务协议取自后台，点对话框的按钮即同意
+        Screens.click(root.findViewById(R.id.serviceAgreement));
+        Screens.click(Screens.waitDialogText("同意"));
+        assertTrue(root.findViewById(R.id.agreement).isSelected());
+
         Screens.click(root.findViewById(R.id.order_buy));
-        Screens.waitUntil("打开支付网页", () -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent pay = shadowOf(screen).getNextStartedActivity();
+        Intent pay = Screens.waitStarted(screen);
         assertEquals(PayWebActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(4, pay.getIntExtra("Paytype", -1));
-        assertEquals("ZK00000012", pay.getStringExtra("showTradeNo"));
-        assertTrue(pay.getStringExtra("url"), pay.getStringExtra("url").contains("京东支付收银台"));
+        assertEquals(tradeNo, pay.getStringExtra("showTradeNo"));
+        String page = pay.getStringExtra("url");
+        assertTrue(page, page.contains("京东支付收银台") && page.contains(tradeNo) && page.contains("¥1580.00"));
+
+        // 收银台只是页面：订单还是待付款
+        String[] status = new String[1];
+        Screens.presenter().loadOrderDetailByOldTradeNo(tradeNo, new DataCallBack<OrderInfo>() {
+            @Override
+            public void onSuccess(OrderInfo order) {
+                status[0] = order.getMainOrder().getStatus();
+            }
+
+            @Override
+            public void onError(String code, String msg) {
+                status[0] = code;
+            }
+        });
+        Screens.waitUntil("查订单", () -> status[0] != null);
+        assertEquals("Paying", status[0]);
     }
 }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.baseframework.tools.PreferenceUtils;
 import com.ralvario.MyApplication;
 import com.ralvario.R;
 import com.ralvario.testkit.Screens;
@@ -18,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import stub.backend.StubBackend;
 
 /**
- * B4 注册：取验证码、密码至少 6 位，注册成功即登录新账号
+ * B4 注册：取验证码、密码至少 6 位，注册成功即登录新账号；之后用注册的密码登录，同一手机号不能再注册
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -36,6 +36,7 @@ public class RegisterActivityTest {
     public void setUp() throws Exception {
         Screens.startBackend();
         MyApplication.getInstance().logOut();
+        PreferenceUtils.getInstance().put("AgreementPolicy", false);
     }
 
     @After
@@ -47,7 +48,7 @@ public class RegisterActivityTest {
     public void registerLogsTheNewAccountIn() throws Exception {
         // 密码登录页的“注册”这样打开它（Jump.jumpRegisterActivity）
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class).putExtra("phoneStr", "13700137000");
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
+        RegisterActivity register = Screens.open(RegisterActivity.class, intent);
         assertEquals("13700137000", ((EditText) register.findViewById(R.id.phone)).getText().toString());
         click(register.findViewById(R.id.send_code));
         waitToast("发送验证码成功");
@@ -65,5 +66,18 @@ public class RegisterActivityTest {
         waitToast("注册成功");
         assertEquals("13700137000", MyApplication.getInstance().getStorageUser().getPhone());
         assertTrue(register.isFinishing());
+
+        MyApplication.getInstance().logOut();
+        PassWordLoginActivity login = Screens.open(PassWordLoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PassWordLoginActivity.class).putExtra("phoneStr", "13700137000"));
+        click(login.findViewById(R.id.agreement));
+        ((EditText) login.findViewById(R.id.passwrod)).setText("abc123456");
+        click(login.findViewById(R.id.login));
+        waitUntil("用注册的密码登录", () -> MyApplication.getInstance().isLogin());
+        assertEquals("学员7000", MyApplication.getInstance().getStorageUser().getShowName());
+
+        RegisterActivity again = Screens.open(RegisterActivity.class, intent);
+        click(again.findViewById(R.id.send_code));
+        waitToast("该手机号已注册，请直接登录");
     }
 }

@@ -3,30 +3,32 @@ package com.ralvario.activity;
 import static com.ralvario.testkit.Screens.click;
 import static com.ralvario.testkit.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ralvario.MyApplication;
 import com.ralvario.R;
+import com.ralvario.info.StorageUser;
+import com.ralvario.mvp.interfaces.DataCallBack;
 import com.ralvario.testkit.Screens;
-import com.ralvario.base.greendao.GreenDaoManager;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stub.backend.StubBackend;
 
 /**
- * B6 个人资料：显示账号资料，改昵称后存到服务器和本地
+ * B6 个人资料：学员看得到学籍、学习计划；改昵称、换绑手机（验证码发到新手机号）、填学籍的真实姓名，
+ * 服务器的用户资料（loadUserInfo）随之改变，学籍读回的是存的
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -44,34 +46,60 @@ public class UserInformationActivityTest {
     }
 
     @Test
-    public void changeNickName() throws Exception {
-        UserInformationActivity info = Robolectric.buildActivity(UserInformationActivity.class).setup().get();
+    public void profileEditsAreWhatTheServerShows() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInformationActivity.class);
+        UserInformationActivity info = Screens.open(UserInformationActivity.class, intent);
         assertEquals("小林同学", ((TextView) info.findViewById(R.id.nickName)).getText().toString());
-        assertEquals(Screens.DEMO_PHONE, ((TextView) info.findViewById(R.id.phone)).getText().toString());
-        // 打开时向服务器取一次最新资料
-        waitUntil("取到资料", () -> "林晓".equals(MyApplication.getInstance().getStorageUser().getRealName()));
+        // 演示账号是高等数学的学员（不论当前科目）
+        waitUntil("学籍、学习计划", () -> info.findViewById(R.id.school_roll).getVisibility() == View.VISIBLE
+                && info.findViewById(R.id.study_plan).getVisibility() == View.VISIBLE);
 
         click(info.findViewById(R.id.nickName_ll));
-        Intent intent = shadowOf(info).getNextStartedActivity();
-        assertEquals("小林同学", intent.getStringExtra("nickName"));
-        ChangeNickNameActivity change = Robolectric.buildActivity(ChangeNickNameActivity.class, intent).setup().get();
-        EditText name = change.findViewById(R.id.nickName);
-        assertEquals("小林同学", name.getText().toString());
-        name.setText("专升本小林");
+        Intent nickIntent = shadowOf(info).getNextStartedActivity();
+        ChangeNickNameActivity nick = Screens.open(ChangeNickNameActivity.class, nickIntent);
+        ((EditText) nick.findViewById(R.id.nickName)).setText("专升本小林");
         // 标题栏右边的“保存”
-        change.toolRight();
-        waitUntil("保存后关闭", change::isFinishing);
+        nick.toolRight();
+        waitUntil("保存后关闭", nick::isFinishing);
 
-        StubBackend.Write saved = null;
-        for (StubBackend.Write w : StubBackend.writes()) {
-            if (w.key.equals("ucapi/user/saveUserInfo.do")) {
-                saved = w;
+        click(info.findViewById(R.id.phone_ll));
+        ChangePhoneActivity phone = Screens.open(ChangePhoneActivity.class, shadowOf(info).getNextStartedActivity());
+        ((EditText) phone.findViewById(R.id.phone)).setText("13600136000");
+        click(phone.findViewById(R.id.send_code));
+        Screens.waitToast("发送验证码成功");
+        ((EditText) phone.findViewById(R.id.phone_code)).setText(StubBackend.smsCode("13600136000"));
+        phone.toolRight();
+        waitUntil("换绑后关闭", phone::isFinishing);
+        Screens.waitToast("修改成功");
+
+        click(info.findViewById(R.id.school_roll));
+        SchoolCardActivity card = Screens.open(SchoolCardActivity.class, shadowOf(info).getNextStartedActivity());
+        EditText realName = card.findViewById(R.id.school_real_name);
+        waitUntil("读到学籍", () -> "张三".equals(realName.getText().toString()));
+        realName.setText("林小晓");
+        click(card.findViewById(R.id.submit));
+        waitUntil("保存后关闭", card::isFinishing);
+
+        // 服务器的资料
+        StorageUser[] user = new StorageUser[1];
+        Screens.presenter().loadUserInfo(new DataCallBack<StorageUser>() {
+            @Override
+            public void onSuccess(StorageUser data) {
+                user[0] = data;
             }
-        }
-        assertNotNull("资料没存到服务器", saved);
-        assertEquals("专升本小林", saved.params.get("nickName"));
-        assertEquals(Screens.DEMO_PHONE, saved.phone);
-        assertEquals("专升本小林", GreenDaoManager.getInstance().getDaoMaster().newSession().getStorageUserDao()
-                .loadAll().get(0).getNickName());
+
+            @Override
+            public void onError(String code, String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+        waitUntil("用户资料", () -> user[0] != null);
+        assertEquals("专升本小林", user[0].getNickName());
+        assertEquals("13600136000", user[0].getPhone());
+        assertEquals("林小晓", user[0].getRealName());
+
+        // 换绑后还是登录着的，学籍读回的是存的
+        SchoolCardActivity cardAgain = Screens.open(SchoolCardActivity.class, new Intent(RuntimeEnvironment.getApplication(), SchoolCardActivity.class));
+        waitUntil("读回学籍", () -> "林小晓".equals(((EditText) cardAgain.findViewById(R.id.school_real_name)).getText().toString()));
     }
 }

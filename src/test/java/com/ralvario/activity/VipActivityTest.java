@@ -24,7 +24,7 @@ import stub.backend.StubBackend;
 
 /**
  * I5 题库会员：本科目的学员显示已开通；不是学员的列出会员套餐（选中推荐的那个），“立即开通”为它下单，
- * 未付的订单转去支付（I1 的下单）
+ * 未付的订单转去支付（I1 的下单）；订单付了（测试里标为已付）再打开就是会员，显示到期日
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -34,7 +34,6 @@ public class VipActivityTest {
     public void setUp() throws Exception {
         Screens.startBackend();
         Screens.logInDemo();
-        StubBackend.putData("ucapi/uc/mainOrder/loadByOldTradeNo.do", OrderPayActivityTest.UNPAID);
     }
 
     @After
@@ -71,6 +70,16 @@ public class VipActivityTest {
         Screens.waitUntil("去支付", () -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent pay = shadowOf(screen).getNextStartedActivity();
         assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals("ZK00000012", pay.getStringExtra("showTradeNo"));
+        String tradeNo = pay.getStringExtra("showTradeNo");
+        OrderPayActivity payScreen = Screens.open(OrderPayActivity.class, pay);
+        Screens.waitText(payScreen, "299.00");
+        Screens.waitText(payScreen, "高等数学题库年卡-题库会员");
+
+        // 没付还不是会员；付了以后是
+        VipActivity unpaid = Screens.open(VipActivity.class, new Intent(RuntimeEnvironment.getApplication(), VipActivity.class));
+        Screens.waitText(unpaid, "暂未开通");
+        StubBackend.setPaid(tradeNo);
+        VipActivity member = Screens.open(VipActivity.class, new Intent(RuntimeEnvironment.getApplication(), VipActivity.class));
+        Screens.waitTextContaining(member.getWindow().getDecorView(), "已开通（");
     }
 }

@@ -13,6 +13,8 @@ import android.widget.EditText;
 import com.baseframework.tools.PreferenceUtils;
 import com.ralvario.MyApplication;
 import com.ralvario.R;
+import com.ralvario.info.StorageUser;
+import com.ralvario.mvp.interfaces.DataCallBack;
 import com.ralvario.testkit.Screens;
 import com.ralvario.activity.jump.Jump;
 
@@ -27,7 +29,8 @@ import org.robolectric.annotation.Config;
 import stub.backend.StubBackend;
 
 /**
- * B3 微信登录：没装微信只提示；微信号没绑手机（NOT_BOUND）时到绑手机页，用验证码登录并绑定微信
+ * B3 微信登录：没装微信只提示；微信号没绑手机（NOT_BOUND）时到绑手机页，用验证码登录并绑定微信；
+ * 之后这个微信号登录就是绑定的账号，别的微信号还是 NOT_BOUND
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -75,5 +78,44 @@ public class WXPhoneActivityTest {
         // 新手机号：替身新建的账号
         assertEquals("13900139000", MyApplication.getInstance().getStorageUser().getPhone());
         assertEquals("学员9000", MyApplication.getInstance().getStorageUser().getShowName());
+        assertEquals("wx-open-1", Screens.waitWrite("ucapi/user/appBindWx.do").params.get("openId"));
+
+        // 换台设备用微信登录（替身里没有微信，登录页拿到的 openId 直接交给接口）
+        MyApplication.getInstance().logOut();
+        assertEquals("NOT_BOUND", loginWx("wx-open-2"));
+        String token = loginWx("wx-open-1");
+        MyApplication.getInstance().logInToken(token);
+        String[] bound = new String[1];
+        Screens.presenter().loadUserInfo(new DataCallBack<StorageUser>() {
+            @Override
+            public void onSuccess(StorageUser user) {
+                bound[0] = user.getPhone();
+            }
+
+            @Override
+            public void onError(String code, String msg) {
+                bound[0] = code;
+            }
+        });
+        waitUntil("用户资料", () -> bound[0] != null);
+        assertEquals("13900139000", bound[0]);
+    }
+
+    /** PhoneLoginActivity.wxLogin 拿到 openId 后的登录：答 token，出错答错误码 */
+    private static String loginWx(String openId) throws Exception {
+        String[] answer = new String[1];
+        Screens.presenter().loginWx(openId, "", new DataCallBack<String>() {
+            @Override
+            public void onSuccess(String token) {
+                answer[0] = token;
+            }
+
+            @Override
+            public void onError(String code, String msg) {
+                answer[0] = code;
+            }
+        });
+        waitUntil("微信登录", () -> answer[0] != null);
+        return answer[0];
     }
 }

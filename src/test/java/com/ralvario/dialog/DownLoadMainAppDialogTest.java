@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import stub.backend.StubBackend;
 
 /**
- * K4 去主 App：购过课的学员点章节练习等入口时，弹窗引导到应用市场下载主 App，入口不打开；没购课照常打开
+ * K4 去主 App：购过课的学员点章节练习等入口时，弹窗引导到应用市场下载主 App，入口不打开；没购课（或下单没付）照常打开
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -66,8 +66,14 @@ public class DownLoadMainAppDialogTest {
         waitUntil("打开章节练习", () -> shadowOf(host).peekNextStartedActivity() != null);
         assertEquals(ChapterPracticeActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
-        // 购过课：弹窗，不打开入口；“去下载”打开装着的应用市场里主 App 的详情
-        StubBackend.putData("ucapi/user/purchased.do", "\"Y\"");
+        // 下了单没付还是照常打开
+        String tradeNo = Screens.placeOrder(5101);
+        Jump.jumpChapterPracticeActivity(host, presenter);
+        waitUntil("打开章节练习", () -> shadowOf(host).peekNextStartedActivity() != null);
+        assertEquals(ChapterPracticeActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        // 购过课（订单付了）：弹窗，不打开入口；“去下载”打开装着的应用市场里主 App 的详情
+        StubBackend.setPaid(tradeNo);
         PackageInfo market = new PackageInfo();
         market.packageName = "com.android.vending";
         shadowOf(host.getPackageManager()).installPackage(market);

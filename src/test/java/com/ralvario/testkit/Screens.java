@@ -18,7 +18,10 @@ import com.ralvario.MyApplication;
 import com.ralvario.base.greendao.GreenDaoManager;
 import com.ralvario.green.DaoSession;
 import com.ralvario.info.StorageUser;
+import com.ralvario.mvp.interfaces.BaseView;
+import com.ralvario.mvp.interfaces.DataCallBack;
 import com.ralvario.mvp.network.RetrofitClient;
+import com.ralvario.mvp.presenter.MainPresenter;
 import com.ralvario.tools.SubjectTools;
 
 import org.greenrobot.greendao.AbstractDao;
@@ -409,5 +412,39 @@ public final class Screens {
             }
         }
         return false;
+    }
+
+    /** 不挂在界面上的 presenter（直接调接口的测试用） */
+    public static MainPresenter presenter() {
+        return new MainPresenter(new BaseView() {
+            @Override
+            public void showLoading() {
+            }
+
+            @Override
+            public void hideLoading() {
+            }
+        });
+    }
+
+    /** 登录用户下单买选课商品 productId（如同商品详情页的“立即购买”：buyProduct），返回订单号 */
+    public static String placeOrder(int productId) throws Exception {
+        final String[] answer = new String[2];
+        presenter().buyProduct("Product", productId, productId, new DataCallBack<String>() {
+            @Override
+            public void onSuccess(String tradeNo) {
+                answer[0] = tradeNo;
+            }
+
+            @Override
+            public void onError(String code, String msg) {
+                answer[1] = msg;
+            }
+        });
+        waitUntil("下单", () -> answer[0] != null || answer[1] != null);
+        if (answer[0] == null) {
+            throw new AssertionError("下单失败：" + answer[1]);
+        }
+        return answer[0];
     }
 }
