@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -707,7 +706,7 @@ final class Accounts {
             o.main().addProperty("billStateName", "开票中");
             return ack(r);
         });
-        // 题库会员：pks 是会员套餐 id；有已付的订单是会员，到期日按套餐天数从付款日起算
+        // 题库会员：pks 是会员套餐 id；有已付的订单是会员，到期日为今天加套餐天数
         route(UCAPI + "user/isPkgVip.do", r -> {
             JsonObject vip = new JsonObject();
             vip.addProperty("isVip", "N");
@@ -725,7 +724,7 @@ final class Accounts {
         });
     }
 
-    /** 下单；item 为 null（商品不存在）答错误，实付为 0 的不下单、答空 */
+    /** 下单；item 为 null（商品不存在）答错误，实付为 0 的不下单、答空；同一商品已有订单（未删的）答那个订单 */
     private static JsonObject buy(Req r, JsonObject item, String... products) {
         if (item == null) {
             return error("FAIL", "商品不存在");
@@ -733,6 +732,12 @@ final class Accounts {
         if (item.get("realPrice").getAsLong() == 0) {
             record(r);
             return okData(new JsonPrimitive(""));
+        }
+        for (Order o : acc(r.phone).orders) {
+            if (o.products.equals(new HashSet<>(java.util.Arrays.asList(products)))) {
+                record(r);
+                return okData(new JsonPrimitive(o.no()));
+            }
         }
         return okData(new JsonPrimitive(newOrder(r, item, products).no()));
     }

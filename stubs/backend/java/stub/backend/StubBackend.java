@@ -149,15 +149,13 @@ public class StubBackend {
 
     private static void handle(HttpExchange ex) throws IOException {
         JsonObject answer;
-        byte[] bytes;
         try {
             Req r = read(ex);
             File file = new File(DATA, r.key);
             if (file.isFile()) {
                 // 下载的文件
-                bytes = Files.readAllBytes(file.toPath());
                 ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
-                send(ex, 200, bytes);
+                send(ex, 200, Files.readAllBytes(file.toPath()));
                 return;
             }
             answer = Api.answer(r);
@@ -268,7 +266,6 @@ public class StubBackend {
     }
 
     /** 接口的数据文件，没有为 null */
-
     static JsonElement data(String key) {
         if (OVERRIDES.containsKey(key)) {
             return OVERRIDES.get(key).deepCopy();
