@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,6 +67,7 @@ public final class Screens {
         Schedulers.start();
         allowClicks();
         clearDatabase();
+        forgetFilePaths();
         System.setProperty(RetrofitClient.API_PROPERTY, StubBackend.start());
         RetrofitClient.clean();
     }
@@ -154,6 +156,16 @@ public final class Screens {
         } finally {
             RxJavaPlugins.setErrorHandler(handler);
         }
+    }
+
+    /**
+     * FileProvider 把算好的根目录静态地记着；每个测试的应用目录是新的临时目录，记着的还是上一个测试的，
+     * 这个测试的文件就给不出 Uri
+     */
+    private static void forgetFilePaths() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     private static void clearDatabase() {
