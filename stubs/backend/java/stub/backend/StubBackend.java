@@ -33,6 +33,8 @@ import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class StubBackend {
 
@@ -162,6 +164,8 @@ public class StubBackend {
         byte[] body = readAll(ex.getRequestBody());
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             form(new String(body, StandardCharsets.UTF_8), fields);
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            multipart(new String(body, StandardCharsets.ISO_8859_1), fields);
         }
         // ParamsUtil.encryptionParm(): 全部参数是一个 AES 加密的 JSON 对象
         String enc = fields.remove("params");
@@ -200,6 +204,20 @@ public class StubBackend {
             String k = i < 0 ? pair : pair.substring(0, i);
             String v = i < 0 ? "" : pair.substring(i + 1);
             into.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
+        }
+    }
+
+    /** multipart 的各部分：文件部分记下文件名（同名的以逗号相连），其余记下内容 */
+    private static void multipart(String body, Map<String, String> into) {
+        for (String part : body.split("\r\n--")) {
+            Matcher m = Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+            int start = part.indexOf("\r\n\r\n");
+            if (!m.find() || start < 0) {
+                continue;
+            }
+            String value = m.group(3) != null ? new String(m.group(3).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8)
+                    : new String(part.substring(start + 4).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            into.merge(m.group(1), value, (a, b) -> a + "," + b);
         }
     }
 

@@ -25,13 +25,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * E7 高频考点、高频错题：列出考点/章节，点“开始考试”进对应的练习，高频错题练习显示题目
+ * E7 高频考点、高频错题：列出考点/章节和题库里它们的题数，点“开始考试”进对应的练习，高频错题练习显示该章的高频错题
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -54,6 +53,7 @@ public class HighFrequencyAndErrorTest {
         // Jump.jumpHighFrequencyActivity
         HighFrequencyActivity points = open(HighFrequencyActivity.class);
         waitTextContaining(points.getWindow().getDecorView(), "导数的定义与几何意义");
+        waitTextContaining(rowOf(waitTextContaining(points.getWindow().getDecorView(), "极限的计算")), "0/0/2（正确/已做/总数）");
         startRow(points, "极限的计算");
         Intent test = waitStarted(points);
         assertEquals(KnowledgePracticeActivity.class.getName(), test.getComponent().getClassName());
@@ -65,14 +65,15 @@ public class HighFrequencyAndErrorTest {
     public void highErrorSectionsOpenTheirQuestions() throws Exception {
         // Jump.jumpHighErrorActivity
         HighErrorActivity sections = open(HighErrorActivity.class);
-        waitTextContaining(sections.getWindow().getDecorView(), "总数：5");
+        waitTextContaining(rowOf(waitTextContaining(sections.getWindow().getDecorView(), "第一章 函数、极限与连续")), "总数：1");
+        waitTextContaining(rowOf(waitTextContaining(sections.getWindow().getDecorView(), "第三章 一元函数积分学")), "总数：2");
         startRow(sections, "一元函数积分学");
         Intent practice = waitStarted(sections);
         assertEquals(HighErrorPracticeActivity.class.getName(), practice.getComponent().getClassName());
         assertEquals("1201100103", practice.getStringExtra("sectionCode"));
 
         HighErrorPracticeActivity questions = Screens.open(HighErrorPracticeActivity.class, practice);
-        waitTextContaining(questions.getWindow().getDecorView(), "极限 lim(x→0) sin x / x 的值是");
+        waitTextContaining(questions.getWindow().getDecorView(), "不定积分 ∫ 2x dx 等于");
     }
 
     private static <T extends Activity> T open(Class<T> type) {

@@ -89,15 +89,15 @@ public class OtherFlavourScreensTest {
         Activity from = caller();
         Jump.jumpPMP_TikuActivity(from, 0);
         PMP_TikuActivity tiku = open(PMP_TikuActivity.class, waitStarted(from));
-        // 题库栏：知识点树第一个根下的知识点
-        waitText(fragmentView(tiku, PMP_TikuTikuFragment.class), "计算机网络概论");
+        // 题库栏：本科目（高等数学）知识点树第一个根下的章
+        waitText(fragmentView(tiku, PMP_TikuTikuFragment.class), "第一章 函数、极限与连续");
     }
 
     @Test
     public void rkTabs() throws Exception {
         logInDemo();
         RK_MainActivity main = open(RK_MainActivity.class, new Intent(app(), RK_MainActivity.class));
-        waitText(tab(main, "题库", RK_TikuTikuFragment.class), "计算机网络概论");
+        waitText(tab(main, "题库", RK_TikuTikuFragment.class), "第一章 函数、极限与连续");
         waitText(tab(main, "考试头条", RK_HomeTouTiaoFragment.class), "2026年下半年软考成绩查询时间公布");
         waitText(tab(main, "发现", RK_FaXianFragment.class), "专升本刷题");
     }

@@ -3,14 +3,19 @@ package com.ralvario.jobs;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+
 import com.ralvario.MyApplication;
 import com.ralvario.R;
 import com.ralvario.activity.WoDeRecordActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.ralvario.testkit.Screens;
 
 import org.junit.After;
@@ -23,10 +28,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
 import stub.backend.StubBackend;
 
 /**
- * E12 我的提问：列出问过的题和老师的解答；学员可以向专家提问，非学员被告知仅学员可用
+ * E12 我的提问：学员可以向专家提问并附图（图片先上传），问过的列在“专问”里；非学员被告知仅学员可用
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -48,20 +58,32 @@ public class AskTeacherJobTest {
     }
 
     @Test
-    public void studentReadsAnswersAndAsksAnExpert() throws Exception {
+    public void studentAsksAnExpertWithAPictureAndFindsItListed() throws Exception {
         Screens.logInDemo();
         WoDeRecordActivity mine = myQuestions();
-        Screens.waitText(mine, "求 x→0 时 sinx/x 的极限，为什么可以用洛必达法则？");
-        Screens.waitText(mine, "分子分母都趋于 0，满足 0/0 型，所以可以用；不过这是重要极限，直接记住结果 1 更快。");
-
         mine.findViewById(R.id.experts_questions).performClick();
         Screens.waitUntil("提问框没打开", () -> shadowOf(MyApplication.getInstance()).getLatestPopupWindow() != null
                 && shadowOf(MyApplication.getInstance()).getLatestPopupWindow().isShowing());
         View pop = shadowOf(MyApplication.getInstance()).getLatestPopupWindow().getContentView();
         ((EditText) pop.findViewById(R.id.question_title)).setText("定积分换元");
         ((EditText) pop.findViewById(R.id.question_content)).setText("定积分换元后上下限怎么变？");
+        // 相册选了一张图（PhotoGridView 的相册请求码 10021），结果经提问页交给弹窗
+        File picture = File.createTempFile("jifen", ".png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        for (Fragment f : mine.getSupportFragmentManager().getFragments()) {
+            f.onActivityResult(10021, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        }
         pop.findViewById(R.id.confirm).performClick();
         Screens.waitUntil("没提示已提问", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已向"));
+        String img = Screens.waitWrite("ucapi/cms/Question/saveQuestion.do").params.get("imgUrl");
+        assertTrue(img, img.startsWith("https://") && img.endsWith(picture.getName()));
+
+        // 我的提问的“专问”里列出刚问的
+        WoDeRecordActivity again = myQuestions();
+        Screens.click(Screens.waitText(again, "专问"));
+        Screens.waitText(again, "定积分换元后上下限怎么变？");
     }
 
     @Test

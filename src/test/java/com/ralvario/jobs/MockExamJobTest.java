@@ -1,10 +1,10 @@
 package com.ralvario.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.ralvario.MyApplication;
 import com.ralvario.R;
@@ -17,13 +17,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * E13 模考大赛：已开考半小时的不能进，进行中的继续答卷（带剩余时间）；讲解公开课进公开课详情
+ * E13 模考大赛：已开考半小时的不能进；能进的看过时间后开考（考试模式，剩余时间按秒），再打开时它成了“继续考试”，
+ * 接着那次做；讲解公开课进公开课详情
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -32,6 +32,7 @@ public class MockExamJobTest {
     @Before
     public void setUp() throws Exception {
         Screens.startBackend();
+        Screens.logInDemo();
     }
 
     @After
@@ -40,25 +41,35 @@ public class MockExamJobTest {
     }
 
     @Test
-    public void takeTheMockAndOpenItsExplanation() throws Exception {
-        Screens.logInDemo();
-        MockActivity mock = Robolectric.buildActivity(MockActivity.class).setup().get();
+    public void takeTheMockResumeItAndOpenItsExplanation() throws Exception {
+        MockActivity mock = open();
         Screens.inRow(Screens.waitText(mock, "高等数学第一场模考"), R.id.doQ).performClick();
         Screens.idle();
         assertEquals("考试开始半个小时后，不可进入考场", ShadowToast.getTextOfLatestToast());
 
-        Screens.inRow(Screens.waitText(mock, "高等数学第二场模考"), R.id.doQ).performClick();
-        final Intent[] next = new Intent[1];
-        Screens.waitUntil("没进考场", () -> (next[0] = shadowOf(mock).getNextStartedActivity()) != null);
-        assertEquals(PaperPracticeActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals(7402, next[0].getIntExtra("tcId", 0));
-        assertEquals(3600, next[0].getIntExtra("restTime", 0));
+        Screens.click(Screens.inRow(Screens.waitText(mock, "高等数学第二场模考"), R.id.doQ));
+        Intent exam = Screens.waitStarted(mock);
+        assertEquals(PaperPracticeActivity.class.getName(), exam.getComponent().getClassName());
+        assertEquals(7402, exam.getIntExtra("tcId", 0));
+        assertEquals(3600, exam.getIntExtra("restTime", 0));
+        assertTrue(exam.getBooleanExtra("isExam", false));
 
-        Screens.click(Screens.waitText(mock, "模考讲解公开课"));
+        // 开过考的模考再打开是“继续考试”，接着那次做
+        MockActivity again = open();
+        Screens.click(Screens.inRow(Screens.waitText(again, "继续考试"), R.id.doQ));
+        Intent resume = Screens.waitStarted(again);
+        assertEquals(exam.getIntExtra("csId", -1), resume.getIntExtra("csId", 0));
+        assertEquals(3600, resume.getIntExtra("restTime", 0));
+
+        Screens.click(Screens.waitText(again, "模考讲解公开课"));
         Screens.idle();
-        Screens.inRow(Screens.waitText(mock, "高等数学第一场模考讲评"), R.id.doQ).performClick();
+        Screens.inRow(Screens.waitText(again, "高等数学第一场模考讲评"), R.id.doQ).performClick();
         Screens.idle();
-        next[0] = shadowOf(mock).getNextStartedActivity();
-        assertEquals(LiveOpenDetailsActivity.class.getName(), next[0].getComponent().getClassName());
+        Intent live = shadowOf(again).getNextStartedActivity();
+        assertEquals(LiveOpenDetailsActivity.class.getName(), live.getComponent().getClassName());
+    }
+
+    private static MockActivity open() {
+        return Screens.open(MockActivity.class, new Intent(MyApplication.getInstance(), MockActivity.class));
     }
 }

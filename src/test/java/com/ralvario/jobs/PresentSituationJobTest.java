@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.backend.StubBackend;
 
 /**
- * E14 论文范文：题库入口（EntranceInfo 类型 8）只让本科目学员进；列表显示论文，点开读正文
+ * E14 论文范文：题库入口（EntranceInfo 类型 8）只让本科目学员进；列表显示论文，点开读的是所点那篇的正文
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -60,6 +60,11 @@ public class PresentSituationJobTest {
         Screens.waitUntil("正文没打开", () -> (started[0] = shadowOf(list).getNextStartedActivity()) != null);
         assertEquals(WebDataActivity.class.getName(), started[0].getComponent().getClassName());
         assertTrue(started[0].getStringExtra("html").contains("财务风险的成因"));
+        // 另一篇读到的是它自己的正文
+        Screens.click(Screens.waitText(list, "论互联网环境下的市场营销策略"));
+        started[0] = null;
+        Screens.waitUntil("正文没打开", () -> (started[0] = shadowOf(list).getNextStartedActivity()) != null);
+        assertTrue(started[0].getStringExtra("html").contains("网络营销的特点"));
     }
 
     @Test

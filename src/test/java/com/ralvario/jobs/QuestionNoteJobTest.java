@@ -1,9 +1,11 @@
 package com.ralvario.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -11,8 +13,10 @@ import com.ralvario.MyApplication;
 import com.ralvario.R;
 import com.ralvario.activity.AboutActivity;
 import com.ralvario.activity.QsBankNoteActivity;
+import com.ralvario.activity.WoDeRecordActivity;
 import com.ralvario.mvp.presenter.MainPresenter;
 import com.ralvario.pop.PopNote;
+import com.ralvario.testkit.Papers;
 import com.ralvario.testkit.Screens;
 
 import org.junit.After;
@@ -27,15 +31,18 @@ import org.robolectric.shadows.ShadowToast;
 import stub.backend.StubBackend;
 
 /**
- * E11 题目笔记：做题时打开笔记弹窗，看到这题已有的笔记并写一条；“我的笔记”按科目列出，删除一条
+ * E11 题目笔记：做题时在笔记弹窗里写一条，再打开时它列在这题的笔记里；“我的笔记”里改一条、删一条，再打开看到的是改过、删过的
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class QuestionNoteJobTest {
 
+    private static final String NOTE = "极限存在的充要条件：左右极限都存在且相等";
+
     @Before
     public void setUp() throws Exception {
         Screens.startBackend();
+        Screens.logInDemo();
     }
 
     @After
@@ -49,35 +56,52 @@ public class QuestionNoteJobTest {
 
     @Test
     public void writeANoteOnAQuestion() throws Exception {
-        Screens.logInDemo();
         AboutActivity host = Robolectric.buildActivity(AboutActivity.class).setup().get();
         PopNote pop = new PopNote(host, new MainPresenter(host));
-        pop.addNote("12011001", 70001, "ShiTi", "0");
+        pop.addNote("12011001", 30001, "ShiTi", "0");
         View v = shadowOf(MyApplication.getInstance()).getLatestPopupWindow().getContentView();
-        Screens.waitText(v, "无穷小乘有界函数仍是无穷小，求极限时常用");
-
-        ((EditText) v.findViewById(R.id.note_content)).setText("极限存在的充要条件：左右极限都存在且相等");
+        ((EditText) v.findViewById(R.id.note_content)).setText(NOTE);
         v.findViewById(R.id.confirm).performClick();
         Screens.waitUntil("没提示已做笔记", () -> "已做笔记，请在我的笔记查看".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("ucapi/uc/interactContent/saveQuestionOrNote.do", last().key);
-        assertEquals("极限存在的充要条件：左右极限都存在且相等", last().params.get("content"));
-        assertEquals("70001", last().params.get("dataId"));
+        assertEquals("30001", last().params.get("dataId"));
+
+        // 再打开这题的笔记弹窗：刚写的这条列在里面
+        pop.addNote("12011001", 30001, "ShiTi", "0");
+        Screens.waitText(shadowOf(MyApplication.getInstance()).getLatestPopupWindow().getContentView(), NOTE);
     }
 
     @Test
-    public void myNotesBySubjectAndDelete() throws Exception {
-        Screens.logInDemo();
+    public void myNotesEditAndDelete() throws Exception {
+        AboutActivity host = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        MainPresenter presenter = new MainPresenter(host);
+        Papers.call(cb -> presenter.saveNote("", NOTE, "12011001", 30001, "ShiTi", "Note", "Public", "0", cb));
+
+        // 我的笔记（题库）：编辑这条
+        WoDeRecordActivity mine = myNotes();
+        View content = Screens.waitText(mine, NOTE);
+        Screens.inRow(content, R.id.bianji).performClick();
+        View pop = shadowOf(MyApplication.getInstance()).getLatestPopupWindow().getContentView();
+        ((EditText) pop.findViewById(R.id.note_content)).setText("两个重要极限要记牢");
+        pop.findViewById(R.id.confirm).performClick();
+        Screens.waitUntil("没提示修改成功", () -> "修改笔记成功，请在我的笔记查看".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("ucapi/uc/interactContent/updateContent.do", last().key);
+        Screens.waitText(myNotes(), "两个重要极限要记牢");
+
+        // 题库笔记按科目列出：删掉这条
         QsBankNoteActivity notes = Robolectric.buildActivity(QsBankNoteActivity.class).setup().get();
         Screens.waitText(notes, "高等数学");
-        View content = Screens.waitText(notes, "无穷小乘有界函数仍是无穷小，求极限时常用");
-        View row = (View) content.getParent();
-        while (row.findViewById(R.id.delete) == null) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(R.id.delete).performClick();
+        Screens.inRow(Screens.waitText(notes, "两个重要极限要记牢"), R.id.delete).performClick();
         assertTrue(Screens.clickInDialog("删除"));
         Screens.waitUntil("没提示删除成功", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("ucapi/uc/interactContent/remove.do", last().key);
-        assertEquals("95001", last().params.get("pks"));
+        WoDeRecordActivity after = myNotes();
+        Screens.settle(500);
+        assertNull(Screens.findText(Screens.root(after), "两个重要极限要记牢"));
+    }
+
+    private static WoDeRecordActivity myNotes() {
+        Intent intent = new Intent(MyApplication.getInstance(), WoDeRecordActivity.class).putExtra("type", 2);
+        return Screens.open(WoDeRecordActivity.class, intent);
     }
 }

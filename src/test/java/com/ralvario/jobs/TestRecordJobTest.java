@@ -1,33 +1,42 @@
 package com.ralvario.jobs;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
 import android.view.View;
 
 import com.ralvario.MyApplication;
 import com.ralvario.R;
+import com.ralvario.activity.PaperPracticeActivity;
 import com.ralvario.activity.TestRecordActivity;
+import com.ralvario.testkit.Papers;
 import com.ralvario.testkit.Screens;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import stub.backend.StubBackend;
+import java.util.Collections;
 
 /**
- * E10 做题记录：列出做过的卷子和得分，批量选中后删除
+ * E10 做题记录：交了的卷显示得分，没交的显示未交卷，翻页不重复；“继续做题”接着那次做，批量删除后再打开也不在了
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class TestRecordJobTest {
 
+    private static final String HANDED_IN = "总分：45，得分：5";
+    private static final String UNFINISHED = "总分：20，未交卷";
+
     @Before
     public void setUp() throws Exception {
         Screens.startBackend();
+        Screens.logInDemo();
     }
 
     @After
@@ -36,15 +45,24 @@ public class TestRecordJobTest {
     }
 
     @Test
-    public void listAndDeleteRecords() throws Exception {
-        Screens.logInDemo();
-        TestRecordActivity records = Robolectric.buildActivity(TestRecordActivity.class).setup().get();
-        Screens.waitText(records, "总分：100，得分：86");
-        Screens.waitText(records, "总分：100，未交卷");
-        // 列表滑到底会要下一页；替身的数据文件不分页，之后的页答空，如真服务器
-        StubBackend.putData("ucapi/uc/testPaperLog/dataList.do", "{\"datas\":[],\"currPage\":2,\"totalPages\":1}");
-        Screens.layout(records.getWindow().getDecorView());
-        Screens.idle();
+    public void listContinueAndDeleteRecords() throws Exception {
+        Papers.answer(4101, "ZhenTi", true, "B", "A");
+        int unfinished = Papers.answer(4102, "ZhenTi", false, "A");
+
+        TestRecordActivity records = open();
+        Screens.waitText(records, HANDED_IN);
+        Screens.waitText(records, UNFINISHED);
+        // 列表滑到底会要下一页：替身按页答，下一页是空的，不会再列一遍
+        Screens.settle(500);
+        View root = Screens.root(records);
+        assertEquals(1, Collections.frequency(Screens.texts(root), HANDED_IN));
+
+        // 没交的卷“继续做题”：取试卷详情后接着那次做
+        Screens.inRow(Screens.findText(root, UNFINISHED), R.id.doQ).performClick();
+        Intent paper = Screens.waitStarted(records);
+        assertEquals(PaperPracticeActivity.class.getName(), paper.getComponent().getClassName());
+        assertEquals(4102, paper.getIntExtra("tcId", 0));
+        assertEquals(unfinished, paper.getIntExtra("csId", 0));
 
         records.findViewById(R.id.batch).performClick();
         Screens.idle();
@@ -53,9 +71,15 @@ public class TestRecordJobTest {
         View list = records.findViewById(R.id.select);
         Screens.waitText(list, "删除").performClick();
         Screens.waitUntil("没提示删除成功", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        Screens.waitUntil("删了还在", () -> {
-            Screens.layout(records.getWindow().getDecorView());
-            return Screens.findText(list, "总分：100，得分：86") == null;
-        });
+
+        // 删了的记录再打开也不在
+        TestRecordActivity again = open();
+        Screens.settle(500);
+        assertNull(Screens.findText(Screens.root(again), HANDED_IN));
+        assertNull(Screens.findText(Screens.root(again), UNFINISHED));
+    }
+
+    private static TestRecordActivity open() {
+        return Screens.open(TestRecordActivity.class, new Intent(MyApplication.getInstance(), TestRecordActivity.class));
     }
 }

@@ -3,14 +3,12 @@ package com.ralvario.tools;
 import static com.ralvario.testkit.Screens.idle;
 import static com.ralvario.testkit.Screens.logInDemo;
 import static com.ralvario.testkit.Screens.rowOf;
-import static com.ralvario.testkit.Screens.waitDialogText;
 import static com.ralvario.testkit.Screens.startBackend;
 import static com.ralvario.testkit.Screens.stopBackend;
 import static com.ralvario.testkit.Screens.waitStarted;
-import static com.ralvario.testkit.Screens.waitText;
 import static com.ralvario.testkit.Screens.waitTextContaining;
-import static com.ralvario.testkit.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,16 +21,17 @@ import com.ralvario.R;
 import com.ralvario.activity.DailyPracticeActivity;
 import com.ralvario.activity.OrderPayActivity;
 import com.ralvario.activity.PaperPracticeActivity;
+import com.ralvario.activity.YearSubjectActivity;
 import com.ralvario.testkit.Screens;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,13 +40,12 @@ import java.util.List;
 import stub.backend.StubBackend;
 
 /**
- * E3 从试卷列表开始做题前的权限检查：没买的弹购买框（下单后去支付，不开卷），买了学员套餐的选模式后开卷
+ * E3 从试卷列表开始做题前的权限检查：要钱的卷弹出带价格的购买框，下单后去支付，订单没付时这套卷仍然不开；
+ * 免费的卷选模式后开卷（替身按试卷的 accessId 答免费）。买了之后能开卷要等订单能由测试标为已付（Accounts 那边的钩子）
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class PaperAccessTest {
-
-    private DailyPracticeActivity screen;
 
     @Before
     public void setUp() throws Exception {
@@ -62,45 +60,47 @@ public class PaperAccessTest {
     }
 
     @Test
-    public void notBoughtShowsBuyPromptAndNeverOpensThePaper() throws Exception {
-        // 替身答：不免费、没买套餐（数据文件默认）
-        tapStart("2022年专升本高等数学真题");
-        waitDialogText("立即购买");
-        assertNull("没买不能开卷", shadowOf(screen).peekNextStartedActivity());
-        assertTrue(keys().isEmpty());
-
-        Screens.click(waitDialogText("立即购买"));
+    public void paidPaperShowsItsPriceAndStaysClosedWhileTheOrderIsUnpaid() throws Exception {
+        YearSubjectActivity screen = tapStart(YearSubjectActivity.class, "2022年专升本高等数学真题");
+        Screens.waitUntil("带价格的购买框", () -> Screens.dialogWith("￥9.9") != null);
+        assertTrue(Screens.clickInDialog("立即购买"));
         Intent pay = waitStarted(screen);
         assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(Arrays.asList("ucapi/uc/paper/genPaperOrder.do"), keys());
-        for (StubBackend.Write w : StubBackend.writes()) {
-            if (w.key.equals("ucapi/uc/paper/genPaperOrder.do")) {
-                assertEquals("4103", w.params.get("tcId"));
-            }
-        }
-        assertEquals("ZK00000001", pay.getStringExtra("showTradeNo"));
+        assertEquals("4103", StubBackend.writes().get(StubBackend.writes().size() - 1).params.get("tcId"));
+        assertFalse(pay.getStringExtra("showTradeNo").isEmpty());
+
+        // 下了单没付：再点“做题”仍是购买框，不开卷
+        ShadowDialog.reset();
+        View row = rowOf(waitTextContaining(screen.getWindow().getDecorView(), "2022年专升本高等数学真题"));
+        row.findViewById(R.id.zuoti).performClick();
+        Screens.waitUntil("购买框", () -> Screens.dialogWith("立即购买") != null);
+        assertNull("没买不能开卷", shadowOf(screen).peekNextStartedActivity());
+        assertEquals(Arrays.asList("ucapi/uc/paper/genPaperOrder.do"), keys());
     }
 
     @Test
-    public void boughtPackageOpensThePaperInTheChosenMode() throws Exception {
-        StubBackend.putData("ucapi/uc/mainOrder/hasPkgPaperAuth.do", "\"Y\"");
-        tapStart("2024年专升本高等数学真题");
-
-        Screens.click(waitDialogText("考试模式"));
+    public void freePaperOpensInTheChosenMode() throws Exception {
+        DailyPracticeActivity screen = tapStart(DailyPracticeActivity.class, "每日一练：极限与函数");
+        // 列表在后面反复刷新（每次弹出加载框），模式框不一定是最近弹出的
+        Screens.waitUntil("模式框", () -> Screens.clickInDialog("考试模式"));
         Intent paper = waitStarted(screen);
         assertEquals(PaperPracticeActivity.class.getName(), paper.getComponent().getClassName());
-        assertEquals(4101, paper.getIntExtra("tcId", 0));
-        assertEquals(52001, paper.getIntExtra("csId", 0));
+        assertEquals(4001, paper.getIntExtra("tcId", 0));
         assertTrue(paper.getBooleanExtra("isExam", false));
-        assertTrue(keys().isEmpty());
+        assertEquals("DailyPractice", paper.getStringExtra("paperType"));
+        // 开卷时替身新起一次做题，csId 是它的 id
+        assertEquals(Arrays.asList("ucapi/uc/paper/startExam.do"), keys());
+        assertTrue(paper.getIntExtra("csId", 0) > 0);
     }
 
-    /** 打开每日一练，点该试卷的“做题” */
-    private void tapStart(String paper) throws Exception {
-        screen = Screens.open(DailyPracticeActivity.class, new Intent(RuntimeEnvironment.getApplication(), DailyPracticeActivity.class));
+    /** 打开试卷列表，点该试卷的“做题” */
+    private static <T extends android.app.Activity> T tapStart(Class<T> list, String paper) throws Exception {
+        T screen = Screens.open(list, new Intent(RuntimeEnvironment.getApplication(), list));
         View row = rowOf(waitTextContaining(screen.getWindow().getDecorView(), paper));
         row.findViewById(R.id.zuoti).performClick();
         idle();
+        return screen;
     }
 
     /** 发往试卷接口（uc/paper/…）的写入 */

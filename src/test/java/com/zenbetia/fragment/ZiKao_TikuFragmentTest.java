@@ -7,15 +7,20 @@ import static com.ralvario.testkit.Screens.stopBackend;
 import static com.ralvario.testkit.Screens.waitStarted;
 import static com.ralvario.testkit.Screens.waitText;
 import static com.ralvario.testkit.Screens.waitTextContaining;
+import static com.ralvario.testkit.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ralvario.MyApplication;
 import com.ralvario.R;
+import com.ralvario.activity.AboutActivity;
 import com.ralvario.activity.DailyPracticeActivity;
 import com.ralvario.activity.HighErrorActivity;
+import com.ralvario.mvp.presenter.MainPresenter;
+import com.ralvario.testkit.Papers;
 import com.ralvario.tools.SubjectTools;
 import com.zenbetia.activity.ZiKao_MainActivity;
 
@@ -25,13 +30,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * E1 题库中心（登录后）：做题统计、我的课程、练习入口，入口打开对应的练习页
+ * E1 题库中心（登录后）：用户自己做的题、收藏、笔记算出的做题统计，我的课程，练习入口打开对应的练习页
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -51,14 +55,25 @@ public class ZiKao_TikuFragmentTest {
 
     @Test
     public void hubShowsProgressCoursesAndEntries() throws Exception {
+        // 先做一套每日一练（一对一错），收藏一道、记一条笔记
+        Papers.answer(4001, "DailyPractice", true, "B", "A");
+        AboutActivity host = Screens.open(AboutActivity.class, new Intent(RuntimeEnvironment.getApplication(), AboutActivity.class));
+        MainPresenter presenter = new MainPresenter(host);
+        Papers.call(cb -> presenter.collect(30003, "ShiTi", "12011001", 4001, cb));
+        Papers.call(cb -> presenter.saveNote("", "分母不能为零", "12011001", 30003, "ShiTi", "Note", "Public", "0", cb));
+
         ZiKao_MainActivity main = Screens.open(ZiKao_MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), ZiKao_MainActivity.class));
         main.findViewById(R.id.tiku).performClick();
         View root = main.getWindow().getDecorView();
 
-        // 演示账号在高等数学的做题统计（答题数、用时、错题数）
-        waitText(root, "356");
-        waitText(root, "540");
-        waitText(root, "48");
+        // 做题统计是演示账号在高等数学做的：答了 2 道、对一半、用时 1 分、错题 1、收藏 1、笔记 1、提问 0
+        waitUntil("做题统计", () -> "2".contentEquals(((TextView) root.findViewById(R.id.dati)).getText()));
+        assertEquals("50", text(root, R.id.rate));
+        assertEquals("1", text(root, R.id.time));
+        assertEquals("1", text(root, R.id.cuoti));
+        assertEquals("1", text(root, R.id.shoucang));
+        assertEquals("1", text(root, R.id.biji));
+        assertEquals("0", text(root, R.id.wenti));
         // 我的课程
         waitTextContaining(root, "高等数学基础精讲视频课");
         waitTextContaining(root, "上次已学至：第三讲 导数的概念");
@@ -67,5 +82,9 @@ public class ZiKao_TikuFragmentTest {
         assertEquals(DailyPracticeActivity.class.getName(), waitStarted(main).getComponent().getClassName());
         click(waitText(root, "高频错题"));
         assertEquals(HighErrorActivity.class.getName(), waitStarted(main).getComponent().getClassName());
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }
