@@ -133,7 +133,7 @@ public class OtherFlavourScreensTest {
         Jump.jumpWoDeWxMiniHuoDongActivity(from, 1);
         ZiKao_WoDeWxMiniHuoDongActivity mine = open(ZiKao_WoDeWxMiniHuoDongActivity.class, waitStarted(from));
         // 我的题库：第一个题库（每日一练）的试卷
-        waitText(fragmentView(mine, ZiKao_WoDeWxMiniTiKuFragment.class), "每日一练（12月16日）");
+        waitText(fragmentView(mine, ZiKao_WoDeWxMiniTiKuFragment.class), "每日一练：极限与函数");
     }
 
     private static Application app() {
