@@ -41,10 +41,13 @@ public class PaperListPagingJobTest {
 
     @Test
     public void aSinglePageListLoadsOnce() throws Exception {
-        for (Class<? extends Activity> mode : new Class[]{DailyPracticeActivity.class, ChapterPracticeActivity.class,
-                YearSubjectActivity.class, SimulationPaperActivity.class}) {
+        Class<?>[] modes = {DailyPracticeActivity.class, ChapterPracticeActivity.class, YearSubjectActivity.class,
+                SimulationPaperActivity.class};
+        String[] firstPapers = {"每日一练：极限与函数", "第一章 函数、极限与连续", "2024年专升本高等数学真题", "高等数学模拟卷（一）"};
+        for (int m = 0; m < modes.length; m++) {
+            Class<? extends Activity> mode = modes[m].asSubclass(Activity.class);
             Activity screen = Screens.open(mode, new Intent(RuntimeEnvironment.getApplication(), mode));
-            Screens.waitTextContaining(Screens.root(screen), "2022年专升本高等数学真题");
+            Screens.waitTextContaining(Screens.root(screen), firstPapers[m]);
             // 第 1 页显示出来以后，列表不再被换掉
             RecyclerView list = screen.findViewById(R.id.recycler);
             final int[] reloads = {0};
