@@ -1,36 +1,368 @@
 /*
  * 产品 HTTP API 的替身：课程、视频、直播、资讯、答疑与图书 (stand-in for the product's HTTP API: courses, videos, lives,
  * articles, FAQ and books)。路由由 Api 的静态块注册，状态在 Api.reset() 时清空。
+ * 商品（直播、视频、学习包）只有一份：选课的三张表（Api 的 LIVES / VIDEOS / STUDIES，按 classifyId 分）；详情、列表、搜索、
+ * 老师的商品、近期直播都从它算。按 id 答的数据文件是对象 {id: 内容}，问的 id 没有答 FAIL（或调用方读作“没有”的空答复）。
  */
 package stub.backend;
 
 import static stub.backend.Api.*;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import stub.backend.StubBackend.Req;
+import stub.backend.StubBackend.Write;
 
 final class Courses {
 
+    static final String DETAILS = PRODUCT + "app/product/detail.do";
+    static final String TEACHERS = MAPI + "base/teacher/loadByIds.do";
+    static final String COLLECTIONS = UCENTER + "app/user/collection/list.do";
+
+    // 状态，start() 时清空
+    /** 手机号 → 预约了的公开课 skuId（openLiveAppoint/add） */
+    private static final Map<String, List<String>> appointed = new HashMap<>();
+    /** 手机号 → 收藏的商品 "dataType/dataId"，先收藏的在前；第一次用时取文件里该用户已有的 */
+    private static final Map<String, List<String>> collections = new HashMap<>();
+
     static void reset() {
+        appointed.clear();
+        collections.clear();
     }
 
     /** skuId 的商品（ProductDetailInfo：name、productType、price2Yuan、realPrice2Y …），没有为 null；下单时订单取它的名称和价格 */
     static JsonObject product(String skuId) {
-        for (String list : new String[]{LIVES, VIDEOS, STUDIES}) {
-            for (java.util.Map.Entry<String, JsonElement> e : object(StubBackend.data(list)).entrySet()) {
-                for (JsonElement p : array(e.getValue())) {
-                    if (skuId.equals(string(p, "id"))) {
-                        return p.getAsJsonObject();
-                    }
-                }
+        for (JsonElement p : products()) {
+            if (skuId.equals(string(p, "id"))) {
+                return p.getAsJsonObject();
             }
         }
         return null;
     }
 
+    /** 选课三张表里的全部商品 */
+    static JsonArray products() {
+        JsonArray all = new JsonArray();
+        for (String list : new String[]{LIVES, VIDEOS, STUDIES}) {
+            for (Map.Entry<String, JsonElement> e : object(StubBackend.data(list)).entrySet()) {
+                all.addAll(array(e.getValue()));
+            }
+        }
+        return all;
+    }
+
+    /** 商品详情（ProductModelInfo）：表里的商品，加上详情文件 {skuId: {productDetail: 另外的字段, productCatalog}} 的内容和这个用户的状态 */
+    static JsonObject productModel(String skuId, String phone) {
+        JsonObject base = product(skuId);
+        if (base == null) {
+            return null;
+        }
+        JsonObject file = object(member(StubBackend.data(DETAILS), skuId));
+        JsonObject detail = base.deepCopy();
+        for (Map.Entry<String, JsonElement> e : object(file.get("productDetail")).entrySet()) {
+            detail.add(e.getKey(), e.getValue().deepCopy());
+        }
+        if (!detail.has("skuProps")) {
+            JsonObject sku = new JsonObject();
+            sku.add("skuId", base.get("id"));
+            sku.add("name", base.get("shortName"));
+            JsonArray skus = new JsonArray();
+            skus.add(sku);
+            detail.add("skuProps", skus);
+        }
+        for (JsonElement t : array(detail.get("teacherList"))) {
+            // 老师的简介取老师表
+            JsonObject teacher = object(member(teacher(string(t, "workerId")), "teacher"));
+            for (String field : new String[]{"realName", "descp", "feature"}) {
+                if (!t.getAsJsonObject().has(field) && teacher.has(field)) {
+                    t.getAsJsonObject().add(field, teacher.get(field));
+                }
+            }
+        }
+        String buy = bought(phone, base) ? "Y" : "N";
+        detail.addProperty("buy", buy);
+        detail.addProperty("appoint", phone != null && appointed.getOrDefault(phone, new ArrayList<>()).contains(skuId) ? "Y" : "N");
+        detail.addProperty("collection", phone != null && collected(phone).contains(collectionType(string(base, "productType")) + "/" + skuId) ? "Y" : "N");
+        JsonArray catalog = array(file.get("productCatalog")).deepCopy();
+        for (JsonElement chapter : catalog) {
+            chapter.getAsJsonObject().addProperty("buy", buy);
+            for (JsonElement item : array(member(chapter, "courseItemList"))) {
+                item.getAsJsonObject().addProperty("buy", buy);
+            }
+        }
+        JsonObject model = new JsonObject();
+        model.add("productDetail", detail);
+        model.add("productCatalog", catalog);
+        return model;
+    }
+
+    /** 用户有没有付了款的这个商品的订单（订单只由测试标为已付） */
+    static boolean bought(String phone, JsonElement product) {
+        return phone != null && (Accounts.paid(phone, string(product, "id")) || Accounts.paid(phone, string(product, "productId")));
+    }
+
+    /** 收藏按两类列：直播（含公开课）和视频；学习包也记在视频下 */
+    private static String collectionType(String productType) {
+        return productType.startsWith("Zhibo") ? "Zhibo" : "Video";
+    }
+
+    /** 手机号 → 收藏；第一次取文件 {手机号: {dataType: [dataId…]}} */
+    private static List<String> collected(String phone) {
+        List<String> mine = collections.get(phone);
+        if (mine == null) {
+            mine = new ArrayList<>();
+            for (Map.Entry<String, JsonElement> e : object(member(StubBackend.data(COLLECTIONS), phone)).entrySet()) {
+                for (JsonElement id : array(e.getValue())) {
+                    mine.add(e.getKey() + "/" + id.getAsString());
+                }
+            }
+            collections.put(phone, mine);
+        }
+        return mine;
+    }
+
+    /** 老师表（TeacherInfo 的列表）里 workerId 为 id 的，没有为 null */
+    static JsonObject teacher(String id) {
+        for (JsonElement t : array(StubBackend.data(TEACHERS))) {
+            if (id.equals(string(member(t, "teacher"), "workerId"))) {
+                return t.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** teacherList 里有 workerId 为 id 的商品 */
+    static boolean taughtBy(JsonElement product, String id) {
+        for (JsonElement t : array(member(product, "teacherList"))) {
+            if (id.equals(string(t, "workerId"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** 科目编码对应的 classifyId（科目树里按 code 找），没有为 "" */
+    static String classifyOf(String subjectCode) {
+        JsonObject s = findByCode(array(member(StubBackend.data(SUBJECTS), "classify")), subjectCode);
+        return s == null ? "" : string(s, "classifyId");
+    }
+
+    private static JsonObject findByCode(JsonArray nodes, String code) {
+        for (JsonElement e : nodes) {
+            if (!code.isEmpty() && code.equals(string(e, "code"))) {
+                return e.getAsJsonObject();
+            }
+            JsonObject child = findByCode(array(member(e, "children")), code);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** 本科目（classifyId 以商品的 classifyId 开头）的、满足 keep 的商品 */
+    static JsonArray subjectProducts(String list, String classifyId, java.util.function.Predicate<JsonElement> keep) {
+        JsonArray out = new JsonArray();
+        for (JsonElement p : bySubject(StubBackend.data(list), classifyId)) {
+            if (keep.test(p)) {
+                out.add(p);
+            }
+        }
+        return out;
+    }
+
+    /** name 含 word 的（word 为空时都不算） */
+    static boolean named(JsonElement item, String word, String... fields) {
+        for (String field : fields) {
+            if (!word.isEmpty() && string(item, field).contains(word)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** 数据文件里键为 id 的内容（按 id 答的接口），没有为 null */
+    static JsonElement byId(String key, String id) {
+        return member(StubBackend.data(key), id);
+    }
+
+    static JsonObject okOr(JsonElement found, String what) {
+        return found == null ? error("FAIL", what + "不存在") : ok(found);
+    }
+
     static void routes() {
+        // ---------- 商品 ----------
+        // 商品详情：按 skuId，见 productModel；没有这个商品答空的 model（学习包页据此说“暂无学习包”）
+        route(DETAILS, r -> {
+            JsonObject model = productModel(r.param("skuId"), r.phone);
+            return ok(model == null ? new JsonObject() : model);
+        });
+        // 预约公开课：记下，详情的 appoint 随之为 Y
+        route(PRODUCT + "uc/openLiveAppoint/add.do", r -> {
+            List<String> mine = appointed.computeIfAbsent(r.phone, k -> new ArrayList<>());
+            if (!mine.contains(r.param("skuId"))) {
+                mine.add(r.param("skuId"));
+            }
+            return ack(r);
+        });
+        // 收藏 / 取消收藏商品：dataType 是商品的 productType，dataId 是 skuId
+        route(PRODUCT + "uc/collection/add.do", r -> {
+            String item = collectionType(r.param("dataType")) + "/" + r.param("dataId");
+            if (!collected(r.phone).contains(item)) {
+                collected(r.phone).add(0, item);
+            }
+            return ack(r);
+        });
+        route(PRODUCT + "uc/collection/cancel.do", r -> {
+            collected(r.phone).remove(collectionType(r.param("dataType")) + "/" + r.param("dataId"));
+            return ack(r);
+        });
+        // 我的收藏：dataType 为 Zhibo / Video 的（CollectionInfo，商品在 productSku 里），后收藏的在前，按 page / limit 分页
+        route(COLLECTIONS, r -> {
+            JsonArray list = new JsonArray();
+            for (String item : collected(r.phone)) {
+                String[] typeId = item.split("/");
+                JsonObject p = product(typeId[1]);
+                if (!typeId[0].equals(r.param("dataType")) || p == null) {
+                    continue;
+                }
+                JsonObject sku = new JsonObject();
+                sku.add("id", p.get("id"));
+                sku.add("productId", p.get("productId"));
+                sku.add("price", p.get("price"));
+                sku.add("price2Yuan", p.get("price2Yuan"));
+                sku.add("realPrice", p.get("realPrice"));
+                sku.add("realPrice2Yuan", p.get("realPrice2Y"));
+                sku.add("viewNum", p.get("viewNum"));
+                sku.add("productBanner", p.get("banner"));
+                sku.add("productName", p.get("name"));
+                sku.addProperty("effectTimeValueStr", string(p, "effectTimeValueStr"));
+                JsonObject c = new JsonObject();
+                c.addProperty("id", list.size() + 1);
+                c.addProperty("dataType", typeId[0]);
+                c.addProperty("dataId", Integer.parseInt(typeId[1]));
+                c.add("productSku", sku);
+                list.add(c);
+            }
+            return ok(page(list, r.intParam("page", 1), r.intParam("limit", 15)));
+        });
+        // 选课“更多”的直播 / 视频 / 学习包：本科目的，按 page / limit 分页
+        String[][] lists = {{"zhibo", LIVES}, {"video", VIDEOS}, {"study", STUDIES}};
+        for (String[] list : lists) {
+            route(PRODUCT + "app/product/" + list[0] + ".do", r -> ok(page(bySubject(StubBackend.data(list[1]), r.param("classifyId")),
+                    r.intParam("page", 1), r.intParam("limit", 15))));
+        }
+        // 免费视频：本科目 free 为 Y 的视频
+        route(PRODUCT + "app/product/freeVideoList.do", r -> ok(page(subjectProducts(VIDEOS, r.param("classifyId"),
+                p -> "Y".equals(string(p, "free"))), r.intParam("page", 1), r.intParam("limit", 15))));
+        // 按标签的视频：首页本科目 skuTagType 为 skuTag 的标签下的商品
+        route(PRODUCT + "app/product/tagVideoList.do", r -> {
+            JsonArray tagged = new JsonArray();
+            for (JsonElement tag : bySubject(member(StubBackend.data(PRODUCT + "app/zjb/index/body.do"), "productTags"), r.param("classifyId"))) {
+                if (r.param("skuTag").equals(string(tag, "skuTagType"))) {
+                    tagged.addAll(array(member(tag, "products")));
+                }
+            }
+            return ok(page(tagged, r.intParam("page", 1), r.intParam("limit", 15)));
+        });
+        // 搜商品（SearchProductInfo）：本科目名字含 name 的，按直播、视频、学习包分
+        route(PRODUCT + "app/product/search.do", r -> {
+            JsonObject found = new JsonObject();
+            String[][] groups = {{"Zhibo", LIVES}, {"Video", VIDEOS}, {"Study", STUDIES}};
+            for (String[] g : groups) {
+                found.add(g[0], subjectProducts(g[1], r.param("classifyId"), p -> named(p, r.param("name").trim(), "name")));
+            }
+            return ok(found);
+        });
+        // 文章页推荐的直播 / 免费视频：科目编码对应的科目的
+        route(PRODUCT + "app/product/zhiboListForSubjectCode.do", r -> ok(page(subjectProducts(LIVES,
+                classifyOf(r.param("subjectCode")), p -> true), r.intParam("page", 1), r.intParam("limit", 15))));
+        route(PRODUCT + "app/product/freeVideoListForSubjectCode.do", r -> ok(page(subjectProducts(VIDEOS,
+                classifyOf(r.param("subjectCode")), p -> "Y".equals(string(p, "free"))), r.intParam("page", 1), r.intParam("limit", 15))));
+        // 近期直播 / 往期回放的时间线（JinQiLiveProductInfo：timeStr + data）：本科目的直播按开始日期分组，
+        // 没结束的从早到晚，结束了的从晚到早；带这个用户的预约、购买状态
+        route(PRODUCT + "app/product/recentZhiboTimeLine.do", r -> ok(timeLine(r, false)));
+        route(PRODUCT + "app/product/backZhiboTimeLine.do", r -> ok(timeLine(r, true)));
+
+        // ---------- 老师 ----------
+        // 老师：ids 是逗号分隔的 workerId，按给的顺序答老师表里有的
+        route(TEACHERS, r -> {
+            JsonArray found = new JsonArray();
+            for (String id : r.param("ids").split(",")) {
+                JsonObject t = teacher(id.trim());
+                if (t != null) {
+                    found.add(t);
+                }
+            }
+            return ok(found);
+        });
+        // 老师的商品：model 是这位老师（teacherId）讲的本类（classifyId 前缀，空为全部）商品的一页，extraDataMap 是老师（TeacherInfo）
+        route(PRODUCT + "app/product/teacherDetail.do", r -> {
+            String id = r.param("teacherId");
+            JsonArray taught = new JsonArray();
+            for (JsonElement p : products()) {
+                if (taughtBy(p, id) && string(p, "classifyId").startsWith(r.param("classifyId"))) {
+                    taught.add(p);
+                }
+            }
+            JsonObject answer = ok(page(taught, r.intParam("page", 1), r.intParam("limit", 15)));
+            JsonObject teacher = teacher(id);
+            if (teacher != null) {
+                answer.add("extraDataMap", teacher);
+            }
+            return answer;
+        });
+        // 旧版老师页的直播课 / 视频课：文件 {workerId: [LiveInfo / VideoInfo…]}，除去 tcId 那门
+        for (String key : new String[]{MAPI + "course/zhibo/loadByTeacher.do", MAPI + "course/videoCourse/loadByTeacher.do"}) {
+            route(key, r -> {
+                String id = r.param("classTeacherId").isEmpty() ? r.param("teacherId") : r.param("classTeacherId");
+                JsonArray out = new JsonArray();
+                for (JsonElement c : array(byId(r.key, id))) {
+                    if (!string(c, "id").equals(r.param("tcId"))) {
+                        out.add(c);
+                    }
+                }
+                return ok(out);
+            });
+        }
+
         // 我的课程：文件 {手机号: {classifyId 前缀: [ResourcesInfo…]}}，取前 size 个
         route(UCENTER + "app/user/course/list.do", r ->
                 ok(first(bySubject(member(StubBackend.data(r.key), r.phone), r.param("classifyId")), r.intParam("size", 10))));
+    }
+
+    /** 近期（back 为 false）或往期直播的时间线 */
+    private static JsonArray timeLine(Req r, boolean back) {
+        TreeMap<String, JsonArray> byDay = new TreeMap<>();
+        for (JsonElement p : subjectProducts(LIVES, r.param("classifyId"), p -> !string(p, "startTime").isEmpty())) {
+            if ("Completed".equals(string(p, "currentStatus")) == back) {
+                JsonObject live = p.getAsJsonObject().deepCopy();
+                live.addProperty("buy", bought(r.phone, p) ? "Y" : "N");
+                live.addProperty("appoint", r.phone != null
+                        && appointed.getOrDefault(r.phone, new ArrayList<>()).contains(string(p, "id")) ? "Y" : "N");
+                byDay.computeIfAbsent(string(p, "startTime").substring(0, 10), k -> new JsonArray()).add(live);
+            }
+        }
+        String[] week = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
+        JsonArray days = new JsonArray();
+        for (Map.Entry<String, JsonArray> e : (back ? byDay.descendingMap() : byDay).entrySet()) {
+            LocalDate day = LocalDate.parse(e.getKey());
+            JsonObject d = new JsonObject();
+            d.addProperty("timeStr", day.getMonthValue() + "月" + day.getDayOfMonth() + "日 " + week[day.getDayOfWeek().getValue() - 1]);
+            d.add("data", e.getValue());
+            days.add(d);
+        }
+        return days;
     }
 }

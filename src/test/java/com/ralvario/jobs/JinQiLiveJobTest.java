@@ -1,6 +1,7 @@
 package com.ralvario.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -49,12 +50,14 @@ public class JinQiLiveJobTest {
         JinQiLiveProductActivity lives = Robolectric.buildActivity(JinQiLiveProductActivity.class, intent).setup().get();
         Screens.waitText(lives, "12月18日 周五");
         Screens.waitText(lives, "2025专升本招生政策解读");
+        // 别的科目（大学英语）的直播不在本科目的时间线上
+        assertNull(Screens.findText(Screens.root(lives), "大学英语词汇语法冲刺直播"));
 
         lives.findViewById(R.id.backplay).performClick();
         Screens.waitText(lives, "12月10日 周四");
         ((View) Screens.waitText(lives, "查看回放").getParent()).findViewById(R.id.state).performClick();
         Intent detail = shadowOf(lives).getNextStartedActivity();
         assertEquals(LiveProductDetailsActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(5103, detail.getIntExtra("skuId", 0));
+        assertEquals(5102, detail.getIntExtra("skuId", 0));
     }
 }

@@ -22,26 +22,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import stub.backend.StubBackend;
-
 /**
- * G2 直播详情：免费直播显示“立即预约”和各讲的上课时间，预约后显示“已预约”
+ * G2 直播详情：免费直播显示“立即预约”和各讲的上课时间，预约后显示“已预约”；另一门显示它自己的课表
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class LiveProductDetailJobTest {
-
-    private static String detail(String appoint) {
-        return "{\"productDetail\":{\"id\":5001,\"productId\":5001,\"productType\":\"ZhiboOpen\",\"name\":\"2025专升本招生政策解读\","
-                + "\"shortName\":\"政策\",\"banner\":\"\",\"price\":0,\"price2Yuan\":\"0\",\"realPrice\":0,\"realPrice2Y\":\"0\","
-                + "\"needActLog\":\"Y\",\"appoint\":\"" + appoint + "\",\"currentStatus\":\"Expect\",\"classifyId\":\"1:120:\","
-                + "\"skuProps\":[{\"skuId\":5001,\"name\":\"公开课\"}]},"
-                + "\"productCatalog\":[{\"id\":72001,\"name\":\"政策解读\",\"courseType\":\"Live\",\"courseItemList\":["
-                + "{\"id\":720011,\"skuId\":5001,\"courseId\":72001,\"title\":\"招生政策与报考时间\",\"itemResType\":\"Live\","
-                + "\"free\":\"Y\",\"videoViewRatio\":\"0%\",\"zhiboPlan\":{\"id\":73001,\"courseId\":72001,"
-                + "\"startTime\":\"2026-12-20 19:30:00\",\"endTime\":\"2026-12-20 21:00:00\","
-                + "\"builderTime\":\"12月20日 19:30-21:00\",\"currentStatus\":\"Expect\"}}]}]}";
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -53,21 +39,34 @@ public class LiveProductDetailJobTest {
         Screens.stopBackend();
     }
 
+    private static LiveProductDetailsActivity open(int skuId) {
+        WelcomeActivity from = Robolectric.buildActivity(WelcomeActivity.class).get();
+        Jump.jumpLiveProductDetailsActivity(from, skuId);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Screens.open(LiveProductDetailsActivity.class, intent);
+    }
+
     @Test
     public void bookAFreeLive() throws Exception {
         Screens.logInDemo();
-        StubBackend.putData("www/productapi/app/product/detail.do", detail("N"));
-        WelcomeActivity from = Robolectric.buildActivity(WelcomeActivity.class).get();
-        Jump.jumpLiveProductDetailsActivity(from, 5001);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        LiveProductDetailsActivity live = Robolectric.buildActivity(LiveProductDetailsActivity.class, intent).setup().get();
+        LiveProductDetailsActivity live = open(5001);
         Screens.waitText(live, "12月20日 19:30-21:00");
+        assertEquals("2025专升本招生政策解读", live.getBaseToolBar().getTitle());
         TextView buy = live.findViewById(R.id.buy);
         assertEquals("立即预约", buy.getText().toString());
 
         buy.performClick();
-        StubBackend.putData("www/productapi/app/product/detail.do", detail("Y"));
         assertTrue(Screens.clickInDialog("立即预约"));
         Screens.waitUntil("没显示已预约", () -> "已预约".contentEquals(buy.getText()));
+        assertEquals("5001", Screens.waitWrite("www/productapi/uc/openLiveAppoint/add.do").params.get("skuId"));
+
+        // 另一门（收费的直播课）显示它自己的课表和“立即购买”，预约不带过去
+        LiveProductDetailsActivity other = open(5101);
+        Screens.waitText(other, "12月24日 19:00-21:00");
+        assertEquals("高等数学零基础入门直播课", other.getBaseToolBar().getTitle());
+        assertEquals("立即购买", ((TextView) other.findViewById(R.id.buy)).getText().toString());
+        // 再打开预约过的那门，仍是已预约
+        TextView again = open(5001).findViewById(R.id.buy);
+        Screens.waitUntil("重新打开没显示已预约", () -> "已预约".contentEquals(again.getText()));
     }
 }

@@ -1,10 +1,11 @@
 package com.ralvario.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.ralvario.MyApplication;
 import com.ralvario.R;
@@ -22,10 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import stub.backend.StubBackend;
-
 /**
- * F2 视频课详情：名称、价格、目录；收藏；购买下单后去付款
+ * F2 视频课详情：名称、价格、目录；收藏；购买下单后去付款；另一门显示它自己的，收藏的重开仍在
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -44,25 +43,35 @@ public class VideoProductDetailJobTest {
     @Test
     public void detailShowsCatalogueCollectsAndBuys() throws Exception {
         Screens.logInDemo();
-        WelcomeActivity from = Robolectric.buildActivity(WelcomeActivity.class).get();
-        Jump.jumpVideoProductDetailsActivity(from, 6101);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        VideoProductDetailsActivity detail = Robolectric.buildActivity(VideoProductDetailsActivity.class, intent).setup().get();
-
+        VideoProductDetailsActivity detail = open(6101);
         Screens.waitText(detail, "￥ 399");
         Screens.waitText(detail, "45分钟 时长   已学习0%");
         assertEquals("高等数学基础精讲视频课", detail.getBaseToolBar().getTitle());
+        // 演示账号收藏过这门
+        Screens.waitUntil("不是收藏着的", () -> detail.findViewById(R.id.enshrine).isSelected());
 
-        detail.findViewById(R.id.enshrine).performClick();
-        Screens.waitUntil("没收藏", () -> detail.findViewById(R.id.enshrine).isSelected());
-        assertTrue(StubBackend.writes().toString().contains("www/productapi/uc/collection/add.do"));
+        // 另一门显示它自己的名称和价格，没收藏过；收藏它，买它
+        VideoProductDetailsActivity other = open(6102);
+        Screens.waitText(other, "￥ 199");
+        assertEquals("高数一元函数微分学专题", other.getBaseToolBar().getTitle());
+        assertFalse(other.findViewById(R.id.enshrine).isSelected());
+        other.findViewById(R.id.enshrine).performClick();
+        Screens.waitUntil("没收藏", () -> other.findViewById(R.id.enshrine).isSelected());
+        assertEquals("6102", Screens.waitWrite("www/productapi/uc/collection/add.do").params.get("dataId"));
 
-        detail.findViewById(R.id.buy).performClick();
-        final Intent[] next = new Intent[1];
-        Screens.waitUntil("没去付款", () -> (next[0] = shadowOf(detail).getNextStartedActivity()) != null);
-        assertEquals(OrderPayActivity.class.getName(), next[0].getComponent().getClassName());
-        StubBackend.Write order = StubBackend.writes().get(StubBackend.writes().size() - 1);
-        assertEquals("ucapi/uc/buy/buyProduct.do", order.key);
-        assertEquals("6101", order.params.get("skuId"));
+        other.findViewById(R.id.buy).performClick();
+        Intent next = Screens.waitStarted(other);
+        assertEquals(OrderPayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("6102", Screens.waitWrite("ucapi/uc/buy/buyProduct.do").params.get("skuId"));
+        // 重新打开仍是收藏着的（订单没付，仍可购买）
+        VideoProductDetailsActivity again = open(6102);
+        Screens.waitUntil("重新打开不是收藏着的", () -> again.findViewById(R.id.enshrine).isSelected());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.buy).getVisibility());
+    }
+
+    private static VideoProductDetailsActivity open(int skuId) {
+        WelcomeActivity from = Robolectric.buildActivity(WelcomeActivity.class).get();
+        Jump.jumpVideoProductDetailsActivity(from, skuId);
+        return Screens.open(VideoProductDetailsActivity.class, shadowOf(from).getNextStartedActivity());
     }
 }
