@@ -29,16 +29,24 @@ final class Courses {
     static final String DETAILS = PRODUCT + "app/product/detail.do";
     static final String TEACHERS = MAPI + "base/teacher/loadByIds.do";
     static final String COLLECTIONS = UCENTER + "app/user/collection/list.do";
+    static final String VIDEO_PLAYER = UCENTER + "app/user/shipin/videoPlayer.do";
+    static final String PLAYER_INFO = PRODUCT + "zhiboPlan/loadPlayerInfo.do";
 
     // 状态，start() 时清空
     /** 手机号 → 预约了的公开课 skuId（openLiveAppoint/add） */
     private static final Map<String, List<String>> appointed = new HashMap<>();
     /** 手机号 → 收藏的商品 "dataType/dataId"，先收藏的在前；第一次用时取文件里该用户已有的 */
     private static final Map<String, List<String>> collections = new HashMap<>();
+    /** 手机号 → 看过的视频 courseItemId → 上次看到的秒数（logRefresh） */
+    private static final Map<String, Map<String, JsonElement>> watchPoints = new HashMap<>();
+    /** 手机号 → courseId → 最近看的一讲（UserViewLogInfo） */
+    private static final Map<String, Map<String, JsonObject>> lastViewed = new HashMap<>();
 
     static void reset() {
         appointed.clear();
         collections.clear();
+        watchPoints.clear();
+        lastViewed.clear();
     }
 
     /** skuId 的商品（ProductDetailInfo：name、productType、price2Yuan、realPrice2Y …），没有为 null；下单时订单取它的名称和价格 */
@@ -337,9 +345,87 @@ final class Courses {
             });
         }
 
+        // ---------- 我的视频课、直播课 ----------
+        // 我的视频课 / 直播课：文件 {手机号: {classifyId 前缀: [ResourcesInfo…]}}，本科目的，每页 limit 个；
+        // userViewLog 是这个用户最近看的一讲
+        for (String key : new String[]{UCENTER + "app/user/shipin/page.do", UCENTER + "app/user/zhibo/page.do"}) {
+            route(key, r -> {
+                JsonArray mine = bySubject(member(StubBackend.data(r.key), r.phone), r.param("classifyId")).deepCopy();
+                for (JsonElement c : mine) {
+                    viewedIn(r.phone, c.getAsJsonObject(), string(c, "courseId"));
+                }
+                return ok(page(mine, r.intParam("page", 1), r.intParam("limit", 15)));
+            });
+        }
+        // 课程目录（ResourcesDetailInfo）：文件 {courseId: 目录}；视频课的另带 extraDataMap：planId 那次直播的回放（LivePlanProductInfo）
+        route(UCENTER + "app/user/shipin/cataLog.do", r -> {
+            JsonElement course = byId(r.key, r.param("courseId"));
+            if (course == null) {
+                return error("FAIL", "课程不存在");
+            }
+            JsonObject answer = ok(viewedIn(r.phone, course.getAsJsonObject().deepCopy(), r.param("courseId")));
+            JsonElement plan = byId(PLAYER_INFO, r.param("planId"));
+            if (plan != null) {
+                answer.add("extraDataMap", plan);
+            }
+            return answer;
+        });
+        route(UCENTER + "app/user/zhibo/cataLog.do", r -> okOr(byId(r.key, r.param("courseId")), "课程"));
+        // 一次直播的回放和录播（LivePlanProductInfo）：文件 {planId: …}
+        route(PLAYER_INFO, r -> okOr(byId(r.key, r.param("planId")), "回放"));
+        // 播放一讲视频（VideoPlatFormInfo）：文件 {courseItemId: …}；lastViewPoint 是这个用户上次看到的（logRefresh 记下的）
+        route(VIDEO_PLAYER, r -> video(r, r.param("courseItemId")));
+        // 课前课后的关联视频、直播课点播、直播的笔记提问视频：同一张视频表里的那一讲（关联的用 relateCourseItemId）
+        route(UCENTER + "app/user/shipin/relateVideoPlayer.do", r -> video(r, r.param("relateCourseItemId")));
+        route(UCENTER + "app/user/zhibo/relateVideoPlayer.do", r -> video(r, r.param("relateCourseItemId")));
+        route(UCENTER + "app/user/shipin/clickPlayer.do", r -> video(r, r.param("courseItemId")));
+        route(UCENTER + "app/user/zhibo/twVideoPlayer.do", r -> video(r, r.param("courseItemId")));
+        // 进直播间（LivePlatFormInfo）：文件 {courseItemId: …}；看回放：文件 {playbackId: …}
+        route(UCENTER + "app/user/zhibo/livePlayer.do", r -> okOr(byId(r.key, r.param("courseItemId")), "直播"));
+        route(UCENTER + "app/user/zhibo/playbackPlayer.do", r -> okOr(byId(r.key, r.param("playbackId")), "回放"));
+        // 学习打卡：logId 是播放时答的 viewLogId，lastViewPoint 是看到的秒数；记下，下次播这一讲从这里接着
+        route(UCENTER + "uc/userViewLog/logRefresh.do", r -> {
+            for (Map.Entry<String, JsonElement> e : object(StubBackend.data(VIDEO_PLAYER)).entrySet()) {
+                if (r.param("logId").equals(string(e.getValue(), "viewLogId"))) {
+                    watchPoints.computeIfAbsent(r.phone, k -> new HashMap<>()).put(e.getKey(), new JsonPrimitive(r.intParam("lastViewPoint", 0)));
+                    JsonObject log = new JsonObject();
+                    log.add("courseId", member(e.getValue(), "courseId"));
+                    log.add("courseItemId", member(e.getValue(), "courseItemId"));
+                    log.add("videoId", member(e.getValue(), "videoId"));
+                    log.add("courseItemName", member(e.getValue(), "videoName"));
+                    log.add("videoType", member(e.getValue(), "viewType"));
+                    lastViewed.computeIfAbsent(r.phone, k -> new HashMap<>()).put(string(e.getValue(), "courseId"), log);
+                }
+            }
+            return ack(r);
+        });
+
         // 我的课程：文件 {手机号: {classifyId 前缀: [ResourcesInfo…]}}，取前 size 个
         route(UCENTER + "app/user/course/list.do", r ->
                 ok(first(bySubject(member(StubBackend.data(r.key), r.phone), r.param("classifyId")), r.intParam("size", 10))));
+    }
+
+    /** 视频表里 courseItemId 那一讲，带这个用户上次看到的位置 */
+    private static JsonObject video(Req r, String courseItemId) {
+        JsonElement video = byId(VIDEO_PLAYER, courseItemId);
+        if (video == null) {
+            return error("FAIL", "视频不存在");
+        }
+        JsonObject info = video.getAsJsonObject().deepCopy();
+        JsonElement point = watchPoints.getOrDefault(r.phone, new HashMap<>()).get(courseItemId);
+        if (point != null) {
+            info.add("lastViewPoint", point);
+        }
+        return ok(info);
+    }
+
+    /** 课程（ResourcesInfo / ResourcesDetailInfo）的 userViewLog 换成这个用户最近看的那一讲（看过的话） */
+    private static JsonObject viewedIn(String phone, JsonObject course, String courseId) {
+        JsonObject log = lastViewed.getOrDefault(phone, new HashMap<>()).get(courseId);
+        if (log != null) {
+            course.add("userViewLog", log);
+        }
+        return course;
     }
 
     /** 近期（back 为 false）或往期直播的时间线 */

@@ -1,6 +1,7 @@
 package com.ralvario.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.gensee.GenseePlatFormActivity;
 import com.gensee.fragement.LiveDocFragment;
+import com.gensee.fragement.VodDocFragment;
 import com.ralvario.MyApplication;
 import com.ralvario.R;
 import com.ralvario.activity.LiveResourcesDetailsActivity;
@@ -28,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * G5 我的直播课和它的课表 → G6 正在直播的一讲进新平台的直播间（Gensee 替身），没开播的提示等待
+ * G5 我的直播课和它的课表 → G6 正在直播的一讲进新平台的直播间（Gensee 替身），没开播的提示等待，已结束的看回放
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -74,6 +76,24 @@ public class MyLiveJoinJobTest {
             Screens.clickInDialog("流量播放");
             for (Fragment f : room.getSupportFragmentManager().getFragments()) {
                 if (f instanceof LiveDocFragment && ((LiveDocFragment) f).isJoinSuccess()) {
+                    return true;
+                }
+            }
+            return false;
+        });
+
+        // 已结束的一讲：查看回放列出这次直播的回放，点一个在新平台播这份回放
+        Screens.click(Screens.waitText(schedule, "查看回放"));
+        Screens.click(Screens.waitDialogText("开班导学（回放）"));
+        Intent toReplay = shadowOf(schedule).getNextStartedActivity();
+        assertEquals(GenseePlatFormActivity.class.getName(), toReplay.getComponent().getClassName());
+        assertFalse(toReplay.getBooleanExtra("isLive", true));
+        GenseePlatFormActivity replay = Screens.open(GenseePlatFormActivity.class, toReplay);
+        Screens.waitUntil("回放没播起来", () -> {
+            Screens.clickInDialog("使用");
+            Screens.clickInDialog("流量播放");
+            for (Fragment f : replay.getSupportFragmentManager().getFragments()) {
+                if (f instanceof VodDocFragment && ((VodDocFragment) f).isPlay()) {
                     return true;
                 }
             }

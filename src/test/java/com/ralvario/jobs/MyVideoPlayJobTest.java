@@ -2,6 +2,7 @@ package com.ralvario.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,10 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * F5 我的视频课（看到哪、有效期）→ F6 继续学习：打开播放页，目录里有各讲，播放器停在上次看到的位置，点一下开始播放
+ * F5 我的视频课（看到哪、有效期）→ F6 继续学习：打开播放页，目录里有各讲，播放器停在上次看到的位置，点一下开始播放；\n * F8 关掉时打卡，再打开从打卡的位置接着
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -43,19 +45,20 @@ public class MyVideoPlayJobTest {
     @Test
     public void myVideosResumeWhereTheStudentLeftOff() throws Exception {
         Screens.logInDemo();
-        WoDeVideoActivity mine = Robolectric.buildActivity(WoDeVideoActivity.class).setup().get();
+        WoDeVideoActivity mine = Screens.open(WoDeVideoActivity.class, new Intent(MyApplication.getInstance(), WoDeVideoActivity.class));
         Screens.waitText(mine, "高等数学基础精讲视频课");
         Screens.waitText(mine, "有效期至：2026-06-30");
         Screens.waitText(mine, "观看至：第三讲 导数的概念");
-        Screens.click(Screens.waitText(mine, "继续学习"));
+        Screens.click(Screens.inRow(Screens.waitText(mine, "高等数学基础精讲视频课"), R.id.xuexi));
         Intent intent = shadowOf(mine).getNextStartedActivity();
         assertEquals(VideoResourcesDetailsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(8021, intent.getIntExtra("courseItemId", 0));
 
-        VideoResourcesDetailsActivity play = Robolectric.buildActivity(VideoResourcesDetailsActivity.class, intent).setup().get();
+        ActivityController<VideoResourcesDetailsActivity> controller = Robolectric.buildActivity(VideoResourcesDetailsActivity.class, intent).setup();
+        VideoResourcesDetailsActivity play = controller.get();
         Screens.waitText(play, "1.2.第四讲 求导法则");
         PolyvPlayer player = play.findViewById(R.id.polyv);
-        // 播放平台答的上次观看点 95 秒：准备好，停在那里
+        // 演示账号上次看到 95 秒：准备好，停在那里
         Screens.waitUntil("播放器没准备好", () -> player.getVideoView().isInPlaybackState());
         assertEquals(95000, player.getVideoView().getCurrentPosition());
         assertNotNull(Screens.findText(player, "第三讲 导数的概念"));
@@ -64,5 +67,34 @@ public class MyVideoPlayJobTest {
         Screens.idle();
         SystemClock.sleep(2000);
         assertTrue(player.isInPlaybackState() && player.getVideoView().getCurrentPosition() > 95000);
+        // 关掉播放页时打卡，记下看到的秒数；再打开这一讲从那里接着
+        controller.pause().stop().destroy();
+        int seen = Integer.parseInt(Screens.waitWrite("www/ucenterapi/uc/userViewLog/logRefresh.do").params.get("lastViewPoint"));
+        assertTrue(seen > 95);
+        PolyvPlayer again = Screens.open(VideoResourcesDetailsActivity.class, intent).findViewById(R.id.polyv);
+        Screens.waitUntil("播放器没准备好", () -> again.getVideoView().isInPlaybackState());
+        assertEquals(seen * 1000, again.getVideoView().getCurrentPosition());
+    }
+
+    /** 另一门课打开的是它自己的目录；看了其中一讲，我的视频课里这门就显示看到了那一讲 */
+    @Test
+    public void anotherCourseShowsItsOwnCatalogueAndWhatWasWatched() throws Exception {
+        Screens.logInDemo();
+        WoDeVideoActivity mine = Screens.open(WoDeVideoActivity.class, new Intent(MyApplication.getInstance(), WoDeVideoActivity.class));
+        Screens.click(Screens.inRow(Screens.waitText(mine, "专升本考试全解析（免费）"), R.id.xuexi));
+        Intent intent = shadowOf(mine).getNextStartedActivity();
+        ActivityController<VideoResourcesDetailsActivity> controller = Robolectric.buildActivity(VideoResourcesDetailsActivity.class, intent).setup();
+        VideoResourcesDetailsActivity play = controller.get();
+        Screens.waitText(play, "专升本考试全解析（免费）");
+        assertNull(Screens.findTextContaining(Screens.root(play), "求导法则"));
+        Screens.click(Screens.inRow(Screens.waitText(play, "1.1.专升本考什么"), R.id.start));
+        PolyvPlayer player = play.findViewById(R.id.polyv);
+        Screens.waitUntil("没开始播放", () -> player.isInPlaybackState() && !player.getVideoView().isPauseState());
+        SystemClock.sleep(2000);
+        controller.pause().stop().destroy();
+        assertEquals("990031", Screens.waitWrite("www/ucenterapi/uc/userViewLog/logRefresh.do").params.get("logId"));
+
+        WoDeVideoActivity later = Screens.open(WoDeVideoActivity.class, new Intent(MyApplication.getInstance(), WoDeVideoActivity.class));
+        Screens.waitText(later, "观看至：专升本考什么");
     }
 }
