@@ -13,7 +13,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.Duration;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -31,12 +33,15 @@ final class Courses {
     static final String COLLECTIONS = UCENTER + "app/user/collection/list.do";
     static final String VIDEO_PLAYER = UCENTER + "app/user/shipin/videoPlayer.do";
     static final String PLAYER_INFO = PRODUCT + "zhiboPlan/loadPlayerInfo.do";
+    static final String PRACTICE_GROUPS = MAPI + "course/zhibo/apploadPracticeGroupByTcid.do";
 
     // 状态，start() 时清空
     /** 手机号 → 预约了的公开课 skuId（openLiveAppoint/add） */
     private static final Map<String, List<String>> appointed = new HashMap<>();
     /** 手机号 → 收藏的商品 "dataType/dataId"，先收藏的在前；第一次用时取文件里该用户已有的 */
     private static final Map<String, List<String>> collections = new HashMap<>();
+    /** 手机号 → 预约了的公开课 tcId（openCourseAppoint/save） */
+    private static final Map<String, List<String>> openAppointed = new HashMap<>();
     /** 手机号 → 看过的视频 courseItemId → 上次看到的秒数（logRefresh） */
     private static final Map<String, Map<String, JsonElement>> watchPoints = new HashMap<>();
     /** 手机号 → courseId → 最近看的一讲（UserViewLogInfo） */
@@ -47,6 +52,7 @@ final class Courses {
         collections.clear();
         watchPoints.clear();
         lastViewed.clear();
+        openAppointed.clear();
     }
 
     /** skuId 的商品（ProductDetailInfo：name、productType、price2Yuan、realPrice2Y …），没有为 null；下单时订单取它的名称和价格 */
@@ -400,9 +406,181 @@ final class Courses {
             return ack(r);
         });
 
+        // ---------- 公开课、直播课、直播套餐（按 tcId） ----------
+        // 公开课详情（LiveDetailsInfo）：文件 {tcId: …}；appoint 是这个用户预约过没有
+        route(MAPI + "course/zhibo/newOpenLessDetail.do", r -> {
+            JsonElement found = byId(r.key, r.param("tcId"));
+            if (found == null) {
+                return error("FAIL", "课程不存在");
+            }
+            JsonObject live = found.getAsJsonObject().deepCopy();
+            live.addProperty("appoint", openAppointed.getOrDefault(r.phone, new ArrayList<>()).contains(r.param("tcId")) ? "Y" : "N");
+            return ok(live);
+        });
+        route(UCAPI + "uc/openCourseAppoint/save.do", r -> {
+            List<String> mine = openAppointed.computeIfAbsent(r.phone, k -> new ArrayList<>());
+            if (!mine.contains(r.param("tcId"))) {
+                mine.add(r.param("tcId"));
+            }
+            return ack(r);
+        });
+        // 旧版直播课详情：文件 {tcId: LiveDetailsInfo}（参数 accessIdOrPK）
+        route(MAPI + "course/zhibo/loadZhiboDetail.do", r -> okOr(byId(r.key, r.param("accessIdOrPK")), "课程"));
+        // 直播套餐（LiveCombInfo）、它的课表：文件 {tcId: …}
+        route(MAPI + "course/zhibo/appLoadLiveComboDetail.do", r -> okOr(byId(r.key, r.param("accessIdOrPK")), "课程"));
+        route(MAPI + "course/zhibo/loadComboDataList.do", r -> ok(array(byId(r.key, r.param("tcId")))));
+        // 套餐的课后练习（LiveCombPracticeInfo）：文件 {tcId: [{subjectName, paperIds}]}，试卷取题库的试卷表
+        route(PRACTICE_GROUPS, r -> {
+            JsonArray groups = new JsonArray();
+            for (JsonElement g : array(byId(r.key, r.param("tcId")))) {
+                JsonObject group = new JsonObject();
+                group.add("subjectName", member(g, "subjectName"));
+                group.add("paperInfos", papers(array(member(g, "paperIds"))));
+                groups.add(group);
+            }
+            return ok(groups);
+        });
+        // 体验课的练习：套餐各组的试卷；科目的练习：题库试卷表里这个科目的
+        route(MAPI + "course/zhibo/loadExperiencePracticeList.do", r -> {
+            JsonArray ids = new JsonArray();
+            for (JsonElement g : array(byId(PRACTICE_GROUPS, r.param("tcId")))) {
+                ids.addAll(array(member(g, "paperIds")));
+            }
+            return ok(papers(ids));
+        });
+        route(MAPI + "course/zhibo/loadPracticeList.do", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement p : array(member(StubBackend.data(Tiku.PAPERS), "datas"))) {
+                if (r.param("subjectCode").equals(string(p, "subjectCode"))) {
+                    out.add(p);
+                }
+            }
+            return ok(out);
+        });
+        // 课程介绍的 H5（model.data）：文件 {tcId: html}
+        route(MAPI + "course/course/loadMobileDetailByTcId.do", r -> {
+            JsonElement html = byId(r.key, r.param("tcId"));
+            return html == null ? error("FAIL", "课程不存在") : okData(html);
+        });
+        // 分享页地址（model.data）：按 type、id 拼出 M 站的页面
+        route(MAPI + "course/course/shareH5Page.do", r ->
+                okData(new JsonPrimitive("https://m.school.example/share/" + r.param("type") + "/" + r.param("id") + ".html")));
+        // 公开课的回放（GenseeInfo 列表）、回放和点播（PlayBackInfo）：文件 {tcId / planId: …}
+        route(MAPI + "course/zhiboPlayback/loadOpenLessonPlayback.do", r -> ok(array(byId(r.key, r.param("tcId")))));
+        route(MAPI + "course/zhibo/loadZhiboPlaybackAndScreencap.do", r -> okOr(byId(r.key, r.param("planId")), "回放"));
+        // 推荐的公开课（LiveNewInfo）：按科目编码分的，除去这个科目以外的也列上（键是编码前缀）
+        route(MAPI + "app/course/recommLiveCourse.do", r -> ok(bySubject(StubBackend.data(r.key), r.param("subjectCode"))));
+        // 预约后的加群提示（SubjectTKD）：文件 {科目编码: […]}，取 trainType 的
+        route(MAPI + "cms/subjectTKD/getSubjectTKDds.do", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement t : array(byId(r.key, r.param("subjectCode")))) {
+                if (r.param("trainType").equals(string(t, "trainType"))) {
+                    out.add(t);
+                }
+            }
+            return ok(out);
+        });
+        // 旧版直播间：离开课还有几秒（LiveDiffSecondInfo）：公开课按开课时间，直播课按第一讲没上的
+        for (String key : new String[]{MAPI + "course/zhibo/getDiffSecond.do", MAPI + "course/zhibo/getNewDiffSecond.do"}) {
+            route(key, r -> {
+                String start = string(byId(MAPI + "course/zhibo/newOpenLessDetail.do", r.param("tcId")), "openDate");
+                for (JsonElement plan : array(member(byId(MAPI + "course/zhibo/loadZhiboDetail.do", r.param("tcId")), "planList"))) {
+                    if (start.isEmpty() && "Expect".equals(string(plan, "currentStatus"))) {
+                        start = string(plan, "startTime");
+                    }
+                }
+                JsonObject diff = new JsonObject();
+                long rest = 0;
+                if (!start.isEmpty()) {
+                    LocalDateTime at = LocalDateTime.parse((start.length() == 16 ? start + ":00" : start).replace(' ', 'T'));
+                    rest = Math.max(0, Duration.between(LocalDateTime.now(), at).getSeconds());
+                    JsonObject zhibo = new JsonObject();
+                    zhibo.addProperty("openLessonTimeStr", start);
+                    diff.add("zhibo", zhibo);
+                }
+                diff.addProperty("restTime", rest);
+                return ok(diff);
+            });
+        }
+        // 旧版直播间的场次（GenseeInfo：thirdNo、passport）：文件 {tcId: …}
+        for (String key : new String[]{MAPI + "course/zhibo/loadOpen.do", MAPI + "course/zhibo/loadNewOpen.do", UCAPI + "uc/zhibo/loadLive.do"}) {
+            route(key, r -> okOr(byId(r.key, r.param("tcId")), "直播"));
+        }
+        // 科目最近一次公开课（PublicLessonInfo）：文件 {科目编码: …}
+        for (String key : new String[]{MAPI + "course/zhiboPlayback/loadLastOpenLesson.do", MAPI + "course/zhiboPlayback/loadLastNewOpenLesson.do"}) {
+            route(key, r -> ok(byId(r.key, r.param("subjectCode")) == null ? new JsonObject() : byId(r.key, r.param("subjectCode"))));
+        }
+        // 评过这一讲没有（GradeInfo）：这个用户有没有 videoId 的评价（stuVideoGrade/save）
+        route(UCAPI + "uc/stuVideoGrade/loadlog.do", r -> {
+            JsonObject grade = new JsonObject();
+            grade.addProperty("appraised", wrote(r.phone, UCAPI + "uc/stuVideoGrade/save.do", "videoId", r.param("videoId")) != null);
+            return ok(grade);
+        });
+        // 旧版学习记录：开始看时记一条（LogInfo，id 是之后打卡的 logId）
+        for (String key : new String[]{UCAPI + "uc/StuViewLog/logClick.do", UCAPI + "uc/StuViewLog/logVideoSection.do",
+                UCAPI + "uc/StuViewLog/logVideo.do", UCAPI + "uc/StuViewLog/logPlayback.do", UCAPI + "uc/StuViewLog/logLive.do",
+                MAPI + "busi/StuViewLog/logOpenPlayback.do", MAPI + "busi/StuViewLog/logOpenLive.do"}) {
+            route(key, r -> {
+                r.params.put("id", String.valueOf(++serial));
+                record(r);
+                JsonObject log = new JsonObject();
+                for (String field : new String[]{"id", "tcId", "coursePlanId", "videoId"}) {
+                    log.addProperty(field, r.intParam(field, 0));
+                }
+                return ok(log);
+            });
+        }
+        // 上次看到哪（WatchLogInfo）：这个用户最近一条开始看 tcId 的记录
+        route(UCAPI + "uc/StuViewLog/lastViewLog.do", r -> {
+            JsonObject log = new JsonObject();
+            for (Write w : writes()) {
+                if (w.key.contains("StuViewLog/log") && r.param("tcId").equals(w.params.get("tcId")) && r.phone.equals(w.phone)) {
+                    for (String field : new String[]{"tcId", "coursePlanId", "videoId"}) {
+                        log.addProperty(field, Integer.parseInt(w.params.getOrDefault(field, "0")));
+                    }
+                }
+            }
+            return ok(log);
+        });
+        // 上次看到的秒数（model.data）：这一讲（tcId、planId）的记录最后一次打卡（logRefresh 的 logId、watchPoint）
+        route(UCAPI + "uc/StuViewLog/loadLastWatchPoint.do", r -> {
+            int point = 0;
+            for (Write start : writes()) {
+                if (start.key.contains("StuViewLog/log") && r.param("tcId").equals(start.params.get("tcId"))
+                        && r.param("planId").equals(start.params.get("coursePlanId")) && r.phone.equals(start.phone)) {
+                    Write refresh = wrote(r.phone, UCAPI + "uc/StuViewLog/logRefresh.do", "logId", start.params.get("id"));
+                    point = refresh == null ? point : Integer.parseInt(refresh.params.getOrDefault("watchPoint", "0"));
+                }
+            }
+            return okData(new JsonPrimitive(point));
+        });
+
         // 我的课程：文件 {手机号: {classifyId 前缀: [ResourcesInfo…]}}，取前 size 个
         route(UCENTER + "app/user/course/list.do", r ->
                 ok(first(bySubject(member(StubBackend.data(r.key), r.phone), r.param("classifyId")), r.intParam("size", 10))));
+    }
+
+    /** 题库试卷表里这些 id 的试卷（ExamPaperInfo） */
+    private static JsonArray papers(JsonArray ids) {
+        JsonArray out = new JsonArray();
+        for (JsonElement id : ids) {
+            JsonObject paper = Tiku.paper(id.getAsString());
+            if (paper != null) {
+                out.add(paper);
+            }
+        }
+        return out;
+    }
+
+    /** 这个用户最后一条 key 的、参数 name 为 value 的写入，没有为 null */
+    static Write wrote(String phone, String key, String name, String value) {
+        Write found = null;
+        for (Write w : writes()) {
+            if (w.key.equals(key) && value != null && value.equals(w.params.get(name)) && phone != null && phone.equals(w.phone)) {
+                found = w;
+            }
+        }
+        return found;
     }
 
     /** 视频表里 courseItemId 那一讲，带这个用户上次看到的位置 */

@@ -1,6 +1,7 @@
 package com.ralvario.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * G4 直播套餐详情：名称和价格，没免费领过就显示购买，确认后下单去付款
+ * G4 直播套餐详情：名称和价格，没免费领过就显示购买，确认后下单去付款；另一个套餐是它自己的课表和练习
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -58,5 +59,19 @@ public class LiveCombJobTest {
         final Intent[] next = new Intent[1];
         Screens.waitUntil("没去付款", () -> (next[0] = shadowOf(comb).getNextStartedActivity()) != null);
         assertEquals(OrderPayActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    /** 另一个套餐显示它自己的课表、介绍和课后练习 */
+    @Test
+    public void anotherComboShowsItsOwnLessonsAndPractice() throws Exception {
+        WelcomeActivity from = Robolectric.buildActivity(WelcomeActivity.class).get();
+        Jump.jumpLiveDetailsActivity(from, 5202, 2);
+        LiveCombDetailsActivity comb = Screens.open(LiveCombDetailsActivity.class, shadowOf(from).getNextStartedActivity());
+        Screens.waitText(comb, "高等数学直播套餐");
+        Screens.waitText(comb, "第二讲 导数与微分");
+        assertNull(Screens.findText(Screens.root(comb), "第一讲 大学语文文言文阅读"));
+        Screens.clickText(comb.getWindow().getDecorView(), "课后练习");
+        Screens.waitText(comb, "2024年专升本高等数学真题");
+        assertNull(Screens.findText(Screens.root(comb), "2023年专升本高等数学真题"));
     }
 }

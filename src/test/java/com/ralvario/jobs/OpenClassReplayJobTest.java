@@ -1,6 +1,7 @@
 package com.ralvario.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * G3 公开课详情（已结束显示“查看回放”）→ G7 旧路径的回放：GenseeLiveActivity 用回放编号在 Gensee 替身里播起来
+ * G3 公开课详情（已结束显示“查看回放”）→ G7 旧路径的回放：GenseeLiveActivity 用回放编号在 Gensee 替身里播起来；\n * 另一节预约后进直播间等开课
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -74,5 +75,37 @@ public class OpenClassReplayJobTest {
             }
             return false;
         });
+    }
+
+    /** 另一节没开的公开课：预约后提示加群，重新打开仍是已预约；进直播间先倒数到开课 */
+    @Test
+    public void bookAnotherOpenClass() throws Exception {
+        Screens.logInDemo();
+        shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        LiveOpenDetailsActivity open = openClass(5004);
+        Screens.waitText(open, "860人预约");
+        Screens.click(Screens.waitText(open, "立即预约"));
+        assertTrue(Screens.clickInDialog("立即预约"));
+        Screens.waitText(open, "已预约");
+        assertEquals("5004", Screens.waitWrite("ucapi/uc/openCourseAppoint/save.do").params.get("tcId"));
+        Screens.waitDialogText("加QQ群领取大学英语历年真题及解析：987654321");
+
+        LiveOpenDetailsActivity again = openClass(5004);
+        Screens.waitText(again, "已预约");
+        again.findViewById(R.id.state).performClick();
+        Intent toRoom = Screens.waitStarted(again);
+        assertEquals(GenseeLiveActivity.class.getName(), toRoom.getComponent().getClassName());
+        Screens.open(GenseeLiveActivity.class, toRoom);
+        Screens.waitUntil("没倒数到开课", () -> {
+            Screens.clickInDialog("使用");
+            return Screens.dialogWith("2026-12-26 19:30:00") != null;
+        });
+    }
+
+    private static LiveOpenDetailsActivity openClass(int tcId) {
+        WelcomeActivity from = Robolectric.buildActivity(WelcomeActivity.class).get();
+        Jump.jumpLiveDetailsActivity(from, tcId, 121);
+        return Screens.open(LiveOpenDetailsActivity.class, shadowOf(from).getNextStartedActivity());
     }
 }
