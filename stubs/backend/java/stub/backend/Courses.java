@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import stub.backend.Api.Route;
 import stub.backend.StubBackend.Req;
 import stub.backend.StubBackend.Write;
 
@@ -33,6 +34,7 @@ final class Courses {
     static final String COLLECTIONS = UCENTER + "app/user/collection/list.do";
     static final String VIDEO_PLAYER = UCENTER + "app/user/shipin/videoPlayer.do";
     static final String PLAYER_INFO = PRODUCT + "zhiboPlan/loadPlayerInfo.do";
+    static final String BOOK_TREE = MAPI + "course/ebook/loadTree.do";
     static final String PRACTICE_GROUPS = MAPI + "course/zhibo/apploadPracticeGroupByTcid.do";
 
     // 状态，start() 时清空
@@ -42,6 +44,8 @@ final class Courses {
     private static final Map<String, List<String>> collections = new HashMap<>();
     /** 手机号 → 预约了的公开课 tcId（openCourseAppoint/save） */
     private static final Map<String, List<String>> openAppointed = new HashMap<>();
+    /** 手机号 → 电子书书签（StuBookmarkInfo，id 即章节 id） */
+    private static final Map<String, List<JsonObject>> bookmarks = new HashMap<>();
     /** 手机号 → 看过的视频 courseItemId → 上次看到的秒数（logRefresh） */
     private static final Map<String, Map<String, JsonElement>> watchPoints = new HashMap<>();
     /** 手机号 → courseId → 最近看的一讲（UserViewLogInfo） */
@@ -53,6 +57,7 @@ final class Courses {
         watchPoints.clear();
         lastViewed.clear();
         openAppointed.clear();
+        bookmarks.clear();
     }
 
     /** skuId 的商品（ProductDetailInfo：name、productType、price2Yuan、realPrice2Y …），没有为 null；下单时订单取它的名称和价格 */
@@ -555,9 +560,134 @@ final class Courses {
             return okData(new JsonPrimitive(point));
         });
 
+        // ---------- 我的资料、电子书 ----------
+        // 我的资料（直播 live / 视频 shipin / 其他 zother、sother / 电子书 ebook）：文件 {手机号: {type: {classifyId 前缀: […]}}}，分页
+        route(UCENTER + "app/user/study/page.do", r -> ok(page(bySubject(member(member(StubBackend.data(r.key), r.phone), r.param("type")),
+                r.param("classifyId")), r.intParam("page", 1), r.intParam("limit", 15))));
+        // 一份资料的下载地址（model.data）：文件 {studyId: 地址}
+        route(UCENTER + "app/user/study/studyDown.do", r -> {
+            JsonElement url = byId(r.key, r.param("studyId"));
+            return url == null ? error("FAIL", "资料不存在") : okData(url);
+        });
+        // 电子书（BookDetailsInfo）、目录（BookCatalogInfo 的树）：文件 {书的 id: …}
+        route(MAPI + "course/ebook/loadByPK.do", r -> okOr(byId(r.key, r.param("pk")), "电子书"));
+        route(BOOK_TREE, r -> ok(array(byId(r.key, r.param("tcId")))));
+        // 书的各页（目录的叶子）按顺序的 id
+        route(UCAPI + "uc/ebookRes/getLeafIds.do", r -> {
+            JsonArray ids = new JsonArray();
+            for (JsonObject leaf : leaves(array(byId(BOOK_TREE, r.param("tcId"))), null, new ArrayList<>())) {
+                ids.add(leaf.get("id"));
+            }
+            return ok(ids);
+        });
+        // 一页的内容（BookContentModelInfo）：文件 {章节 id: BookContentInfo}；mark 是这页的书签（没加为空）
+        route(UCAPI + "uc/ebookRes/loadInfo.do", r -> {
+            JsonElement chapter = byId(r.key, r.param("pk"));
+            if (chapter == null) {
+                return error("FAIL", "章节不存在");
+            }
+            JsonObject model = new JsonObject();
+            model.add("chapter", chapter);
+            JsonObject mark = new JsonObject();
+            for (JsonObject m : bookmarks.getOrDefault(r.phone, new ArrayList<>())) {
+                if (r.param("pk").equals(string(m, "chapterId"))) {
+                    mark = m;
+                }
+            }
+            model.add("mark", mark);
+            return ok(model);
+        });
+        // 加 / 删书签（pks 是逗号分隔的书签 id，即章节 id）；书签列表（BookmarkListInfo）：这本书的，带章节和上一级
+        route(UCAPI + "uc/stuBookmark/add.do", r -> {
+            List<JsonObject> mine = bookmarks.computeIfAbsent(r.phone, k -> new ArrayList<>());
+            mine.removeIf(m -> r.param("chapterId").equals(string(m, "chapterId")));
+            JsonObject mark = new JsonObject();
+            mark.addProperty("id", r.param("chapterId"));
+            mark.addProperty("ebookId", r.param("ebookId"));
+            mark.addProperty("chapterId", r.param("chapterId"));
+            mark.addProperty("createTime", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            mine.add(mark);
+            return ack(r);
+        });
+        route(UCAPI + "uc/stuBookmark/remove.do", r -> {
+            List<String> pks = java.util.Arrays.asList(r.param("pks").split(","));
+            bookmarks.getOrDefault(r.phone, new ArrayList<>()).removeIf(m -> pks.contains(string(m, "id")));
+            return ack(r);
+        });
+        route(UCAPI + "uc/stuBookmark/loadList.do", r -> {
+            JsonArray list = new JsonArray();
+            List<JsonObject> parents = new ArrayList<>();
+            List<JsonObject> pages = leaves(array(byId(BOOK_TREE, r.param("ebookId"))), null, parents);
+            for (JsonObject m : bookmarks.getOrDefault(r.phone, new ArrayList<>())) {
+                for (int i = 0; i < pages.size(); i++) {
+                    if (string(m, "ebookId").equals(r.param("ebookId")) && string(m, "chapterId").equals(string(pages.get(i), "id"))) {
+                        JsonObject item = new JsonObject();
+                        item.add("chapter", pages.get(i));
+                        item.add("parentChapter", parents.get(i));
+                        item.add("stuBookmark", m);
+                        list.add(item);
+                    }
+                }
+            }
+            return ok(list);
+        });
+        // 笔记列表：电子书的（dataType 为 Ebook）是这个用户记的（saveQuestionOrNote），dataId 为书、dataChild 为页（0 为全部）；别的类型照旧
+        String notes = UCAPI + "uc/interactContent/loadNoteList.do";
+        Route otherNotes = ROUTES.get(notes);
+        route(notes, r -> {
+            if (!"Ebook".equals(r.param("dataType"))) {
+                return otherNotes != null ? otherNotes.answer(r) : ok(StubBackend.data(r.key));
+            }
+            JsonArray list = new JsonArray();
+            for (Write w : writes()) {
+                if (w.key.equals(UCAPI + "uc/interactContent/saveQuestionOrNote.do") && r.phone.equals(w.phone)
+                        && "Ebook".equals(w.params.get("dataType")) && matches(r.param("dataId"), w.params.get("dataId"))
+                        && matches(r.param("dataChild"), w.params.get("dataChildId"))) {
+                    JsonObject note = new JsonObject();
+                    note.addProperty("id", list.size() + 1);
+                    note.addProperty("uname", Accounts.account(r.phone).get("nickName").getAsString());
+                    note.addProperty("content", w.params.get("content"));
+                    note.addProperty("subjectCode", w.params.get("subjectCode"));
+                    note.addProperty("courseType", "Ebook");
+                    note.addProperty("dataId", Integer.parseInt(w.params.get("dataId")));
+                    note.addProperty("dataChildId", Integer.parseInt(w.params.getOrDefault("dataChildId", "0")));
+                    for (JsonObject page : leaves(array(byId(BOOK_TREE, w.params.get("dataId"))), null, new ArrayList<>())) {
+                        if (string(page, "id").equals(w.params.get("dataChildId"))) {
+                            note.add("ebookRes", page);
+                        }
+                    }
+                    list.add(note);
+                }
+            }
+            return ok(list);
+        });
+        // 术语（TermTagInfo）：文件 {id: …}；术语和过程的关系（TermProcessInfo）：文件 {"tid/pid": …}
+        route(MAPI + "course/pmpTerm/termInfo.do", r -> okOr(byId(r.key, r.param("id")), "术语"));
+        route(MAPI + "course/pmpTerm/processInfo.do", r -> okOr(byId(r.key, r.param("tid") + "/" + r.param("pid")), "术语"));
+
         // 我的课程：文件 {手机号: {classifyId 前缀: [ResourcesInfo…]}}，取前 size 个
         route(UCENTER + "app/user/course/list.do", r ->
                 ok(first(bySubject(member(StubBackend.data(r.key), r.phone), r.param("classifyId")), r.intParam("size", 10))));
+    }
+
+    /** 问的 id 为空或 0（不限），或正是 value */
+    private static boolean matches(String asked, String value) {
+        return asked.isEmpty() || asked.equals("0") || asked.equals(value);
+    }
+
+    /** 目录树的叶子（书的各页），按顺序；parents 收各页的上一级（顶层的为空对象） */
+    private static List<JsonObject> leaves(JsonArray nodes, JsonObject parent, List<JsonObject> parents) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement n : nodes) {
+            JsonArray children = array(member(n, "children"));
+            if (children.size() == 0) {
+                out.add(n.getAsJsonObject());
+                parents.add(parent == null ? new JsonObject() : parent);
+            } else {
+                out.addAll(leaves(children, n.getAsJsonObject(), parents));
+            }
+        }
+        return out;
     }
 
     /** 题库试卷表里这些 id 的试卷（ExamPaperInfo） */

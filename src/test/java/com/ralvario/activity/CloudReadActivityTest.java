@@ -1,27 +1,31 @@
 package com.ralvario.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.ralvario.MyApplication;
+import com.ralvario.R;
 import com.ralvario.testkit.Screens;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import stub.backend.StubBackend;
-
 /**
- * H7 云阅读：书架列出买过的电子书，点开看简介和目录，“开始阅读”从第一章第一节读起
+ * H7 云阅读：书架列出买过的电子书，各书显示自己的简介和目录；“开始阅读”从第一章第一节读起，
+ * 加的书签、记的笔记出现在这本书的书签、笔记里
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -31,10 +35,6 @@ public class CloudReadActivityTest {
     public void setUp() throws Exception {
         Screens.startBackend();
         Screens.logInDemo();
-        // 我的学习资源接口按 type 分，电子书这一类这样答
-        StubBackend.putData("www/ucenterapi/app/user/study/page.do", "{\"datas\": [{\"id\": 9301, "
-                + "\"name\": \"高等数学辅导教材（电子版）\", \"subjectName\": \"高等数学\", \"subjectCode\": \"12011001\", "
-                + "\"extraInfoDto\": {\"author\": \"专升本教研组\"}}], \"currPage\": 1, \"totalPages\": 1}");
     }
 
     @After
@@ -44,17 +44,22 @@ public class CloudReadActivityTest {
 
     @Test
     public void shelfOpensTheBookAndStartsReading() throws Exception {
-        CloudReadActivity shelf = Robolectric.buildActivity(CloudReadActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CloudReadActivity.class)).setup().get();
+        CloudReadActivity shelf = Screens.open(CloudReadActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CloudReadActivity.class));
         View root = shelf.getWindow().getDecorView();
 
         Screens.waitText(root, "专升本教研组");
+        Screens.clickText(root, "高等数学历年真题精解（电子版）");
+        ReadDetailActivity other = Screens.open(ReadDetailActivity.class, shadowOf(shelf).getNextStartedActivity());
+        Screens.waitText(other, "近十年专升本高等数学真题逐题精解。");
+        Screens.waitText(other, "第01章    2024年真题精解");
+        assertNull(Screens.findText(Screens.root(other), "第02章    导数与微分"));
+
         Screens.clickText(root, "高等数学辅导教材（电子版）");
         Intent intent = shadowOf(shelf).getNextStartedActivity();
         assertEquals(ReadDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(9301, intent.getIntExtra("tcId", 0));
-
-        ReadDetailActivity detail = Robolectric.buildActivity(ReadDetailActivity.class, intent).setup().get();
+        ReadDetailActivity detail = Screens.open(ReadDetailActivity.class, intent);
         View droot = detail.getWindow().getDecorView();
         Screens.waitText(droot, "覆盖专升本高等数学全部考点，配套例题与练习。");
         Screens.waitText(droot, "第02章    导数与微分");
@@ -63,5 +68,25 @@ public class CloudReadActivityTest {
         assertEquals(ReadContentActivity.class.getName(), read.getComponent().getClassName());
         assertEquals(930111, read.getIntExtra("id", 0));
         assertEquals(9301, read.getIntExtra("tcId", 0));
+
+        // 读这一页：加书签，记一条笔记；目录里的书签、笔记随之列出
+        ReadContentActivity page = Screens.open(ReadContentActivity.class, read);
+        Screens.waitTextContaining(page.getWindow().getDecorView(), "设 D 是非空数集");
+        Screens.click(page.findViewById(R.id.bookmark));
+        Screens.waitToast("书签已添加");
+        Screens.click(page.findViewById(R.id.note));
+        PopupWindow note = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) note.getContentView().findViewById(R.id.note_content)).setText("函数的两要素：定义域和对应法则");
+        Screens.click(note.getContentView().findViewById(R.id.confirm));
+        assertEquals("930111", Screens.waitWrite("ucapi/uc/interactContent/saveQuestionOrNote.do").params.get("dataChildId"));
+
+        Screens.click(page.findViewById(R.id.catalog));
+        DialogFragment side = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag(ReadContentActivity.class.getName());
+        View sroot = side.getDialog().getWindow().getDecorView();
+        Screens.clickText(sroot, "书签");
+        Screens.waitText(sroot, "第01章 函数与极限");
+        Screens.waitText(sroot, "1.1 函数的概念");
+        Screens.clickText(sroot, "笔记");
+        Screens.waitText(sroot, "函数的两要素：定义域和对应法则");
     }
 }

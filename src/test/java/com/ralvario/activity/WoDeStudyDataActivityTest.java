@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * H4 我的资料：直播资料按课程、课次列出，点一份资料的“下载”取下载地址并记下下载
+ * H4 我的资料：直播资料按课程、课次列出，点一份资料的“下载”取它的下载地址并记下下载
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -55,5 +55,11 @@ public class WoDeStudyDataActivityTest {
         assertEquals("https://file.school.example/study/81011.pdf", info.getUrl());
         assertEquals(0, info.getStatus());
         Screens.waitText(row, "等待");
+
+        // 另一份资料取的是它自己的地址
+        View other = (View) Screens.waitText(root, "函数与极限课后习题").getParent();
+        Screens.clickText(other, "下载");
+        Screens.waitUntil("第二份的下载记录", () -> DownLoadInfoHelper.getInstance().queryFromId(81012) != null);
+        assertEquals("https://file.school.example/study/81012.doc", DownLoadInfoHelper.getInstance().queryFromId(81012).getUrl());
     }
 }
