@@ -34,6 +34,8 @@ final class Courses {
     static final String COLLECTIONS = UCENTER + "app/user/collection/list.do";
     static final String VIDEO_PLAYER = UCENTER + "app/user/shipin/videoPlayer.do";
     static final String PLAYER_INFO = PRODUCT + "zhiboPlan/loadPlayerInfo.do";
+    static final String ARTICLES = MAPI + "cms/article/loadArticleDetail.do";
+    static final String QUESTIONS = PRODUCT + "app/qaInfo/list.do";
     static final String BOOK_TREE = MAPI + "course/ebook/loadTree.do";
     static final String PRACTICE_GROUPS = MAPI + "course/zhibo/apploadPracticeGroupByTcid.do";
 
@@ -44,6 +46,10 @@ final class Courses {
     private static final Map<String, List<String>> collections = new HashMap<>();
     /** 手机号 → 预约了的公开课 tcId（openCourseAppoint/save） */
     private static final Map<String, List<String>> openAppointed = new HashMap<>();
+    /** 手机号 → 标为已读的消息 id（stuMessage/read） */
+    private static final Map<String, List<String>> readMessages = new HashMap<>();
+    /** 常见问题 id → 手机号（未登录为 ""）→ 有用 Y / 没用 N（qaInfo/use） */
+    private static final Map<String, Map<String, String>> qaVotes = new HashMap<>();
     /** 手机号 → 电子书书签（StuBookmarkInfo，id 即章节 id） */
     private static final Map<String, List<JsonObject>> bookmarks = new HashMap<>();
     /** 手机号 → 看过的视频 courseItemId → 上次看到的秒数（logRefresh） */
@@ -58,6 +64,8 @@ final class Courses {
         lastViewed.clear();
         openAppointed.clear();
         bookmarks.clear();
+        qaVotes.clear();
+        readMessages.clear();
     }
 
     /** skuId 的商品（ProductDetailInfo：name、productType、price2Yuan、realPrice2Y …），没有为 null；下单时订单取它的名称和价格 */
@@ -665,9 +673,149 @@ final class Courses {
         route(MAPI + "course/pmpTerm/termInfo.do", r -> okOr(byId(r.key, r.param("id")), "术语"));
         route(MAPI + "course/pmpTerm/processInfo.do", r -> okOr(byId(r.key, r.param("tid") + "/" + r.param("pid")), "术语"));
 
+        // ---------- 资讯 ----------
+        // 自考资讯详情：文件 {id: WenZhangDetailInfo}；分享页（model.data）按 id
+        route(MAPI + "cmsapi/app/xs/article/detail.do", r -> okOr(byId(r.key, r.param("id")), "文章"));
+        route(MAPI + "app/article/ziKaoArticleShare.do", r ->
+                okData(new JsonPrimitive("https://m.school.example/zikao/article/" + r.param("id") + ".html")));
+        // 栏目文章：文件是全部文章（WenZhangInfo，各带 lanmuId）；取 lanmuId 栏目的（空为全部），
+        // tag 为 Hot 按阅读数、否则按时间从新到旧，按 pageInfo.page / pageInfo.limit 分页
+        route(MAPI + "app/article/lanmuArticleList.do", r -> {
+            List<JsonElement> found = new ArrayList<>();
+            for (JsonElement a : array(StubBackend.data(r.key))) {
+                if (r.param("lanmuId").isEmpty() || r.param("lanmuId").equals(string(a, "lanmuId"))) {
+                    found.add(a);
+                }
+            }
+            found.sort("Hot".equals(r.param("tag"))
+                    ? (a, b) -> Integer.compare(Integer.parseInt(string(b, "viewNum")), Integer.parseInt(string(a, "viewNum")))
+                    : (a, b) -> string(b, "createTime").compareTo(string(a, "createTime")));
+            JsonArray sorted = new JsonArray();
+            found.forEach(sorted::add);
+            return ok(page(sorted, r.intParam("pageInfo.page", 1), r.intParam("pageInfo.limit", 15)));
+        });
+        // 文章详情：文件 {pk: WenZhangInfo}；收藏、点赞是这个用户的（stuCollection/add、cancel 和 stuLike/addLike 的写入），计数随之加一
+        route(ARTICLES, r -> {
+            JsonElement found = byId(r.key, r.param("pk"));
+            if (found == null) {
+                return error("FAIL", "文章不存在");
+            }
+            JsonObject a = found.getAsJsonObject().deepCopy();
+            boolean collected = articleCollected(r.phone, r.param("pk"));
+            boolean liked = wrote(r.phone, UCAPI + "uc/stuLike/addLike.do", "dataId", r.param("pk")) != null;
+            a.addProperty("hasCollect", collected);
+            a.addProperty("collectionCnt", a.get("collectionCnt").getAsInt() + (collected ? 1 : 0));
+            a.addProperty("hasLike", liked);
+            a.addProperty("likeCnt", a.get("likeCnt").getAsInt() + (liked ? 1 : 0));
+            return ok(a);
+        });
+        // 收藏的文章：这个用户收藏着的（后收藏的在前），本科目（subjectCode）的
+        route(UCAPI + "uc/stuCollection/collectArticleList.do", r -> {
+            JsonArray list = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            List<Write> all = writes();
+            for (int i = all.size() - 1; i >= 0; i--) {
+                String id = all.get(i).params.get("dataId");
+                JsonElement a = byId(ARTICLES, id == null ? "" : id);
+                if (all.get(i).key.equals(UCAPI + "uc/stuCollection/add.do") && "Article".equals(all.get(i).params.get("dataType"))
+                        && !seen.contains(id) && a != null && articleCollected(r.phone, id)
+                        && (r.param("subjectCode").isEmpty() || r.param("subjectCode").equals(string(a, "subjectCode")))) {
+                    seen.add(id);
+                    list.add(a);
+                }
+            }
+            return ok(list);
+        });
+        // 文章页推荐的直播课（LiveNewInfo，同推荐的公开课）、免费视频课（VideoNewInfo）：按科目编码前缀分的
+        route(MAPI + "app/course/latestLiveCourse.do", r -> ok(bySubject(StubBackend.data(MAPI + "app/course/recommLiveCourse.do"), r.param("subjectCode"))));
+        route(MAPI + "app/course/freeVideoCourse.do", r -> ok(bySubject(StubBackend.data(r.key), r.param("subjectCode"))));
+
+        // ---------- 常见问题 ----------
+        // 问题列表：文件是全部问题（CommonQuestionInfo，各带 typeId）；取 typeId 类的，按 pageInfo.page / pageInfo.limit 分页
+        route(QUESTIONS, r -> {
+            JsonArray found = new JsonArray();
+            for (JsonElement q : array(StubBackend.data(r.key))) {
+                if (r.param("typeId").equals(string(q, "typeId"))) {
+                    found.add(question(q));
+                }
+            }
+            return ok(page(found, r.intParam("pageInfo.page", 1), r.intParam("pageInfo.limit", 15)));
+        });
+        // 搜问题：标题或内容含 text 的，按 page / limit 分页
+        route(PRODUCT + "app/qaInfo/s.do", r -> {
+            JsonArray found = new JsonArray();
+            for (JsonElement q : array(StubBackend.data(QUESTIONS))) {
+                if (named(q, r.param("text").trim(), "qaTitle", "qaContent")) {
+                    found.add(question(q));
+                }
+            }
+            return ok(page(found, r.intParam("page", 1), r.intParam("limit", 15)));
+        });
+        // 问题详情：按 qaId；有用 / 没用的人数加上投过的票
+        route(PRODUCT + "app/qaInfo/detail.do", r -> {
+            for (JsonElement q : array(StubBackend.data(QUESTIONS))) {
+                if (r.param("qaId").equals(string(q, "id"))) {
+                    return ok(question(q));
+                }
+            }
+            return error("FAIL", "问题不存在");
+        });
+        // 投票（useState 为 Y / N）；这个用户投过的（没投为 U）
+        route(PRODUCT + "app/qaInfo/use.do", r -> {
+            qaVotes.computeIfAbsent(r.param("qaId"), k -> new HashMap<>()).put(r.phone == null ? "" : r.phone, r.param("useState"));
+            return ack(r);
+        });
+        route(PRODUCT + "app/qaInfo/qaUseLog.do", r ->
+                ok(new JsonPrimitive(qaVotes.getOrDefault(r.param("qaId"), new HashMap<>()).getOrDefault(r.phone == null ? "" : r.phone, "U"))));
+        route(PRODUCT + "app/qaInfo/shareH5page.do", r ->
+                okData(new JsonPrimitive("https://m.school.example/qa/" + r.param("qaId") + ".html")));
+
+        // ---------- 消息 ----------
+        // 消息（NewsInfo）：文件 {手机号: […]}；标过已读的 readed 为 Y；readed 参数为 Y / N 时只列这一种
+        route(UCAPI + "uc/stuMessage/loadList.do", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement m : array(member(StubBackend.data(r.key), r.phone))) {
+                JsonObject news = m.getAsJsonObject().deepCopy();
+                if (readMessages.getOrDefault(r.phone, new ArrayList<>()).contains(string(m, "id"))) {
+                    news.addProperty("readed", "Y");
+                }
+                if (r.param("readed").isEmpty() || r.param("readed").equals(string(news, "readed"))) {
+                    list.add(news);
+                }
+            }
+            return ok(list);
+        });
+        // 标为已读：pks 是逗号分隔的消息 id
+        route(UCAPI + "uc/stuMessage/read.do", r -> {
+            readMessages.computeIfAbsent(r.phone, k -> new ArrayList<>()).addAll(java.util.Arrays.asList(r.param("pks").split(",")));
+            return ack(r);
+        });
+
         // 我的课程：文件 {手机号: {classifyId 前缀: [ResourcesInfo…]}}，取前 size 个
         route(UCENTER + "app/user/course/list.do", r ->
                 ok(first(bySubject(member(StubBackend.data(r.key), r.phone), r.param("classifyId")), r.intParam("size", 10))));
+    }
+
+    /** 问题带上投票后的有用 / 没用人数 */
+    private static JsonObject question(JsonElement q) {
+        JsonObject out = q.getAsJsonObject().deepCopy();
+        for (String vote : qaVotes.getOrDefault(string(q, "id"), new HashMap<>()).values()) {
+            String field = vote.equals("Y") ? "useCnt" : "nouseCnt";
+            out.addProperty(field, out.get(field).getAsInt() + 1);
+        }
+        return out;
+    }
+
+    /** 这个用户现在是否收藏着文章 id（stuCollection 的 add / cancel 写入，最后一条算数） */
+    private static boolean articleCollected(String phone, String id) {
+        boolean collected = false;
+        for (Write w : writes()) {
+            if ((w.key.equals(UCAPI + "uc/stuCollection/add.do") || w.key.equals(UCAPI + "uc/stuCollection/cancel.do"))
+                    && "Article".equals(w.params.get("dataType")) && id.equals(w.params.get("dataId")) && phone != null && phone.equals(w.phone)) {
+                collected = w.key.endsWith("add.do");
+            }
+        }
+        return collected;
     }
 
     /** 问的 id 为空或 0（不限），或正是 value */

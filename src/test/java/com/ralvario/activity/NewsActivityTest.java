@@ -17,9 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import stub.backend.StubBackend;
+
 /**
- * H5 消息：登录后列出系统通知（时间和内容）
- * （标为已读的请求 uc/stuMessage/read.do 替身不记写入，这里查不到）
+ * H5 消息：登录后列出系统通知（时间和内容），没读过的报为已读；再打开时它已是读过的，不再报
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -48,5 +49,11 @@ public class NewsActivityTest {
         Screens.waitText(root, "系统通知");
         // 没读过的那条报为已读
         assertEquals("6101", Screens.waitWrite("ucapi/uc/stuMessage/read.do").params.get("pks"));
+
+        View again = Screens.open(NewsActivity.class, new Intent(RuntimeEnvironment.getApplication(), NewsActivity.class))
+                .getWindow().getDecorView();
+        Screens.waitText(again, "2026-12-16 18:00");
+        Screens.settle(300);
+        assertEquals(1, StubBackend.writes().stream().filter(w -> w.key.equals("ucapi/uc/stuMessage/read.do")).count());
     }
 }

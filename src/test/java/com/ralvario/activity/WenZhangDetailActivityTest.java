@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.backend.StubBackend;
 
 /**
- * H2 其他版本的资讯：考试动态页有栏目、考试倒计时和文章；必读精粹列表点开文章；文章详情显示作者、计数，登录后收藏、点赞（只能点一次）
+ * H2 其他版本的资讯：考试动态页有栏目、考试倒计时和各栏目的文章；必读精粹列表点开文章；文章详情显示作者、计数，登录后收藏、点赞\n * （只能点一次），重开仍在，收藏的出现在我的收藏里
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -50,6 +50,10 @@ public class WenZhangDetailActivityTest {
         Screens.waitText(root, "报考指南");
         Screens.waitText(root, "96");
         Screens.waitText(root, "2026年下半年软考成绩查询时间公布");
+        // 另一个栏目列它自己的文章
+        Screens.clickText(root, "报考指南");
+        Screens.waitText(root, "2027年上半年软考报名流程详解");
+        Screens.waitUntil("换了栏目还列着别的栏目的", () -> Screens.findText(Screens.layout(root), "2026年下半年软考成绩查询时间公布") == null);
     }
 
     @Test
@@ -89,5 +93,25 @@ public class WenZhangDetailActivityTest {
         Screens.click(root.findViewById(R.id.dianzan_ll));
         assertEquals("已点赞", ShadowToast.getTextOfLatestToast());
         assertEquals("13", dianzan.getText().toString());
+
+        // 重新打开仍是收藏着、点过赞的；另一篇是它自己的计数
+        View again = open(9101);
+        Screens.waitUntil("重新打开不是收藏着的", () -> again.findViewById(R.id.shoucang).isSelected());
+        assertEquals("6", ((TextView) again.findViewById(R.id.shoucang)).getText().toString());
+        assertEquals("13", ((TextView) again.findViewById(R.id.dianzan)).getText().toString());
+        View other = open(9102);
+        Screens.waitUntil("另一篇的收藏数", () -> "2".contentEquals(((TextView) other.findViewById(R.id.shoucang)).getText()));
+        assertEquals("8", ((TextView) other.findViewById(R.id.dianzan)).getText().toString());
+
+        // F9 我的收藏的“文章”里有这篇
+        Intent mine = new Intent(RuntimeEnvironment.getApplication(), WoDeRecordActivity.class).putExtra("type", 1);
+        View record = Screens.open(WoDeRecordActivity.class, mine).getWindow().getDecorView();
+        Screens.clickText(record, "文章");
+        Screens.waitText(record, "2026年下半年软考成绩查询时间公布");
+    }
+
+    private static View open(int pk) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WenZhangDetailActivity.class).putExtra("pk", pk);
+        return Screens.open(WenZhangDetailActivity.class, intent).getWindow().getDecorView();
     }
 }
