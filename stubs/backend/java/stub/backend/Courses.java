@@ -791,6 +791,16 @@ final class Courses {
             return ack(r);
         });
 
+        // ---------- 图书、活动、学习计划（按 id） ----------
+        // 图书详情（ShopBookDetailInfo）：文件 {bookId: …}
+        route("www/book/app/detail.do", r -> okOr(byId(r.key, r.param("bookId")), "图书"));
+        // 线下活动详情（HuoDongDetailInfo）：文件 {pk: …}
+        route(MAPI + "course/act/loadByPK.do", r -> okOr(byId(r.key, r.param("pk")), "活动"));
+        // 小程序活动详情（WxMiniHuoDongDetailInfo，originId 是小程序的原始 id）：文件 {actConfId: …}
+        route(UCAPI + "new/act/confDetail.do", r -> okOr(byId(r.key, r.param("actConfId")), "活动"));
+        // 学习计划详情（StudyPlanInfo）：文件 {id: …}
+        route(UCENTER + "stu/studyPlay/loadById.do", r -> okOr(byId(r.key, r.param("id")), "学习计划"));
+
         // 我的课程：文件 {手机号: {classifyId 前缀: [ResourcesInfo…]}}，取前 size 个
         route(UCENTER + "app/user/course/list.do", r ->
                 ok(first(bySubject(member(StubBackend.data(r.key), r.phone), r.param("classifyId")), r.intParam("size", 10))));

@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import stub.backend.StubBackend;
 
 /**
  * E15 小程序免费资料：题库页的活动点开详情（几人团、去小程序领取），“我的”里列出领到的资料和视频
@@ -40,9 +39,6 @@ public class ZiKao_WxMiniHuoDongJobTest {
     @Test
     public void openAnActivityFromTheQuestionBankAndGoReceiveIt() throws Exception {
         Screens.logInDemo();
-        StubBackend.putData("ucapi/new/act/confDetail.do", "{\"actConfId\":91,\"actTitle\":\"专升本高频考点笔记\","
-                + "\"actIntro\":\"<p>三人成团免费领取</p>\",\"actUrl\":\"pages/act/index?id=91\",\"originId\":\"gh_zikao01\","
-                + "\"needNum\":3,\"actType\":\"Group\"}");
         ZiKao_MainActivity main = Robolectric.buildActivity(ZiKao_MainActivity.class).setup().get();
         main.findViewById(R.id.tiku).performClick();
         Screens.waitUntil("题库页没打开", () -> main.findViewById(R.id.ziliao_tv) != null);
