@@ -52,10 +52,10 @@ final class Api {
     static final String USERS = UCAPI + "user/loadUserInfo.do";
 
     static final Map<String, Route> ROUTES = new HashMap<>();
-    /** 按接口名认出的写入：保存、添加、删除、取消、提交、标已读、下单、使用、预约、绑定、校验、重置、清空、上传、学习记录、上报 … */
+    /** 按接口名认出的写入：保存、添加、删除、取消、提交、标已读、下单、使用、预约、绑定、校验、重置、清空、上传、学习记录、上报、曝光 … */
     private static final Pattern WRITE = Pattern.compile(
             "(save|add|del|delete|remove|cancel|submit|flag|read|update|gen|buy|use|appoint|bind|appBind|verify|reset|clear|soft"
-                    + "|upload|up|directly|enter|join|log|record|report)(?=[A-Z.])|\\w*Save");
+                    + "|upload|up|directly|enter|join|log|record|report|sign)(?=[A-Z.])|\\w*Save");
 
     // 状态，start() 时清空
     /** 手机号 → 常用科目 id（userCommonSave / userCommonDel） */

@@ -36,6 +36,8 @@ final class Courses {
     static final String PLAYER_INFO = PRODUCT + "zhiboPlan/loadPlayerInfo.do";
     static final String ARTICLES = MAPI + "cms/article/loadArticleDetail.do";
     static final String QUESTIONS = PRODUCT + "app/qaInfo/list.do";
+    static final String OLD_LIVES = MAPI + "app/course/live.do";
+    static final String PKGS = MAPI + "app/course/pkg.do";
     static final String BOOK_TREE = MAPI + "course/ebook/loadTree.do";
     static final String PRACTICE_GROUPS = MAPI + "course/zhibo/apploadPracticeGroupByTcid.do";
 
@@ -319,8 +321,8 @@ final class Courses {
                 classifyOf(r.param("subjectCode")), p -> "Y".equals(string(p, "free"))), r.intParam("page", 1), r.intParam("limit", 15))));
         // 近期直播 / 往期回放的时间线（JinQiLiveProductInfo：timeStr + data）：本科目的直播按开始日期分组，
         // 没结束的从早到晚，结束了的从晚到早；带这个用户的预约、购买状态
-        route(PRODUCT + "app/product/recentZhiboTimeLine.do", r -> ok(timeLine(r, false)));
-        route(PRODUCT + "app/product/backZhiboTimeLine.do", r -> ok(timeLine(r, true)));
+        route(PRODUCT + "app/product/recentZhiboTimeLine.do", r -> ok(timeLine(productLives(r), false, "currentStatus", "data")));
+        route(PRODUCT + "app/product/backZhiboTimeLine.do", r -> ok(timeLine(productLives(r), true, "currentStatus", "data")));
 
         // ---------- 老师 ----------
         // 老师：ids 是逗号分隔的 workerId，按给的顺序答老师表里有的
@@ -399,6 +401,18 @@ final class Courses {
         route(UCENTER + "app/user/zhibo/relateVideoPlayer.do", r -> video(r, r.param("relateCourseItemId")));
         route(UCENTER + "app/user/shipin/clickPlayer.do", r -> video(r, r.param("courseItemId")));
         route(UCENTER + "app/user/zhibo/twVideoPlayer.do", r -> video(r, r.param("courseItemId")));
+        // 播放页的笔记（MyNoteInfo）、提问（MyQuestionInfo）：这个用户记的（saveNoteEdu / saveQuestionEdu），dataType 的，
+        // dataId 为课程、dataChild / dataTcId 为视频（0 为全部），后记的在前，按 pageInfo.page / pageInfo.limit 分页
+        for (String key : new String[]{UCAPI + "uc/interactContent/saveNoteEdu.do", UCAPI + "cms/Question/saveQuestionEdu.do"}) {
+            route(key, r -> {
+                r.params.put("createTime", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+                return ack(r);
+            });
+        }
+        route(UCAPI + "uc/interactContent/loadNotePage.do", r -> ok(page(written(r, UCAPI + "uc/interactContent/saveNoteEdu.do",
+                "dataChild", "dataChildId", "createTime"), r.intParam("pageInfo.page", 1), r.intParam("pageInfo.limit", 15))));
+        route(UCAPI + "cms/Question/loadQuestionPage.do", r -> ok(page(written(r, UCAPI + "cms/Question/saveQuestionEdu.do",
+                "dataTcId", "dataTcId", "time"), r.intParam("pageInfo.page", 1), r.intParam("pageInfo.limit", 15))));
         // 进直播间（LivePlatFormInfo）：文件 {courseItemId: …}；看回放：文件 {playbackId: …}
         route(UCENTER + "app/user/zhibo/livePlayer.do", r -> okOr(byId(r.key, r.param("courseItemId")), "直播"));
         route(UCENTER + "app/user/zhibo/playbackPlayer.do", r -> okOr(byId(r.key, r.param("playbackId")), "回放"));
@@ -801,6 +815,91 @@ final class Courses {
         // 学习计划详情（StudyPlanInfo）：文件 {id: …}
         route(UCENTER + "stu/studyPlay/loadById.do", r -> okOr(byId(r.key, r.param("id")), "学习计划"));
 
+        // ---------- 旧版的选课、首页 ----------
+        // 旧版选课的直播 / 视频 / 免费视频（LiveNewInfo / VideoNewInfo）：文件 {datas: […]}，取本科目（subjectCode）的，按 pageNum / pageSize 分页
+        for (String key : new String[]{OLD_LIVES, MAPI + "app/course/video.do", MAPI + "app/course/freeVideo.do"}) {
+            route(key, r -> {
+                JsonArray mine = new JsonArray();
+                for (JsonElement c : array(member(StubBackend.data(r.key), "datas"))) {
+                    if (r.param("subjectCode").equals(string(c, "subjectCode"))) {
+                        mine.add(c);
+                    }
+                }
+                return ok(page(mine, r.intParam("pageNum", 1), r.intParam("pageSize", 15)));
+            });
+        }
+        // 搜索（SearchInfo）：本科目名字含 courseName 的直播、视频课、学习包、试卷，各自按 pageNum / pageSize 分页；type 不空时只搜这一类
+        route(MAPI + "app/course/search.do", r -> {
+            String word = r.param("courseName").trim();
+            String[][] groups = {{"live", OLD_LIVES, "courseName"}, {"video", MAPI + "app/course/video.do", "courseName"},
+                    {"pkg", PKGS, "courseName"}, {"shiti", Tiku.PAPERS, "name"}};
+            JsonObject found = new JsonObject();
+            for (String[] g : groups) {
+                JsonArray items = g[1].equals(PKGS) ? bySubject(StubBackend.data(PKGS), r.param("subjectCode")) : array(member(StubBackend.data(g[1]), "datas"));
+                JsonArray hits = new JsonArray();
+                for (JsonElement item : items) {
+                    if ((r.param("type").isEmpty() || r.param("type").equals(g[0])) && named(item, word, g[2])
+                            && r.param("subjectCode").equals(string(item, "subjectCode"))) {
+                        hits.add(item);
+                    }
+                }
+                found.add(g[0], page(hits, r.intParam("pageNum", 1), r.intParam("pageSize", 15)));
+            }
+            return ok(found);
+        });
+        // 近期直播 / 往期回放（JinQiLiveInfo：timeStr + courserData）：旧版直播表里本科目的，按开始日期分组
+        route(MAPI + "app/live/recent.do", r -> ok(timeLine(oldLives(r.param("subjectCode")), false, "liveStatus", "courserData")));
+        route(MAPI + "app/live/playback.do", r -> ok(timeLine(oldLives(r.param("subjectCode")), true, "liveStatus", "courserData")));
+        // 正在直播的提示：本科目 liveStatus 为 Living 的；最近的直播课（一个 LiveNewInfo）：本科目还没结束的里最早开始的
+        route(MAPI + "app/main/livePopup.do", r -> {
+            JsonArray living = new JsonArray();
+            for (JsonElement live : oldLives(r.param("subjectCode"))) {
+                if ("Living".equals(string(live, "liveStatus"))) {
+                    living.add(live);
+                }
+            }
+            return ok(living);
+        });
+        route(MAPI + "app/course/recentLiveCourse.do", r -> {
+            JsonElement next = null;
+            for (JsonElement live : oldLives(r.param("subjectCode"))) {
+                if (!"Completed".equals(string(live, "liveStatus")) && (next == null || string(live, "startTime").compareTo(string(next, "startTime")) < 0)) {
+                    next = live;
+                }
+            }
+            return ok(next == null ? new JsonObject() : next);
+        });
+        // 按标签的视频课（VideoInfo）：视频标签表里 courseTagType 为 tag 的那组课
+        route(MAPI + "app/course/courseTagList.do", r -> {
+            for (JsonElement tag : array(StubBackend.data(MAPI + "app/course/courseTag.do"))) {
+                if (r.param("tag").equals(string(tag, "courseTagType"))) {
+                    return ok(array(member(tag, "courseList")));
+                }
+            }
+            return ok(new JsonArray());
+        });
+        // 学习包（XueXiBaoInfo）：按科目编码前缀分的；列表按 pageNum / pageSize 分页，详情（XueXiBaoList）是这个科目的全部学习包
+        route(PKGS, r -> ok(page(bySubject(StubBackend.data(r.key), r.param("subjectCode")), r.intParam("pageNum", 1), r.intParam("pageSize", 15))));
+        route(MAPI + "app/course/pkgDetail.do", r -> {
+            JsonObject list = new JsonObject();
+            list.add("pkgs", bySubject(StubBackend.data(PKGS), r.param("subjectCode")));
+            return ok(list);
+        });
+        // 学习包（和题库会员卡）的介绍 H5（model.data）：文件 {tcId: html}
+        route(MAPI + "course/pkg/loadMobileCourseDetail.do", r -> {
+            JsonElement html = byId(r.key, r.param("tcId"));
+            return html == null ? error("FAIL", "学习包不存在") : okData(html);
+        });
+
+        // ---------- 微信公众号通知 ----------
+        // 绑没绑（model.data 为 Y / N）：文件 {手机号: "Y"} 是已绑的，这个用户解绑（removeBind）后为 N；绑定二维码按用户
+        route(UCAPI + "uc/wechat/hasBind.do", r -> {
+            boolean bound = "Y".equals(string(StubBackend.data(r.key), r.phone)) && wrote(r.phone, UCAPI + "uc/wechat/removeBind.do", "", null) == null;
+            return okData(new JsonPrimitive(bound ? "Y" : "N"));
+        });
+        route(UCAPI + "uc/wechat/bindQrcode.do", r ->
+                okData(new JsonPrimitive("https://img.school.example/wechat/bind_qrcode_" + string(Accounts.account(r.phone), "id") + ".png")));
+
         // 我的课程：文件 {手机号: {classifyId 前缀: [ResourcesInfo…]}}，取前 size 个
         route(UCENTER + "app/user/course/list.do", r ->
                 ok(first(bySubject(member(StubBackend.data(r.key), r.phone), r.param("classifyId")), r.intParam("size", 10))));
@@ -826,6 +925,31 @@ final class Courses {
             }
         }
         return collected;
+    }
+
+    /** 这个用户在 key 写下的笔记 / 提问（后写的在前）：dataType、dataId 和 childParam（对应写入的 childField）符合所问的 */
+    private static JsonArray written(Req r, String key, String childParam, String childField, String timeField) {
+        JsonArray out = new JsonArray();
+        List<Write> all = writes();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            Write w = all.get(i);
+            if (w.key.equals(key) && r.phone.equals(w.phone) && r.param("dataType").equals(w.params.get("dataType"))
+                    && matches(r.param("dataId"), w.params.get("dataId")) && matches(r.param(childParam), w.params.get(childField))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", i + 1);
+                item.addProperty("uname", string(Accounts.account(r.phone), "nickName"));
+                item.addProperty("uidName", string(Accounts.account(r.phone), "nickName"));
+                item.addProperty(timeField, w.params.get("createTime"));
+                for (String field : new String[]{"title", "content", "subjectCode", "dataId", "dataItemId", "dataChildId", "dataTcId"}) {
+                    if (w.params.containsKey(field)) {
+                        item.addProperty(field, w.params.get(field));
+                    }
+                }
+                item.addProperty("courseType", w.params.get("dataType"));
+                out.add(item);
+            }
+        }
+        return out;
     }
 
     /** 问的 id 为空或 0（不限），或正是 value */
@@ -860,11 +984,11 @@ final class Courses {
         return out;
     }
 
-    /** 这个用户最后一条 key 的、参数 name 为 value 的写入，没有为 null */
+    /** 这个用户最后一条 key 的、参数 name 为 value（value 为 null 时不论参数）的写入，没有为 null */
     static Write wrote(String phone, String key, String name, String value) {
         Write found = null;
         for (Write w : writes()) {
-            if (w.key.equals(key) && value != null && value.equals(w.params.get(name)) && phone != null && phone.equals(w.phone)) {
+            if (w.key.equals(key) && (value == null || value.equals(w.params.get(name))) && phone != null && phone.equals(w.phone)) {
                 found = w;
             }
         }
@@ -894,16 +1018,12 @@ final class Courses {
         return course;
     }
 
-    /** 近期（back 为 false）或往期直播的时间线 */
-    private static JsonArray timeLine(Req r, boolean back) {
+    /** 近期（back 为 false）或往期直播的时间线：lives 按开始日期分组，状态字段 status 为 Completed 的是往期，分组的列表放在 listName 下 */
+    private static JsonArray timeLine(JsonArray lives, boolean back, String status, String listName) {
         TreeMap<String, JsonArray> byDay = new TreeMap<>();
-        for (JsonElement p : subjectProducts(LIVES, r.param("classifyId"), p -> !string(p, "startTime").isEmpty())) {
-            if ("Completed".equals(string(p, "currentStatus")) == back) {
-                JsonObject live = p.getAsJsonObject().deepCopy();
-                live.addProperty("buy", bought(r.phone, p) ? "Y" : "N");
-                live.addProperty("appoint", r.phone != null
-                        && appointed.getOrDefault(r.phone, new ArrayList<>()).contains(string(p, "id")) ? "Y" : "N");
-                byDay.computeIfAbsent(string(p, "startTime").substring(0, 10), k -> new JsonArray()).add(live);
+        for (JsonElement live : lives) {
+            if (!string(live, "startTime").isEmpty() && "Completed".equals(string(live, status)) == back) {
+                byDay.computeIfAbsent(string(live, "startTime").substring(0, 10), k -> new JsonArray()).add(live);
             }
         }
         String[] week = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
@@ -912,9 +1032,33 @@ final class Courses {
             LocalDate day = LocalDate.parse(e.getKey());
             JsonObject d = new JsonObject();
             d.addProperty("timeStr", day.getMonthValue() + "月" + day.getDayOfMonth() + "日 " + week[day.getDayOfWeek().getValue() - 1]);
-            d.add("data", e.getValue());
+            d.add(listName, e.getValue());
             days.add(d);
         }
         return days;
+    }
+
+    /** 本科目的商品直播，带这个用户的购买、预约状态 */
+    private static JsonArray productLives(Req r) {
+        JsonArray lives = new JsonArray();
+        for (JsonElement p : bySubject(StubBackend.data(LIVES), r.param("classifyId"))) {
+            JsonObject live = p.getAsJsonObject().deepCopy();
+            live.addProperty("buy", bought(r.phone, p) ? "Y" : "N");
+            live.addProperty("appoint", r.phone != null
+                    && appointed.getOrDefault(r.phone, new ArrayList<>()).contains(string(p, "id")) ? "Y" : "N");
+            lives.add(live);
+        }
+        return lives;
+    }
+
+    /** 旧版直播表（LiveNewInfo，文件 {datas: […]}）里科目编码为 subjectCode 的 */
+    private static JsonArray oldLives(String subjectCode) {
+        JsonArray out = new JsonArray();
+        for (JsonElement live : array(member(StubBackend.data(OLD_LIVES), "datas"))) {
+            if (subjectCode.equals(string(live, "subjectCode"))) {
+                out.add(live);
+            }
+        }
+        return out;
     }
 }

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * L1 搜索：空着不搜；点热门词搜索，按类列出结果，搜过的词记进历史
+ * L1 搜索：空着不搜；点热门词搜索，按类列出名字含它的结果，搜过的词记进历史；换个词搜出别的
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -53,8 +53,16 @@ public class SearchActivityTest {
         Screens.clickText(root, "高等数学");
         assertEquals("高等数学", ((EditText) root.findViewById(R.id.content)).getText().toString());
         Screens.waitText(root, "视频课程");
-        Screens.waitText(root, "高等数学基础精讲视频课");
-        Screens.waitText(root, "共48课时 2356人已学");
+        Screens.waitText(root, "高等数学基础精讲");
+        Screens.waitText(root, "共48课时 1873人已学");
+        Screens.waitText(root, "高等数学考前冲刺直播");
         assertEquals("[\"高等数学\"]", PreferenceUtils.getInstance().get("search_local", ""));
+
+        // 另一个词搜出的是名字含它的（有结果时“搜索”先是取消）
+        Screens.click(root.findViewById(R.id.search));
+        ((EditText) root.findViewById(R.id.content)).setText("积分");
+        Screens.click(root.findViewById(R.id.search));
+        Screens.waitText(root, "高数一元函数积分学直播");
+        Screens.waitUntil("还列着不含“积分”的", () -> Screens.findText(Screens.layout(root), "高等数学基础精讲") == null);
     }
 }

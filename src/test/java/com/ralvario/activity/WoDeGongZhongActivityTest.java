@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.backend.StubBackend;
 
 /**
- * J4 微信公众号和小程序：没绑公众号时显示绑定二维码；绑了的可确认后关闭通知；列出本科目的小程序
+ * J4 微信公众号和小程序：没绑公众号时显示绑定二维码；绑了的可确认后关闭通知，再进来是没绑的；列出本科目的小程序
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -51,7 +51,8 @@ public class WoDeGongZhongActivityTest {
 
     @Test
     public void boundCanTurnNoticesOff() throws Exception {
-        StubBackend.putData("ucapi/uc/wechat/hasBind.do", "{\"data\": \"Y\"}");
+        // 绑过公众号的另一位学员
+        MyApplication.getInstance().logInToken(StubBackend.logIn("13700137000"));
         WoDeGongZhongActivity screen = open();
         Screens.waitUntil("已绑定", () -> screen.findViewById(R.id.view1).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.view2).getVisibility());
@@ -61,6 +62,9 @@ public class WoDeGongZhongActivityTest {
         Screens.clickText(confirm.getWindow().getDecorView(), "确认关闭");
         Screens.waitUntil("关闭后关页", screen::isFinishing);
         assertEquals("关闭成功", ShadowToast.getTextOfLatestToast());
+        // 关了以后再进来是没绑的样子
+        WoDeGongZhongActivity again = open();
+        Screens.waitUntil("关了还是已绑定", () -> again.findViewById(R.id.view2).getVisibility() == View.GONE);
     }
 
     /** 点开小程序要走微信 SDK（测试环境里加载不了），只查列表 */
@@ -75,7 +79,6 @@ public class WoDeGongZhongActivityTest {
 
     private static WoDeGongZhongActivity open() {
         // 我的页、常见问题的“微信通知”这样打开它（Jump.to）
-        return Robolectric.buildActivity(WoDeGongZhongActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WoDeGongZhongActivity.class)).setup().get();
+        return Screens.open(WoDeGongZhongActivity.class, new Intent(RuntimeEnvironment.getApplication(), WoDeGongZhongActivity.class));
     }
 }

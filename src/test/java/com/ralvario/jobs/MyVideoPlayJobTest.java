@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import com.polyv.PolyvPlayer;
 import com.ralvario.MyApplication;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -76,7 +79,7 @@ public class MyVideoPlayJobTest {
         assertEquals(seen * 1000, again.getVideoView().getCurrentPosition());
     }
 
-    /** 另一门课打开的是它自己的目录；看了其中一讲，我的视频课里这门就显示看到了那一讲 */
+    /** 另一门课打开的是它自己的目录；记的笔记再打开笔记时列出；看了其中一讲，我的视频课里这门就显示看到了那一讲 */
     @Test
     public void anotherCourseShowsItsOwnCatalogueAndWhatWasWatched() throws Exception {
         Screens.logInDemo();
@@ -91,6 +94,15 @@ public class MyVideoPlayJobTest {
         PolyvPlayer player = play.findViewById(R.id.polyv);
         Screens.waitUntil("没开始播放", () -> player.isInPlaybackState() && !player.getVideoView().isPauseState());
         SystemClock.sleep(2000);
+        // 给这一讲记笔记，再点笔记时列出记过的
+        Screens.click(play.findViewById(R.id.biji));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) pop.getContentView().findViewById(R.id.note_content)).setText("专升本考公共课和专业课");
+        Screens.click(pop.getContentView().findViewById(R.id.confirm));
+        assertEquals("80311", Screens.waitWrite("ucapi/uc/interactContent/saveNoteEdu.do").params.get("dataChildId"));
+        Screens.click(play.findViewById(R.id.biji));
+        Screens.waitText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "专升本考公共课和专业课");
+
         controller.pause().stop().destroy();
         assertEquals("990031", Screens.waitWrite("www/ucenterapi/uc/userViewLog/logRefresh.do").params.get("logId"));
 

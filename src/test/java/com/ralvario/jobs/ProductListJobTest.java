@@ -73,7 +73,9 @@ public class ProductListJobTest {
     @Test
     public void oldLiveAndVideoListsShowCourses() throws Exception {
         LiveMoreActivity lives = Robolectric.buildActivity(LiveMoreActivity.class).setup().get();
-        Screens.waitText(lives, "思想政治理论考点串讲");
+        Screens.waitText(lives, "高等数学考前冲刺直播");
+        // 别的科目的直播不列
+        assertNull(Screens.findText(Screens.root(lives), "思想政治理论考点串讲"));
         VideoMoreActivity videos = Robolectric.buildActivity(VideoMoreActivity.class).setup().get();
         Screens.waitText(videos, "一元函数微分学专题");
     }
