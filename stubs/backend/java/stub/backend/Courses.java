@@ -38,6 +38,8 @@ final class Courses {
     static final String QUESTIONS = PRODUCT + "app/qaInfo/list.do";
     static final String OLD_LIVES = MAPI + "app/course/live.do";
     static final String PKGS = MAPI + "app/course/pkg.do";
+    static final String OLD_VIDEOS = MAPI + "course/course/loadByPK.do";
+    static final String VIDEO_TREE = MAPI + "course/videoCourse/loadTree.do";
     static final String BOOK_TREE = MAPI + "course/ebook/loadTree.do";
     static final String PRACTICE_GROUPS = MAPI + "course/zhibo/apploadPracticeGroupByTcid.do";
 
@@ -897,8 +899,41 @@ final class Courses {
             boolean bound = "Y".equals(string(StubBackend.data(r.key), r.phone)) && wrote(r.phone, UCAPI + "uc/wechat/removeBind.do", "", null) == null;
             return okData(new JsonPrimitive(bound ? "Y" : "N"));
         });
+        // 邀请海报、公众号二维码（WxShareInfo）：文件 {id: …}
+        route(MAPI + "course/wxappInfo/loadAdinfo.do", r -> okOr(byId(r.key, r.param("id")), "海报"));
         route(UCAPI + "uc/wechat/bindQrcode.do", r ->
                 okData(new JsonPrimitive("https://img.school.example/wechat/bind_qrcode_" + string(Accounts.account(r.phone), "id") + ".png")));
+
+        // 学习资料（ZiLiaoInfo）：按科目编码前缀分的，按 pageInfo.page / pageInfo.limit 分页
+        route(MAPI + "home/jiaoZiApp/LoadstudyMaterialList.do", r -> ok(page(bySubject(StubBackend.data(r.key), r.param("subjectCode")),
+                r.intParam("pageInfo.page", 1), r.intParam("pageInfo.limit", 10))));
+
+        // 旧版视频课（VideoCourseDetailsInfo）、目录（VideoCatalogInfo 的树）、老师（TeacherDetailsInfo）：文件 {课程 id: …}
+        route(OLD_VIDEOS, r -> okOr(byId(r.key, r.param("pk")), "课程"));
+        route(VIDEO_TREE, r -> ok(array(byId(r.key, r.param("tcId")))));
+        route(MAPI + "course/course/loadTeachersByTcId.do", r -> ok(array(byId(r.key, r.param("tcId")))));
+        // 一讲视频（VideoDownLoadInfo）：课程目录里 videoId 那一讲，videoUrl 是它在播放平台上的视频
+        route(MAPI + "course/videoCourse/loadResByVideoId.do", r -> {
+            List<JsonObject> parents = new ArrayList<>();
+            for (JsonObject res : leaves(array(byId(VIDEO_TREE, r.param("tcId"))), null, parents)) {
+                if (r.param("videoId").equals(string(res, "videoId"))) {
+                    JsonObject video = new JsonObject();
+                    video.add("id", res.get("videoId"));
+                    video.add("name", res.get("name"));
+                    video.add("duration", res.get("videoDuration"));
+                    video.addProperty("videoUrl", "a1b2c3d4e5_vid" + r.param("videoId"));
+                    JsonArray teachers = array(byId(MAPI + "course/course/loadTeachersByTcId.do", r.param("tcId")));
+                    video.addProperty("teacherName", teachers.size() == 0 ? "" : string(teachers.get(0), "nickName"));
+                    video.addProperty("bannerUrl", string(byId(OLD_VIDEOS, r.param("tcId")), "bannerUrl"));
+                    JsonObject answer = new JsonObject();
+                    answer.add("videoDetail", video);
+                    answer.add("course", byId(OLD_VIDEOS, r.param("tcId")));
+                    answer.add("res", res);
+                    return ok(answer);
+                }
+            }
+            return error("FAIL", "视频不存在");
+        });
 
         // 我的课程：文件 {手机号: {classifyId 前缀: [ResourcesInfo…]}}，取前 size 个
         route(UCENTER + "app/user/course/list.do", r ->

@@ -10,9 +10,11 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import com.gensee.GenseeLiveActivity;
+import com.gensee.fragement.LiveDocFragment;
 import com.gensee.fragement.VodDocFragment;
 import com.ralvario.MyApplication;
 import com.ralvario.R;
+import com.ralvario.activity.LiveDetailsActivity;
 import com.ralvario.activity.LiveOpenDetailsActivity;
 import com.ralvario.activity.WelcomeActivity;
 import com.ralvario.activity.jump.Jump;
@@ -28,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * G3 公开课详情（已结束显示“查看回放”）→ G7 旧路径的回放：GenseeLiveActivity 用回放编号在 Gensee 替身里播起来；\n * 另一节预约后进直播间等开课
+ * G3 公开课详情（已结束显示“查看回放”）→ G7 旧路径的回放：GenseeLiveActivity 用回放编号在 Gensee 替身里播起来；\n * 另一节预约后进直播间等开课；旧版直播课进教室
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -101,6 +103,32 @@ public class OpenClassReplayJobTest {
             Screens.clickInDialog("使用");
             return Screens.dialogWith("2026-12-26 19:30:00") != null;
         });
+    }
+
+    /** 旧版直播课：进教室取直播间参数（有通行证），在 Gensee 替身里进直播间，记下开始看 */
+    @Test
+    public void enterAnOldLiveRoom() throws Exception {
+        Screens.logInDemo();
+        shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        WelcomeActivity from = Robolectric.buildActivity(WelcomeActivity.class).get();
+        Jump.jumpLiveDetailsActivity(from, 4101, 13);
+        LiveDetailsActivity live = Screens.open(LiveDetailsActivity.class, shadowOf(from).getNextStartedActivity());
+        Screens.waitText(live, "第二讲 毛泽东思想概论");
+        Screens.click(Screens.waitText(live, "进入教室"));
+        Intent toRoom = Screens.waitStarted(live);
+        GenseeLiveActivity room = Screens.open(GenseeLiveActivity.class, toRoom);
+        Screens.waitUntil("没进直播间", () -> {
+            Screens.clickInDialog("使用");
+            Screens.clickInDialog("流量播放");
+            for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+                if (f instanceof LiveDocFragment && ((LiveDocFragment) f).isJoinSuccess()) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertEquals("4101", Screens.waitWrite("ucapi/uc/StuViewLog/logLive.do").params.get("tcId"));
     }
 
     private static LiveOpenDetailsActivity openClass(int tcId) {

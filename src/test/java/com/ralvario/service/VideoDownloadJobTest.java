@@ -80,6 +80,10 @@ public class VideoDownloadJobTest {
         });
         assertEquals("8a9e2f0c41_8",
                 ResourcesDownLoadInfoHelper.getInstance().queryFromCourseIdAndcourseItemId(802, 8021).getVid());
+        // 第四讲下的是它自己的视频
+        Screens.waitUntil("第四讲没下完", () -> ResourcesDownLoadInfoHelper.getInstance().queryFromCourseIdAndcourseItemId(802, 8022).isComplete());
+        assertEquals("8a9e2f0c42_8",
+                ResourcesDownLoadInfoHelper.getInstance().queryFromCourseIdAndcourseItemId(802, 8022).getVid());
 
         MyOfflineCourseActivity offline = Robolectric.buildActivity(MyOfflineCourseActivity.class).setup().get();
         Screens.waitText(offline, "高等数学基础精讲视频课");
