@@ -18,10 +18,10 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.Predicate;
 
 import stub.backend.Api.Route;
 import stub.backend.StubBackend.Req;
@@ -203,7 +203,7 @@ final class Courses {
     }
 
     /** 本科目（classifyId 以商品的 classifyId 开头）的、满足 keep 的商品 */
-    static JsonArray subjectProducts(String list, String classifyId, java.util.function.Predicate<JsonElement> keep) {
+    static JsonArray subjectProducts(String list, String classifyId, Predicate<JsonElement> keep) {
         JsonArray out = new JsonArray();
         for (JsonElement p : bySubject(StubBackend.data(list), classifyId)) {
             if (keep.test(p)) {
@@ -233,7 +233,21 @@ final class Courses {
     }
 
     static void routes() {
-        // ---------- 商品 ----------
+        productRoutes();
+        teacherRoutes();
+        myCourseRoutes();
+        liveRoutes();
+        materialRoutes();
+        articleRoutes();
+        questionRoutes();
+        messageRoutes();
+        detailRoutes();
+        oldCourseRoutes();
+        wechatRoutes();
+    }
+
+    /** 商品 */
+    private static void productRoutes() {
         // 商品详情：按 skuId，见 productModel；没有这个商品答空的 model（学习包页据此说“暂无学习包”）
         route(DETAILS, r -> {
             JsonObject model = productModel(r.param("skuId"), r.phone);
@@ -325,8 +339,10 @@ final class Courses {
         // 没结束的从早到晚，结束了的从晚到早；带这个用户的预约、购买状态
         route(PRODUCT + "app/product/recentZhiboTimeLine.do", r -> ok(timeLine(productLives(r), false, "currentStatus", "data")));
         route(PRODUCT + "app/product/backZhiboTimeLine.do", r -> ok(timeLine(productLives(r), true, "currentStatus", "data")));
+    }
 
-        // ---------- 老师 ----------
+    /** 老师 */
+    private static void teacherRoutes() {
         // 老师：ids 是逗号分隔的 workerId，按给的顺序答老师表里有的
         route(TEACHERS, r -> {
             JsonArray found = new JsonArray();
@@ -367,8 +383,10 @@ final class Courses {
                 return ok(out);
             });
         }
+    }
 
-        // ---------- 我的视频课、直播课 ----------
+    /** 我的视频课、直播课 */
+    private static void myCourseRoutes() {
         // 我的视频课 / 直播课：文件 {手机号: {classifyId 前缀: [ResourcesInfo…]}}，本科目的，每页 limit 个；
         // userViewLog 是这个用户最近看的一讲
         for (String key : new String[]{UCENTER + "app/user/shipin/page.do", UCENTER + "app/user/zhibo/page.do"}) {
@@ -434,8 +452,13 @@ final class Courses {
             }
             return ack(r);
         });
+        // 我的课程：文件 {手机号: {classifyId 前缀: [ResourcesInfo…]}}，取前 size 个
+        route(UCENTER + "app/user/course/list.do", r ->
+                ok(first(bySubject(member(StubBackend.data(r.key), r.phone), r.param("classifyId")), r.intParam("size", 10))));
+    }
 
-        // ---------- 公开课、直播课、直播套餐（按 tcId） ----------
+    /** 公开课、直播课、直播套餐（按 tcId） */
+    private static void liveRoutes() {
         // 公开课详情（LiveDetailsInfo）：文件 {tcId: …}；appoint 是这个用户预约过没有
         route(MAPI + "course/zhibo/newOpenLessDetail.do", r -> {
             JsonElement found = byId(r.key, r.param("tcId"));
@@ -583,8 +606,10 @@ final class Courses {
             }
             return okData(new JsonPrimitive(point));
         });
+    }
 
-        // ---------- 我的资料、电子书 ----------
+    /** 我的资料、电子书 */
+    private static void materialRoutes() {
         // 我的资料（直播 live / 视频 shipin / 其他 zother、sother / 电子书 ebook）：文件 {手机号: {type: {classifyId 前缀: […]}}}，分页
         route(UCENTER + "app/user/study/page.do", r -> ok(page(bySubject(member(member(StubBackend.data(r.key), r.phone), r.param("type")),
                 r.param("classifyId")), r.intParam("page", 1), r.intParam("limit", 15))));
@@ -688,8 +713,10 @@ final class Courses {
         // 术语（TermTagInfo）：文件 {id: …}；术语和过程的关系（TermProcessInfo）：文件 {"tid/pid": …}
         route(MAPI + "course/pmpTerm/termInfo.do", r -> okOr(byId(r.key, r.param("id")), "术语"));
         route(MAPI + "course/pmpTerm/processInfo.do", r -> okOr(byId(r.key, r.param("tid") + "/" + r.param("pid")), "术语"));
+    }
 
-        // ---------- 资讯 ----------
+    /** 资讯 */
+    private static void articleRoutes() {
         // 自考资讯详情：文件 {id: WenZhangDetailInfo}；分享页（model.data）按 id
         route(MAPI + "cmsapi/app/xs/article/detail.do", r -> okOr(byId(r.key, r.param("id")), "文章"));
         route(MAPI + "app/article/ziKaoArticleShare.do", r ->
@@ -745,8 +772,10 @@ final class Courses {
         // 文章页推荐的直播课（LiveNewInfo，同推荐的公开课）、免费视频课（VideoNewInfo）：按科目编码前缀分的
         route(MAPI + "app/course/latestLiveCourse.do", r -> ok(bySubject(StubBackend.data(MAPI + "app/course/recommLiveCourse.do"), r.param("subjectCode"))));
         route(MAPI + "app/course/freeVideoCourse.do", r -> ok(bySubject(StubBackend.data(r.key), r.param("subjectCode"))));
+    }
 
-        // ---------- 常见问题 ----------
+    /** 常见问题 */
+    private static void questionRoutes() {
         // 问题列表：文件是全部问题（CommonQuestionInfo，各带 typeId）；取 typeId 类的，按 pageInfo.page / pageInfo.limit 分页
         route(QUESTIONS, r -> {
             JsonArray found = new JsonArray();
@@ -785,8 +814,10 @@ final class Courses {
                 ok(new JsonPrimitive(qaVotes.getOrDefault(r.param("qaId"), new HashMap<>()).getOrDefault(r.phone == null ? "" : r.phone, "U"))));
         route(PRODUCT + "app/qaInfo/shareH5page.do", r ->
                 okData(new JsonPrimitive("https://m.school.example/qa/" + r.param("qaId") + ".html")));
+    }
 
-        // ---------- 消息 ----------
+    /** 消息 */
+    private static void messageRoutes() {
         // 消息（NewsInfo）：文件 {手机号: […]}；标过已读的 readed 为 Y；readed 参数为 Y / N 时只列这一种
         route(UCAPI + "uc/stuMessage/loadList.do", r -> {
             JsonArray list = new JsonArray();
@@ -806,8 +837,10 @@ final class Courses {
             readMessages.computeIfAbsent(r.phone, k -> new ArrayList<>()).addAll(java.util.Arrays.asList(r.param("pks").split(",")));
             return ack(r);
         });
+    }
 
-        // ---------- 图书、活动、学习计划（按 id） ----------
+    /** 图书、活动、学习计划（按 id） */
+    private static void detailRoutes() {
         // 图书详情（ShopBookDetailInfo）：文件 {bookId: …}
         route("www/book/app/detail.do", r -> okOr(byId(r.key, r.param("bookId")), "图书"));
         // 线下活动详情（HuoDongDetailInfo）：文件 {pk: …}
@@ -816,8 +849,10 @@ final class Courses {
         route(UCAPI + "new/act/confDetail.do", r -> okOr(byId(r.key, r.param("actConfId")), "活动"));
         // 学习计划详情（StudyPlanInfo）：文件 {id: …}
         route(UCENTER + "stu/studyPlay/loadById.do", r -> okOr(byId(r.key, r.param("id")), "学习计划"));
+    }
 
-        // ---------- 旧版的选课、首页 ----------
+    /** 旧版的选课、首页、搜索、视频课与学习资料 */
+    private static void oldCourseRoutes() {
         // 旧版选课的直播 / 视频 / 免费视频（LiveNewInfo / VideoNewInfo）：文件 {datas: […]}，取本科目（subjectCode）的，按 pageNum / pageSize 分页
         for (String key : new String[]{OLD_LIVES, MAPI + "app/course/video.do", MAPI + "app/course/freeVideo.do"}) {
             route(key, r -> {
@@ -892,18 +927,6 @@ final class Courses {
             JsonElement html = byId(r.key, r.param("tcId"));
             return html == null ? error("FAIL", "学习包不存在") : okData(html);
         });
-
-        // ---------- 微信公众号通知 ----------
-        // 绑没绑（model.data 为 Y / N）：文件 {手机号: "Y"} 是已绑的，这个用户解绑（removeBind）后为 N；绑定二维码按用户
-        route(UCAPI + "uc/wechat/hasBind.do", r -> {
-            boolean bound = "Y".equals(string(StubBackend.data(r.key), r.phone)) && wrote(r.phone, UCAPI + "uc/wechat/removeBind.do", "", null) == null;
-            return okData(new JsonPrimitive(bound ? "Y" : "N"));
-        });
-        // 邀请海报、公众号二维码（WxShareInfo）：文件 {id: …}
-        route(MAPI + "course/wxappInfo/loadAdinfo.do", r -> okOr(byId(r.key, r.param("id")), "海报"));
-        route(UCAPI + "uc/wechat/bindQrcode.do", r ->
-                okData(new JsonPrimitive("https://img.school.example/wechat/bind_qrcode_" + string(Accounts.account(r.phone), "id") + ".png")));
-
         // 学习资料（ZiLiaoInfo）：按科目编码前缀分的，按 pageInfo.page / pageInfo.limit 分页
         route(MAPI + "home/jiaoZiApp/LoadstudyMaterialList.do", r -> ok(page(bySubject(StubBackend.data(r.key), r.param("subjectCode")),
                 r.intParam("pageInfo.page", 1), r.intParam("pageInfo.limit", 10))));
@@ -934,10 +957,19 @@ final class Courses {
             }
             return error("FAIL", "视频不存在");
         });
+    }
 
-        // 我的课程：文件 {手机号: {classifyId 前缀: [ResourcesInfo…]}}，取前 size 个
-        route(UCENTER + "app/user/course/list.do", r ->
-                ok(first(bySubject(member(StubBackend.data(r.key), r.phone), r.param("classifyId")), r.intParam("size", 10))));
+    /** 微信公众号通知、邀请海报 */
+    private static void wechatRoutes() {
+        // 绑没绑（model.data 为 Y / N）：文件 {手机号: "Y"} 是已绑的，这个用户解绑（removeBind）后为 N；绑定二维码按用户
+        route(UCAPI + "uc/wechat/hasBind.do", r -> {
+            boolean bound = "Y".equals(string(StubBackend.data(r.key), r.phone)) && wrote(r.phone, UCAPI + "uc/wechat/removeBind.do", "", null) == null;
+            return okData(new JsonPrimitive(bound ? "Y" : "N"));
+        });
+        // 邀请海报、公众号二维码（WxShareInfo）：文件 {id: …}
+        route(MAPI + "course/wxappInfo/loadAdinfo.do", r -> okOr(byId(r.key, r.param("id")), "海报"));
+        route(UCAPI + "uc/wechat/bindQrcode.do", r ->
+                okData(new JsonPrimitive("https://img.school.example/wechat/bind_qrcode_" + string(Accounts.account(r.phone), "id") + ".png")));
     }
 
     /** 问题带上投票后的有用 / 没用人数 */
