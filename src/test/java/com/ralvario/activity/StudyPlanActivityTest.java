@@ -57,6 +57,9 @@ public class StudyPlanActivityTest {
         assertEquals(WebDataActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("高等数学12周冲刺计划", page.getStringExtra("title"));
         assertTrue(page.getStringExtra("html").contains("第1-4周：函数、极限与连续。"));
+        // 另一个计划是它自己的内容
+        page = open(plans, "大学英语词汇与阅读计划");
+        assertTrue(page.getStringExtra("html").contains("每天 50 个核心词汇"));
 
         // 旧版（isNewVersion 为 false 的版本打开它）
         StudyPlanActivity old = Robolectric.buildActivity(StudyPlanActivity.class).setup().get();
