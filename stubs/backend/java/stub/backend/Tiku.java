@@ -512,8 +512,9 @@ final class Tiku {
         }));
         // 笔记列表：queryParam["QsubjectCode"] 科目（空为全部）、dataType、dataId（0 为全部）；分页的另按 pageInfo 分
         route(UCAPI + "uc/interactContent/loadNoteList.do", user(r -> ok(filter(notes, r, "queryParam[\"QsubjectCode\"]"))));
-        route(UCAPI + "uc/interactContent/loadNotePage.do", user(r -> ok(page(filter(notes, r, "queryParam[\"QsubjectCode\"]"),
-                r.intParam("pageInfo.page", 1), r.intParam("pageInfo.limit", 15)))));
+        // 播放页的笔记：另按 dataChild（视频，0 为全部）筛
+        route(UCAPI + "uc/interactContent/loadNotePage.do", user(r -> ok(page(ofChild(filter(notes, r, "queryParam[\"QsubjectCode\"]"),
+                r.intParam("dataChild", 0), "dataChildId"), r.intParam("pageInfo.page", 1), r.intParam("pageInfo.limit", 15)))));
         // 有笔记的科目（dataType）
         route(UCAPI + "uc/interactContent/groupBySubject.do", user(r -> ok(subjectsOf(notes, r))));
 
@@ -574,8 +575,9 @@ final class Tiku {
         }));
         // 我的提问：subjectCode（空为全部）、dataType、dataId（0 为全部）；分页的另按 pageInfo 分
         route(UCAPI + "cms/Question/loadQuestionList.do", user(r -> ok(filter(questions, r, "subjectCode"))));
-        route(UCAPI + "cms/Question/loadQuestionPage.do", user(r -> ok(page(filter(questions, r, "subjectCode"),
-                r.intParam("pageInfo.page", 1), r.intParam("pageInfo.limit", 15)))));
+        // 播放页的提问：另按 dataTcId（视频，0 为全部）筛
+        route(UCAPI + "cms/Question/loadQuestionPage.do", user(r -> ok(page(ofChild(filter(questions, r, "subjectCode"),
+                r.intParam("dataTcId", 0), "dataTcId"), r.intParam("pageInfo.page", 1), r.intParam("pageInfo.limit", 15)))));
         route(UCAPI + "cms/Question/groupBySubject.do", user(r -> ok(subjectsOf(questions, r))));
         // 本题问答（queryParam["dataType"]、queryParam["dataId"]）：文件 {"类型/id": [别的学员的提问…]}，加上这次运行里各用户对它的提问
         route(UCAPI + "cms/Question/loadQuestionListdata.do", r -> {
@@ -1256,6 +1258,17 @@ final class Tiku {
             if ((r.param(subjectKey).isEmpty() || string(o, "subjectCode").equals(r.param(subjectKey)))
                     && string(o, "courseType").equals(r.param("dataType"))
                     && (r.intParam("dataId", 0) == 0 || o.get("dataId").getAsInt() == r.intParam("dataId", 0))) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** list 里 field 为 child 的（child 为 0 时全部） */
+    private static JsonArray ofChild(JsonArray list, int child, String field) {
+        JsonArray out = new JsonArray();
+        for (JsonElement o : list) {
+            if (child == 0 || member(o, field).getAsInt() == child) {
                 out.add(o);
             }
         }

@@ -53,7 +53,7 @@ public class VoteFragmentTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         // 课表里“正在直播”的一讲这样进直播间
         Activity schedule = Robolectric.buildActivity(Activity.class).setup().get();
-        Jump.jumpGenseePlatFormActivity(schedule, 4101, 41011, 0, true);
+        Jump.jumpGenseePlatFormActivity(schedule, 801, 8011, 0, true);
         GenseePlatFormActivity room = Screens.open(GenseePlatFormActivity.class, shadowOf(schedule).getNextStartedActivity());
         Screens.waitUntil("没进直播间", () -> {
             Screens.clickInDialog("使用");

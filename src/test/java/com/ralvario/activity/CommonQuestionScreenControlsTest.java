@@ -19,8 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import stub.backend.StubBackend;
-
 /**
  * H6 常见问题：标题栏“客服”展开联系方式，从中去意见反馈；问题详情标题栏“分享”弹出分享框
  */
@@ -57,9 +55,6 @@ public class CommonQuestionScreenControlsTest {
                 new Intent(RuntimeEnvironment.getApplication(), CommonQuestionDetailsActivity.class).putExtra("qaId", 1101));
         View root = detail.getWindow().getDecorView();
         Screens.waitText(root, "购买的课程在哪里学习？");
-        // 替身还没有分享页链接这个接口的数据（见报告），这里给出
-        StubBackend.putData("www/productapi/app/qaInfo/shareH5page.do",
-                "{\"data\": \"https://m.school.example/qa/share/1101.html\"}");
         Screens.clickText(root, "分享");
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Screens.clickText(pop.getContentView(), "微信");

@@ -67,24 +67,22 @@ public class JsInterfaceTest {
         PayWebActivity page = openPayPage();
         JsInterface app = bridge(page);
 
-        // 账单替身答“未支付”
-        StubBackend.putData("ucapi/uc/mainOrder/loadByOldTradeNo.do", "{\"mainOrder\": {\"id\": 880012, "
-                + "\"showTradeNo\": \"ZK00000012\", \"status\": \"Unpay\", \"ordType\": \"Pkg\", \"realPriceYuanStr\": \"1580.00\"}}");
-        app.paySuccess("ZK00000012");
+        // 下了单还没付
+        String tradeNo = Screens.placeOrder(7101);
+        app.paySuccess(tradeNo);
         Screens.waitUntil("提示", () -> "暂未支付".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(page.isFinishing());
         assertTrue(payStatus.isEmpty());
 
         // 只在测试里把订单设为已付
-        StubBackend.putData("ucapi/uc/mainOrder/loadByOldTradeNo.do", "{\"mainOrder\": {\"id\": 880012, "
-                + "\"showTradeNo\": \"ZK00000012\", \"status\": \"Payed\", \"ordType\": \"Pkg\", \"realPriceYuanStr\": \"1580.00\"}}");
-        app.paySuccess("ZK00000012");
+        StubBackend.setPaid(tradeNo);
+        app.paySuccess(tradeNo);
         Screens.waitUntil("关页", page::isFinishing);
         assertEquals(1, payStatus.size());
         assertEquals(true, payStatus.get(0));
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(PayAddressActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("ZK00000012", next.getStringExtra("showTradeNo"));
+        assertEquals(tradeNo, next.getStringExtra("showTradeNo"));
     }
 
     @Test

@@ -26,10 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 import stub.backend.StubBackend;
 
 /**
@@ -39,7 +35,11 @@ import stub.backend.StubBackend;
 @Config(application = MyApplication.class)
 public class ProductShareAndBuyBarTest {
 
-    private static final String DETAIL = "www/productapi/app/product/detail.do";
+    /** 各类详情页和它那一类的一门课：类型、skuId、课名、购买按钮的字 */
+    private static final String[][] PRODUCTS = {
+            {"video", "6101", "高等数学基础精讲视频课", "立即购买"},
+            {"live", "5101", "高等数学零基础入门直播课", "立即购买"},
+            {"pkg", "7101", "高等数学单科通关学习包", "购买"}};
 
     @Before
     public void setUp() throws Exception {
@@ -53,17 +53,17 @@ public class ProductShareAndBuyBarTest {
     }
 
     /** 如同列表里点开一门课：Jump 按类型打开详情页 */
-    private static Activity open(String type) {
+    private static Activity open(String type, int skuId) {
         WelcomeActivity from = Robolectric.buildActivity(WelcomeActivity.class).get();
         switch (type) {
             case "video":
-                Jump.jumpVideoProductDetailsActivity(from, 6101);
+                Jump.jumpVideoProductDetailsActivity(from, skuId);
                 break;
             case "live":
-                Jump.jumpLiveProductDetailsActivity(from, 6101);
+                Jump.jumpLiveProductDetailsActivity(from, skuId);
                 break;
             default:
-                Jump.jumpPkgProductActivity(from, 6101);
+                Jump.jumpPkgProductActivity(from, skuId);
                 break;
         }
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -74,10 +74,10 @@ public class ProductShareAndBuyBarTest {
 
     @Test
     public void shareFromEachDetailScreen() throws Exception {
-        for (String type : new String[]{"video", "live", "pkg"}) {
-            Activity detail = open(type);
+        for (String[] product : PRODUCTS) {
+            Activity detail = open(product[0], Integer.parseInt(product[1]));
             View root = detail.getWindow().getDecorView();
-            Screens.waitText(root, "高等数学基础精讲视频课");
+            Screens.waitTextContaining(root, product[2]);
             ShadowToast.reset();
             Screens.clickText(root, "分享");
             PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -88,15 +88,14 @@ public class ProductShareAndBuyBarTest {
 
     @Test
     public void boughtCourseHidesTheBuyBar() throws Exception {
-        String file = new String(Files.readAllBytes(Paths.get("stubs/backend/data/" + DETAIL + ".json")), StandardCharsets.UTF_8);
-        StubBackend.putData(DETAIL, file.replace("\"buy\": \"N\"", "\"buy\": \"Y\""));
-        String[][] buyWords = {{"video", "立即购买"}, {"live", "立即购买"}, {"pkg", "购买"}};
-        for (String[] screen : buyWords) {
-            Activity detail = open(screen[0]);
+        for (String[] product : PRODUCTS) {
+            // 下了单、付了钱（只有测试能把订单标成已付）
+            StubBackend.setPaid(Screens.placeOrder(Integer.parseInt(product[1])));
+            Activity detail = open(product[0], Integer.parseInt(product[1]));
             View root = detail.getWindow().getDecorView();
-            Screens.waitText(root, "高等数学基础精讲视频课");
+            Screens.waitTextContaining(root, product[2]);
             Screens.settle(300);
-            assertNull(screen[0] + " 买过了还显示 " + screen[1], Screens.findText(Screens.layout(root), screen[1]));
+            assertNull(product[0] + " 买过了还显示 " + product[3], Screens.findText(Screens.layout(root), product[3]));
         }
     }
 }

@@ -65,10 +65,8 @@ public class WeChatUninstalledJobTest {
     /** I1 选微信支付：先查微信装没装，没装只提示 */
     @Test
     public void payByWeChat() throws Exception {
-        StubBackend.putData("ucapi/uc/mainOrder/loadByOldTradeNo.do", "{\"mainOrder\": {\"id\": 880012, "
-                + "\"showTradeNo\": \"ZK00000012\", \"status\": \"Unpay\", \"ordType\": \"Pkg\", \"realPriceYuanStr\": \"1580.00\"}, "
-                + "\"orderItemList\": [{\"tcId\": 7101, \"tcName\": \"高等数学单科通关学习包\", \"realPriceStr\": \"1580.00\"}]}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderPayActivity.class).putExtra("showTradeNo", "ZK00000012");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderPayActivity.class)
+                .putExtra("showTradeNo", Screens.placeOrder(7101));
         OrderPayActivity screen = Screens.open(OrderPayActivity.class, intent);
         View root = screen.getWindow().getDecorView();
         Screens.clickText(root, "微信支付");
@@ -94,9 +92,6 @@ public class WeChatUninstalledJobTest {
         });
         tapAndSeeNotInstalled(faxian[0], "专升本刷题");
 
-        StubBackend.putData("ucapi/new/act/confDetail.do", "{\"actConfId\":91,\"actTitle\":\"专升本高频考点笔记\","
-                + "\"actIntro\":\"<p>三人成团免费领取</p>\",\"actUrl\":\"pages/act/index?id=91\",\"originId\":\"gh_zikao01\","
-                + "\"needNum\":3,\"actType\":\"Group\"}");
         Activity receive = Screens.open(ZiKao_WxMiniHuoDongDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 ZiKao_WxMiniHuoDongDetailActivity.class).putExtra("actConfId", 91));
         Screens.waitText(receive, "3人团");
