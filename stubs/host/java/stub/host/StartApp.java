@@ -58,7 +58,8 @@ public class StartApp {
         click(agreement.getWindow().getDecorView(), "同意");
         settle(2000);
         Activity welcome = open(shadowOf(splash).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // 欢迎页倒数 4 秒（界面的时钟，不随机器快慢）
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         Activity subject = open(shadowOf(welcome).getNextStartedActivity());
         click(subject.getWindow().getDecorView(), "高等数学");
         settle(1000);
@@ -76,15 +77,9 @@ public class StartApp {
                 d.dismiss();
             }
         }
-        int[] tabs = {com.ralvario.R.id.shouye, com.ralvario.R.id.xuanke, com.ralvario.R.id.tiku, com.ralvario.R.id.faxian, com.ralvario.R.id.wode};
-        for (int tab : tabs) {
-            View button = main.findViewById(tab);
-            button.performClick();
-            settle(1000);
-            print(main.getClass().getSimpleName() + " 标签 " + main.getResources().getResourceEntryName(tab), main.getWindow().getDecorView());
-        }
-        main.findViewById(tabs[0]).performClick();
-        settle(500);
+        // 主界面（首页标签）的图：等首页的请求都答完，在翻到别的标签之前
+        settle(3000);
+        print(main.getClass().getSimpleName() + " 首页", main.getWindow().getDecorView());
         View root = main.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -93,6 +88,13 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("主界面的图：" + png.getAbsolutePath());
+        int[] tabs = {com.ralvario.R.id.shouye, com.ralvario.R.id.xuanke, com.ralvario.R.id.tiku, com.ralvario.R.id.faxian, com.ralvario.R.id.wode};
+        for (int tab : tabs) {
+            View button = main.findViewById(tab);
+            button.performClick();
+            settle(1000);
+            print(main.getClass().getSimpleName() + " 标签 " + main.getResources().getResourceEntryName(tab), main.getWindow().getDecorView());
+        }
     }
 
     @After
