@@ -427,13 +427,25 @@ final class Accounts {
             a.user.addProperty("decryptRealName", r.param("realName"));
             return ack(r);
         });
-        // 是否学员：文件 {手机号: [报了班的科目编码…]}，答 "Y" / "N"；subjectCode 为空时问的是任一科目
+        // 是否学员：报了班的（文件 {手机号: [科目编码…]}，学校的学籍），或买了（已付）本科目的课（课的 classifyId 是科目的前缀）
+        // 答 "Y"；subjectCode 为空时问的是任一科目
         route(UCAPI + "user/isStudent.do", r -> {
-            boolean student = false;
-            for (JsonElement code : array(member(StubBackend.data(r.key), r.phone))) {
-                student |= r.param("subjectCode").isEmpty() || code.getAsString().equals(r.param("subjectCode"));
+            String code = r.param("subjectCode");
+            for (JsonElement enrolled : array(member(StubBackend.data(r.key), r.phone))) {
+                if (code.isEmpty() || enrolled.getAsString().equals(code)) {
+                    return ok(new JsonPrimitive("Y"));
+                }
             }
-            return ok(new JsonPrimitive(student ? "Y" : "N"));
+            String classify = code.isEmpty() ? "" : string(subjectByCode(code), "classifyId");
+            for (Order o : acc(r.phone).orders) {
+                for (String id : o.products) {
+                    JsonObject product = o.paid() ? Courses.product(id) : null;
+                    if (product != null && classify.startsWith(string(product, "classifyId"))) {
+                        return ok(new JsonPrimitive("Y"));
+                    }
+                }
+            }
+            return ok(new JsonPrimitive("N"));
         });
         // 买过课没有：有已付的订单答 "Y"
         route(UCAPI + "user/purchased.do", r -> {

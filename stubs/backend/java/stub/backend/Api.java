@@ -436,6 +436,24 @@ final class Api {
         return null;
     }
 
+    /** 科目树里编码为 code 的节点，没有为 null */
+    static JsonObject subjectByCode(String code) {
+        return subjectByCode(array(member(StubBackend.data(SUBJECTS), "classify")), code);
+    }
+
+    private static JsonObject subjectByCode(JsonArray nodes, String code) {
+        for (JsonElement e : nodes) {
+            if (string(e, "code").equals(code)) {
+                return e.getAsJsonObject();
+            }
+            JsonObject child = subjectByCode(array(member(e, "children")), code);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
     static JsonArray subjects(JsonArray tree, List<Integer> ids) {
         JsonArray out = new JsonArray();
         for (Integer id : ids) {

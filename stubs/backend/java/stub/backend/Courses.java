@@ -143,6 +143,18 @@ final class Courses {
         return phone != null && (Accounts.paid(phone, string(product, "id")) || Accounts.paid(phone, string(product, "productId")));
     }
 
+    /** 按商品分的“我的”数据（文件 {skuId: 按科目分的条目}）里，这个用户有的课（付了款的，和免费的）在 subject 下的条目 */
+    static JsonArray mine(JsonElement file, String phone, String subject) {
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : object(file).entrySet()) {
+            JsonObject product = product(e.getKey());
+            if (product != null && (bought(phone, product) || "Y".equals(string(product, "free")))) {
+                out.addAll(bySubject(e.getValue(), subject));
+            }
+        }
+        return out;
+    }
+
     /** 收藏按两类列：直播（含公开课）和视频；学习包也记在视频下 */
     private static String collectionType(String productType) {
         return productType.startsWith("Zhibo") ? "Zhibo" : "Video";
@@ -387,11 +399,11 @@ final class Courses {
 
     /** 我的视频课、直播课 */
     private static void myCourseRoutes() {
-        // 我的视频课 / 直播课：文件 {手机号: {classifyId 前缀: [ResourcesInfo…]}}，本科目的，每页 limit 个；
+        // 我的视频课 / 直播课：文件 {skuId: {classifyId 前缀: [ResourcesInfo…]}}，这个用户有的课在本科目的，每页 limit 个；
         // userViewLog 是这个用户最近看的一讲
         for (String key : new String[]{UCENTER + "app/user/shipin/page.do", UCENTER + "app/user/zhibo/page.do"}) {
             route(key, r -> {
-                JsonArray mine = bySubject(member(StubBackend.data(r.key), r.phone), r.param("classifyId")).deepCopy();
+                JsonArray mine = mine(StubBackend.data(r.key), r.phone, r.param("classifyId")).deepCopy();
                 for (JsonElement c : mine) {
                     viewedIn(r.phone, c.getAsJsonObject(), string(c, "courseId"));
                 }
@@ -440,9 +452,9 @@ final class Courses {
             }
             return ack(r);
         });
-        // 我的课程：文件 {手机号: {classifyId 前缀: [ResourcesInfo…]}}，取前 size 个
+        // 我的课程：文件 {skuId: {classifyId 前缀: [ResourcesInfo…]}}，这个用户有的课，取前 size 个
         route(UCENTER + "app/user/course/list.do", r ->
-                ok(first(bySubject(member(StubBackend.data(r.key), r.phone), r.param("classifyId")), r.intParam("size", 10))));
+                ok(first(mine(StubBackend.data(r.key), r.phone, r.param("classifyId")), r.intParam("size", 10))));
     }
 
     /** 公开课、直播课、直播套餐（按 tcId） */
@@ -469,6 +481,8 @@ final class Courses {
         // 直播套餐（LiveCombInfo）、它的课表：文件 {tcId: …}
         route(MAPI + "course/zhibo/appLoadLiveComboDetail.do", r -> okOr(byId(r.key, r.param("accessIdOrPK")), "课程"));
         route(MAPI + "course/zhibo/loadComboDataList.do", r -> ok(array(byId(r.key, r.param("tcId")))));
+        // 能不能看这个直播套餐（tcId）：付了款的套餐订单答 "Y"（订单只由测试标为已付）
+        route(UCAPI + "user/checkCbIsFree.do", r -> ok(new JsonPrimitive(Accounts.paid(r.phone, r.param("tcId")) ? "Y" : "N")));
         // 套餐的课后练习（LiveCombPracticeInfo）：文件 {tcId: [{subjectName, paperIds}]}，试卷取题库的试卷表
         route(PRACTICE_GROUPS, r -> {
             JsonArray groups = new JsonArray();
@@ -598,9 +612,18 @@ final class Courses {
 
     /** 我的资料、电子书 */
     private static void materialRoutes() {
-        // 我的资料（直播 live / 视频 shipin / 其他 zother、sother / 电子书 ebook）：文件 {手机号: {type: {classifyId 前缀: […]}}}，分页
-        route(UCENTER + "app/user/study/page.do", r -> ok(page(bySubject(member(member(StubBackend.data(r.key), r.phone), r.param("type")),
-                r.param("classifyId")), r.intParam("page", 1), r.intParam("limit", 15))));
+        // 我的资料（直播 live / 视频 shipin / 其他 zother、sother / 电子书 ebook）：文件 {skuId: {type: {classifyId 前缀: […]}}}，
+        // 这个用户有的课带的，分页
+        route(UCENTER + "app/user/study/page.do", r -> {
+            JsonObject ofType = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : object(StubBackend.data(r.key)).entrySet()) {
+                JsonElement files = member(e.getValue(), r.param("type"));
+                if (files != null) {
+                    ofType.add(e.getKey(), files);
+                }
+            }
+            return ok(page(mine(ofType, r.phone, r.param("classifyId")), r.intParam("page", 1), r.intParam("limit", 15)));
+        });
         // 一份资料的下载地址（model.data）：文件 {studyId: 地址}
         route(UCENTER + "app/user/study/studyDown.do", r -> {
             JsonElement url = byId(r.key, r.param("studyId"));

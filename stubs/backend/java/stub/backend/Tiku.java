@@ -1287,23 +1287,10 @@ final class Tiku {
         for (String code : codes) {
             JsonObject s = new JsonObject();
             s.addProperty("code", code);
-            s.addProperty("name", subjectName(array(member(StubBackend.data(SUBJECTS), "classify")), code));
+            s.addProperty("name", string(subjectByCode(code), "name"));
             out.add(s);
         }
         return out;
-    }
-
-    private static String subjectName(JsonArray nodes, String code) {
-        for (JsonElement n : nodes) {
-            if (string(n, "code").equals(code)) {
-                return string(n, "name");
-            }
-            String name = subjectName(array(member(n, "children")), code);
-            if (!name.isEmpty()) {
-                return name;
-            }
-        }
-        return "";
     }
 
     private static JsonArray urls(String commaUrls) {

@@ -35,6 +35,7 @@ public class CloudReadActivityTest {
     public void setUp() throws Exception {
         Screens.startBackend();
         Screens.logInDemo();
+        Screens.enrolDemo();
     }
 
     @After

@@ -50,7 +50,7 @@ public class UserInformationActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInformationActivity.class);
         UserInformationActivity info = Screens.open(UserInformationActivity.class, intent);
         assertEquals("小林同学", ((TextView) info.findViewById(R.id.nickName)).getText().toString());
-        // 演示账号是高等数学的学员（不论当前科目）
+        // 演示账号报了高等数学的班，是学员（不论当前科目）：显示学籍、学习计划
         waitUntil("学籍、学习计划", () -> info.findViewById(R.id.school_roll).getVisibility() == View.VISIBLE
                 && info.findViewById(R.id.study_plan).getVisibility() == View.VISIBLE);
 

@@ -30,6 +30,7 @@ public class WoDeStudyDataActivityTest {
     public void setUp() throws Exception {
         Screens.startBackend();
         Screens.logInDemo();
+        Screens.enrolDemo();
     }
 
     @After

@@ -47,7 +47,7 @@ public class GuangGaoDialogTest {
 
     @Test
     public void studentSeesTheAdOncePerDay() throws Exception {
-        // 13800138000 是高等数学的学员（替身数据 ucapi/user/isStudent.do.json）
+        // 13800138000 报了高等数学的班，是它的学员（替身数据 ucapi/user/isStudent.do.json）
         MyApplication.getInstance().logInToken(StubBackend.logIn("13800138000"));
         StorageUser user = new StorageUser();
         user.setId(10001);

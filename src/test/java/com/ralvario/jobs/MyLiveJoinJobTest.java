@@ -49,11 +49,12 @@ public class MyLiveJoinJobTest {
     @Test
     public void joinTheLiveLessonOfMyCourse() throws Exception {
         Screens.logInDemo();
+        Screens.enrolDemo();
         shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         WoDeLiveActivity mine = Robolectric.buildActivity(WoDeLiveActivity.class).setup().get();
         View row = (View) Screens.waitText(mine, "高等数学零基础入门直播课").getParent();
-        Screens.waitText(mine, "有效期至：2026-06-30");
+        Screens.waitText(mine, "有效期至：2027-06-30");
         while (row.findViewById(R.id.catalogs) == null) {
             row = (View) row.getParent();
         }

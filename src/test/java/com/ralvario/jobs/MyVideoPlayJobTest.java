@@ -48,9 +48,16 @@ public class MyVideoPlayJobTest {
     @Test
     public void myVideosResumeWhereTheStudentLeftOff() throws Exception {
         Screens.logInDemo();
+        // 下了单还没付：“我的视频”里只有免费的课
+        Screens.placeOrder(6101);
+        WoDeVideoActivity unpaid = Screens.open(WoDeVideoActivity.class, new Intent(MyApplication.getInstance(), WoDeVideoActivity.class));
+        Screens.waitText(unpaid, "专升本考试全解析（免费）");
+        assertNull(Screens.findText(Screens.root(unpaid), "高等数学基础精讲视频课"));
+
+        Screens.enrolDemo();
         WoDeVideoActivity mine = Screens.open(WoDeVideoActivity.class, new Intent(MyApplication.getInstance(), WoDeVideoActivity.class));
         Screens.waitText(mine, "高等数学基础精讲视频课");
-        Screens.waitText(mine, "有效期至：2026-06-30");
+        Screens.waitText(mine, "有效期至：2027-06-30");
         Screens.waitText(mine, "观看至：第三讲 导数的概念");
         Screens.click(Screens.inRow(Screens.waitText(mine, "高等数学基础精讲视频课"), R.id.xuexi));
         Intent intent = shadowOf(mine).getNextStartedActivity();
@@ -83,6 +90,7 @@ public class MyVideoPlayJobTest {
     @Test
     public void anotherCourseShowsItsOwnCatalogueAndWhatWasWatched() throws Exception {
         Screens.logInDemo();
+        Screens.enrolDemo();
         WoDeVideoActivity mine = Screens.open(WoDeVideoActivity.class, new Intent(MyApplication.getInstance(), WoDeVideoActivity.class));
         Screens.click(Screens.inRow(Screens.waitText(mine, "专升本考试全解析（免费）"), R.id.xuexi));
         Intent intent = shadowOf(mine).getNextStartedActivity();

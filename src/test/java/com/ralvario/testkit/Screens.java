@@ -186,7 +186,7 @@ public final class Screens {
         enabled.setBoolean(null, true);
     }
 
-    /** 选高等数学，以演示账号（小林同学，高等数学的学员）登录，如同验证码登录后 */
+    /** 选高等数学，以演示账号（小林同学，报了高等数学的班，是它的学员）登录，如同验证码登录后 */
     public static void logInDemo() {
         SubjectTools.setSubject("12011001", "高等数学", 2101, "1:120:301:2101:");
         MyApplication.getInstance().logInToken(StubBackend.logIn(DEMO_PHONE));
@@ -453,6 +453,16 @@ public final class Screens {
             public void hideLoading() {
             }
         });
+    }
+
+    /**
+     * 演示账号买下高等数学的直播课（5101）和视频课（6101）：下单，再由测试把订单标为已付（替身从不自己这样做），
+     * 从此“我的课程”里有这两门和它们带的资料、电子书
+     */
+    public static void enrolDemo() throws Exception {
+        for (int skuId : new int[]{5101, 6101}) {
+            StubBackend.setPaid(placeOrder(skuId));
+        }
     }
 
     /** 登录用户下单买选课商品 productId（如同商品详情页的“立即购买”：buyProduct），返回订单号 */

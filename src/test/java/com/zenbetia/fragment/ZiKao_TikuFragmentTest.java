@@ -46,6 +46,7 @@ public class ZiKao_TikuFragmentTest {
         startBackend();
         SubjectTools.setSubject("12011001", "高等数学", 2101, "1:120:301:2101:");
         logInDemo();
+        Screens.enrolDemo();
     }
 
     @After
