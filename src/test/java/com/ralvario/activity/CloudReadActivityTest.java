@@ -74,15 +74,15 @@ public class CloudReadActivityTest {
         // 读这一页：加书签，记一条笔记；目录里的书签、笔记随之列出
         ReadContentActivity page = Screens.open(ReadContentActivity.class, read);
         Screens.waitTextContaining(page.getWindow().getDecorView(), "设 D 是非空数集");
-        Screens.click(page.findViewById(R.id.bookmark));
+        Screens.clickText(page, "书签");
         Screens.waitToast("书签已添加");
-        Screens.click(page.findViewById(R.id.note));
+        Screens.clickText(page, "笔记");
         PopupWindow note = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((EditText) note.getContentView().findViewById(R.id.note_content)).setText("函数的两要素：定义域和对应法则");
-        Screens.click(note.getContentView().findViewById(R.id.confirm));
+        Screens.clickText(note.getContentView(), "确定");
         assertEquals("930111", Screens.waitWrite("ucapi/uc/interactContent/saveQuestionOrNote.do").params.get("dataChildId"));
 
-        Screens.click(page.findViewById(R.id.catalog));
+        Screens.clickText(page, "目录");
         DialogFragment side = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag(ReadContentActivity.class.getName());
         View sroot = side.getDialog().getWindow().getDecorView();
         Screens.clickText(sroot, "书签");

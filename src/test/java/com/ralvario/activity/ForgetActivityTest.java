@@ -52,23 +52,23 @@ public class ForgetActivityTest {
         ForgetActivity forget = Screens.open(ForgetActivity.class, intent);
         assertEquals(Screens.DEMO_PHONE, ((EditText) forget.findViewById(R.id.phone)).getText().toString());
         ((EditText) forget.findViewById(R.id.passwrod)).setText("newpass123");
-        click(forget.findViewById(R.id.submit));
+        Screens.clickText(forget, "确定");
         waitToast("请先获取验证码");
 
-        click(forget.findViewById(R.id.send_code));
+        Screens.clickText(forget, "获取验证码");
         waitToast("发送验证码成功");
         String code = StubBackend.smsCode(Screens.DEMO_PHONE);
         ((EditText) forget.findViewById(R.id.phone_code)).setText("000000".equals(code) ? "111111" : "000000");
-        click(forget.findViewById(R.id.submit));
+        Screens.clickText(forget, "确定");
         waitToast("验证码错误");
         ((EditText) forget.findViewById(R.id.phone_code)).setText(code);
         ((EditText) forget.findViewById(R.id.passwrod)).setText("short");
-        click(forget.findViewById(R.id.submit));
+        Screens.clickText(forget, "确定");
         waitToast("请注意，密码长度为6~16位");
         assertFalse(forget.isFinishing());
 
         ((EditText) forget.findViewById(R.id.passwrod)).setText("newpass123");
-        click(forget.findViewById(R.id.submit));
+        Screens.clickText(forget, "确定");
         waitUntil("重置后关闭", forget::isFinishing);
         waitToast("密码重置成功，请重新登录");
 
@@ -76,11 +76,11 @@ public class ForgetActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), PassWordLoginActivity.class).putExtra("phoneStr", Screens.DEMO_PHONE));
         click(login.findViewById(R.id.agreement));
         ((EditText) login.findViewById(R.id.passwrod)).setText("zsb123456");
-        click(login.findViewById(R.id.login));
+        Screens.clickText(login, "登录");
         waitToast("用户名或密码错误");
         assertFalse(MyApplication.getInstance().isLogin());
         ((EditText) login.findViewById(R.id.passwrod)).setText("newpass123");
-        click(login.findViewById(R.id.login));
+        Screens.clickText(login, "登录");
         waitUntil("新密码登录", () -> MyApplication.getInstance().isLogin());
         assertEquals(Screens.DEMO_PHONE, MyApplication.getInstance().getStorageUser().getPhone());
     }

@@ -79,7 +79,7 @@ public class HuoDongActivityTest {
         // 姓名、手机号带出登录用户的
         assertEquals(Screens.DEMO_PHONE, ((EditText) aroot.findViewById(R.id.phone)).getText().toString());
         ((EditText) aroot.findViewById(R.id.name)).setText("林晓");
-        Screens.click(aroot.findViewById(R.id.apply));
+        Screens.clickText(aroot, "报名");
         Screens.waitUntil("报名后关页", apply::isFinishing);
         Intent pay = shadowOf(apply).getNextStartedActivity();
         assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
@@ -107,7 +107,7 @@ public class HuoDongActivityTest {
         assertTrue(applyIntent.getBooleanExtra("isfree", false));
         HuoDongApplyActivity apply = Screens.open(HuoDongApplyActivity.class, applyIntent);
         ((EditText) apply.findViewById(R.id.name)).setText("林晓");
-        Screens.click(apply.findViewById(R.id.apply));
+        Screens.clickText(apply, "报名");
         Screens.waitUntil("报名后关页", apply::isFinishing);
         Screens.waitToast("报名成功");
         assertNull(shadowOf(apply).getNextStartedActivity());
@@ -116,7 +116,7 @@ public class HuoDongActivityTest {
         HuoDongActivity mine = Screens.open(HuoDongActivity.class, new Intent(RuntimeEnvironment.getApplication(), HuoDongActivity.class));
         View mroot = mine.getWindow().getDecorView();
         Screens.waitText(mroot, "活动地点：线上直播间");
-        Screens.click(mroot.findViewById(R.id.my));
+        Screens.clickText(mroot, "我的活动");
         Screens.waitText(mroot, "活动地点：江苏省南京市鼓楼区中山路88号");
         Screens.waitTextContaining(mroot, "专升本择校规划公益讲座");
     }

@@ -50,7 +50,7 @@ public class KaFeiActivityTest {
         Screens.clickText(proot, "咖啡易融分期");
         Screens.root(pay);
         Screens.click(proot.findViewById(R.id.agreement));
-        Screens.click(proot.findViewById(R.id.order_buy));
+        Screens.clickText(proot, "购买");
         Intent intent = Screens.waitStarted(pay);
         assertEquals(KaFeiActivity.class.getName(), intent.getComponent().getClassName());
         KaFeiActivity screen = Screens.open(KaFeiActivity.class, intent);
@@ -61,18 +61,18 @@ public class KaFeiActivityTest {
 
         ((EditText) root.findViewById(R.id.realname)).setText("林晓");
         ((EditText) root.findViewById(R.id.phone)).setText("13800138000");
-        Screens.click(root.findViewById(R.id.submit));
+        Screens.clickText(root, "提交");
         assertEquals("请填写咖啡易融验证码", ShadowToast.getTextOfLatestToast());
 
         ((EditText) root.findViewById(R.id.yanzhengma)).setText("603921");
         ((EditText) root.findViewById(R.id.day)).setText("6");
-        Screens.click(root.findViewById(R.id.submit));
+        Screens.clickText(root, "提交");
         Screens.waitToast("咖啡易融支付失败");
         assertEquals("603921", Screens.waitWrite("ucapi/coffeeEase/verify.do").params.get("redeemCode"));
         assertFalse(screen.isFinishing());
 
         StubBackend.setPaid(tradeNo);
-        Screens.click(root.findViewById(R.id.submit));
+        Screens.clickText(root, "提交");
         Screens.waitUntil("支付成功关页", screen::isFinishing);
         assertEquals("咖啡易融支付成功", ShadowToast.getTextOfLatestToast());
     }

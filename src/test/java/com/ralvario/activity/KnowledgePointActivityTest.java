@@ -95,7 +95,7 @@ public class KnowledgePointActivityTest {
         assertEquals(1, waitStarted(back).getIntExtra("status", -1));
 
         // 交卷（答题卡 → 交卷 → 确认），打开这一章测试的报告
-        test.findViewById(R.id.datika).performClick();
+        Screens.clickText(test, "答题卡");
         click(waitText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "交卷"));
         waitUntil("确认框", () -> Screens.clickInDialog("确认"));
         Intent report = waitStarted(test);

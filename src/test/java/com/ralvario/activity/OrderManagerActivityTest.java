@@ -55,7 +55,7 @@ public class OrderManagerActivityTest {
         View row = Screens.rowOf(Screens.waitText(root, "订单号： " + unpaid));
         Screens.waitText(row, "¥1580.00");
         Screens.waitText(row, "高等数学单科通关学习包");
-        Screens.clickText(row, "取消订单");
+        Screens.clickInRow(root, "订单号： " + unpaid, "取消订单");
         Screens.waitUntil("确认框", () -> Screens.dialogWith("确定取消订单?") != null);
         Dialog confirm = Screens.dialogWith("确定取消订单?");
         Screens.clickText(confirm.getWindow().getDecorView(), "确定");
@@ -64,14 +64,14 @@ public class OrderManagerActivityTest {
 
         View paidRow = Screens.rowOf(Screens.waitText(root, "订单号： " + paid));
         Screens.waitText(paidRow, "高等数学零基础入门直播课");
-        Screens.clickText(paidRow, "已付款(申请开票)");
+        Screens.clickInRow(root, "订单号： " + paid, "已付款(申请开票)");
         Intent invoiceIntent = shadowOf(screen).getNextStartedActivity();
         assertEquals(IssueInvoiceActivity.class.getName(), invoiceIntent.getComponent().getClassName());
         IssueInvoiceActivity invoice = Screens.open(IssueInvoiceActivity.class, invoiceIntent);
         View iroot = invoice.getWindow().getDecorView();
         Screens.waitText(iroot, "开票金额：\uffe5 699.00");
         ((EditText) iroot.findViewById(R.id.bill_title)).setText("林晓");
-        Screens.click(iroot.findViewById(R.id.submit));
+        Screens.clickText(iroot, "提交");
         StubBackend.Write bill = Screens.waitWrite("ucapi/uc/mainOrder/saveBill.do");
         assertEquals("林晓", bill.params.get("title"));
         Screens.waitUntil("提交后关页", invoice::isFinishing);

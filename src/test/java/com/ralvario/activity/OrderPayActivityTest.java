@@ -58,16 +58,16 @@ public class OrderPayActivityTest {
         // 选中的一行在重新排版时才记为所选的支付方式
         Screens.root(screen);
 
-        Screens.click(root.findViewById(R.id.order_buy));
+        Screens.clickText(root, "购买");
         assertEquals("未阅读并同意《示例教育培训说明》，将无法支付购买", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
 
         // 服务协议取自后台，点对话框的按钮即同意
-        Screens.click(root.findViewById(R.id.serviceAgreement));
+        Screens.clickText(root, "服务协议");
         Screens.click(Screens.waitDialogText("同意"));
         assertTrue(root.findViewById(R.id.agreement).isSelected());
 
-        Screens.click(root.findViewById(R.id.order_buy));
+        Screens.clickText(root, "购买");
         Intent pay = Screens.waitStarted(screen);
         assertEquals(PayWebActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(4, pay.getIntExtra("Paytype", -1));

@@ -70,7 +70,7 @@ public class PaperPracticeActivityTest {
         View root = screen.getWindow().getDecorView();
         waitTextContaining(root, "极限 lim(x→0) sin x / x 的值是");
         // 先给这道题纠个错
-        page(screen).findViewById(R.id.jiucuo).performClick();
+        click(waitText(page(screen), "纠错"));
         View fix = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         editIn(fix).setText("选项 C 写成“∞”更清楚");
         click(waitText(fix, "提交"));
@@ -139,7 +139,7 @@ public class PaperPracticeActivityTest {
     /** 打开每日一练，点第一套卷的“做题”，在弹出的框里点 button，打开做题页 */
     private static PaperPracticeActivity startFromList(String button) throws Exception {
         DailyPracticeActivity list = Screens.open(DailyPracticeActivity.class, new Intent(RuntimeEnvironment.getApplication(), DailyPracticeActivity.class));
-        rowOf(waitTextContaining(list.getWindow().getDecorView(), "每日一练：极限与函数")).findViewById(R.id.zuoti).performClick();
+        Screens.clickInRow(list, "每日一练：极限与函数", "做题");
         waitUntil(button, () -> Screens.clickInDialog(button));
         Intent paper = waitStarted(list);
         assertEquals(PaperPracticeActivity.class.getName(), paper.getComponent().getClassName());

@@ -43,7 +43,7 @@ public class PassWordWeChatLoginJobTest {
         ((EditText) login.findViewById(R.id.account)).setText(Screens.DEMO_PHONE);
         ((EditText) login.findViewById(R.id.passwrod)).setText("zsb123456");
         Screens.click(login.findViewById(R.id.agreement));
-        Screens.click(login.findViewById(R.id.wx_login));
+        Screens.clickText(login, "微信登录");
         Screens.click(Screens.waitDialogText("同意"));
         Screens.waitToast("未安装微信");
         Screens.settle(500);

@@ -54,7 +54,7 @@ public class PayAddressActivityTest {
         assertEquals("张同学", name.getText().toString());
         name.setText("李同学");
         ((EditText) root.findViewById(R.id.manual_areaname)).setText("大学路100号");
-        Screens.click(root.findViewById(R.id.save));
+        Screens.clickText(root, "保存");
 
         StubBackend.Write write = Screens.waitWrite("ucapi/uc/personal/saveRecvAddr.do");
         assertEquals("李同学", write.params.get("receiver"));

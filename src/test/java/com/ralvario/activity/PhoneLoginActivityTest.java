@@ -66,10 +66,10 @@ public class PhoneLoginActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class).putExtra("phoneStr", "")).setup().get();
         ((EditText) login.findViewById(R.id.phone)).setText(DEMO_PHONE);
         // 没勾选协议不能登录
-        click(login.findViewById(R.id.login));
+        Screens.clickText(login, "登录");
         waitToast("未勾选同意《用户协议》和《隐私协议》，将无法注册使用");
         click(login.findViewById(R.id.agreement));
-        click(login.findViewById(R.id.login));
+        Screens.clickText(login, "登录");
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(PhoneCodeActivity.class.getName(), next.getComponent().getClassName());
 
@@ -77,12 +77,12 @@ public class PhoneLoginActivityTest {
         PhoneCodeActivity code = Robolectric.buildActivity(PhoneCodeActivity.class, next).setup().get();
         waitUntil("发出验证码", () -> StubBackend.smsCode(DEMO_PHONE) != null);
         ((EditText) code.findViewById(R.id.phone_code)).setText("000000".equals(StubBackend.smsCode(DEMO_PHONE)) ? "111111" : "000000");
-        click(code.findViewById(R.id.login));
+        Screens.clickText(code, "登录");
         waitToast("验证码错误");
         assertFalse(MyApplication.getInstance().isLogin());
 
         ((EditText) code.findViewById(R.id.phone_code)).setText(StubBackend.smsCode(DEMO_PHONE));
-        click(code.findViewById(R.id.login));
+        Screens.clickText(code, "登录");
         waitUntil("登录", () -> MyApplication.getInstance().isLogin());
         waitToast("登录成功");
         assertEquals("小林同学", MyApplication.getInstance().getStorageUser().getShowName());
@@ -96,12 +96,12 @@ public class PhoneLoginActivityTest {
         assertEquals(DEMO_PHONE, ((EditText) login.findViewById(R.id.account)).getText().toString());
         click(login.findViewById(R.id.agreement));
         ((EditText) login.findViewById(R.id.passwrod)).setText("wrong123");
-        click(login.findViewById(R.id.login));
+        Screens.clickText(login, "登录");
         waitToast("用户名或密码错误");
         assertFalse(MyApplication.getInstance().isLogin());
 
         ((EditText) login.findViewById(R.id.passwrod)).setText("zsb123456");
-        click(login.findViewById(R.id.login));
+        Screens.clickText(login, "登录");
         waitUntil("登录后关闭登录页", login::isFinishing);
         assertTrue(MyApplication.getInstance().isLogin());
         assertEquals("小林同学", MyApplication.getInstance().getStorageUser().getShowName());

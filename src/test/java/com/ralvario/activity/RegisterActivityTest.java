@@ -50,18 +50,18 @@ public class RegisterActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class).putExtra("phoneStr", "13700137000");
         RegisterActivity register = Screens.open(RegisterActivity.class, intent);
         assertEquals("13700137000", ((EditText) register.findViewById(R.id.phone)).getText().toString());
-        click(register.findViewById(R.id.send_code));
+        Screens.clickText(register, "获取验证码");
         waitToast("发送验证码成功");
 
         click(register.findViewById(R.id.agreement));
         ((EditText) register.findViewById(R.id.phone_code)).setText(StubBackend.smsCode("13700137000"));
         ((EditText) register.findViewById(R.id.passwrod)).setText("12345");
-        click(register.findViewById(R.id.register));
+        Screens.clickText(register, "注册");
         waitToast("请注意，密码长度为6~16位");
         assertFalse(MyApplication.getInstance().isLogin());
 
         ((EditText) register.findViewById(R.id.passwrod)).setText("abc123456");
-        click(register.findViewById(R.id.register));
+        Screens.clickText(register, "注册");
         waitUntil("登录", () -> MyApplication.getInstance().isLogin());
         waitToast("注册成功");
         assertEquals("13700137000", MyApplication.getInstance().getStorageUser().getPhone());
@@ -72,12 +72,12 @@ public class RegisterActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), PassWordLoginActivity.class).putExtra("phoneStr", "13700137000"));
         click(login.findViewById(R.id.agreement));
         ((EditText) login.findViewById(R.id.passwrod)).setText("abc123456");
-        click(login.findViewById(R.id.login));
+        Screens.clickText(login, "登录");
         waitUntil("用注册的密码登录", () -> MyApplication.getInstance().isLogin());
         assertEquals("学员7000", MyApplication.getInstance().getStorageUser().getShowName());
 
         RegisterActivity again = Screens.open(RegisterActivity.class, intent);
-        click(again.findViewById(R.id.send_code));
+        Screens.clickText(again, "获取验证码");
         waitToast("该手机号已注册，请直接登录");
     }
 }

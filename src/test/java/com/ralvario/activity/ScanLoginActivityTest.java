@@ -1,6 +1,5 @@
 package com.ralvario.activity;
 
-import static com.ralvario.testkit.Screens.click;
 import static com.ralvario.testkit.Screens.waitToast;
 import static com.ralvario.testkit.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -12,7 +11,6 @@ import android.content.Intent;
 
 import com.huawei.hms.ml.scan.HmsScan;
 import com.ralvario.MyApplication;
-import com.ralvario.R;
 import com.ralvario.testkit.Screens;
 import com.ralvario.activity.jump.Jump;
 
@@ -55,18 +53,18 @@ public class ScanLoginActivityTest {
     public void scanCodes() throws Exception {
         Screens.logInDemo();
         ScanLoginActivity web = scanned("LOGIN_TOKEN:pc-7f3a9c");
-        click(web.findViewById(R.id.login));
+        Screens.clickText(web, "登录");
         waitUntil("确认后关闭", web::isFinishing);
 
         ScanLoginActivity wrong = scanned("https://www.school.example/");
         waitToast("扫码错误,请选择正确的登录码进行登录");
-        click(wrong.findViewById(R.id.login));
+        Screens.clickText(wrong, "登录");
         assertFalse(wrong.isFinishing());
 
         MyApplication.getInstance().logOut();
         String token = StubBackend.logIn(Screens.DEMO_PHONE);
         ScanLoginActivity self = scanned("TEST_LOGIN_TOKEN:" + token);
-        click(self.findViewById(R.id.login));
+        Screens.clickText(self, "登录");
         waitUntil("本应用登录", self::isFinishing);
         assertTrue(MyApplication.getInstance().isLogin());
         assertEquals(token, MyApplication.getInstance().getToken());

@@ -59,9 +59,9 @@ public class SearchActivityTest {
         assertEquals("[\"高等数学\"]", PreferenceUtils.getInstance().get("search_local", ""));
 
         // 另一个词搜出的是名字含它的（有结果时“搜索”先是取消）
-        Screens.click(root.findViewById(R.id.search));
+        Screens.clickText(root, "取消");
         ((EditText) root.findViewById(R.id.content)).setText("积分");
-        Screens.click(root.findViewById(R.id.search));
+        Screens.clickText(root, "搜索");
         Screens.waitText(root, "高数一元函数积分学直播");
         Screens.waitUntil("还列着不含“积分”的", () -> Screens.findText(Screens.layout(root), "高等数学基础精讲") == null);
     }

@@ -77,7 +77,7 @@ public class ServiceAgreementActivityTest {
         ((EditText) root.findViewById(R.id.realname)).setText("王小明");
         ((EditText) root.findViewById(R.id.identity_card)).setText("11010519491231002X");
         ((EditText) root.findViewById(R.id.addr)).setText("文华路88号3栋502室");
-        Screens.click(root.findViewById(R.id.sign));
+        Screens.clickText(root, "同意并签订");
         assertEquals("请填写完整的信息", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
 
@@ -91,11 +91,11 @@ public class ServiceAgreementActivityTest {
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         TextView area = root.findViewById(R.id.area);
         Screens.waitUntil("选好地区", () -> {
-            Screens.click(pop.getContentView().findViewById(R.id.confirm));
+            Screens.clickText(pop.getContentView(), "确定");
             return area.getText().toString().equals("河南省    郑州市");
         });
 
-        Screens.click(root.findViewById(R.id.sign));
+        Screens.clickText(root, "同意并签订");
         Screens.waitUntil("签订后关页", screen::isFinishing);
         assertEquals("签订成功", ShadowToast.getTextOfLatestToast());
 

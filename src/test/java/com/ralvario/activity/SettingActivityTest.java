@@ -1,6 +1,5 @@
 package com.ralvario.activity;
 
-import static com.ralvario.testkit.Screens.click;
 import static com.ralvario.testkit.Screens.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,7 +53,7 @@ public class SettingActivityTest {
         TextView size = setting.findViewById(R.id.cache_size);
         assertNotEquals(Formatter.formatFileSize(setting, 0), size.getText().toString());
 
-        click(setting.findViewById(R.id.clear_cache));
+        Screens.clickText(setting, "清除缓存");
         Screens.clickText(Screens.shownDialog().getWindow().getDecorView(), "立即清除");
         assertFalse(cached.exists());
         assertEquals(Formatter.formatFileSize(setting, 0), size.getText().toString());

@@ -54,12 +54,12 @@ public class ShopCartActivityTest {
         TextView number = broot.findViewById(R.id.number);
         // 购物车是空的
         Screens.waitUntil("购物车角标", () -> Integer.valueOf(0).equals(number.getTag()));
-        Screens.click(broot.findViewById(R.id.join));
+        Screens.clickText(broot, "加入购物车");
         Screens.waitUntil("加入购物车", () -> "1".equals(number.getText().toString()));
         assertEquals("添加购物车成功", ShadowToast.getTextOfLatestToast());
-        Screens.click(broot.findViewById(R.id.join));
+        Screens.clickText(broot, "加入购物车");
         Screens.waitUntil("再加一本", () -> "2".equals(number.getText().toString()));
-        Screens.click(broot.findViewById(R.id.buy));
+        Screens.clickText(broot, "购买");
         Intent cartIntent = Screens.waitStarted(book);
         assertEquals(ShopCartActivity.class.getName(), cartIntent.getComponent().getClassName());
 
@@ -68,11 +68,10 @@ public class ShopCartActivityTest {
         // 45.00 × 3
         Screens.waitText(root, "合计：¥135.00");
         Screens.waitText(root, "张同学    13800138000");
-        View row = Screens.rowOf(Screens.waitText(root, "高等数学自考教材同步辅导"));
-        Screens.click(row.findViewById(R.id.minus));
+        Screens.clickInRow(root, "高等数学自考教材同步辅导", "－");
         Screens.waitText(root, "合计：¥90.00");
 
-        Screens.click(root.findViewById(R.id.buy));
+        Screens.clickText(root, "去结算");
         Intent pay = Screens.waitStarted(cart);
         assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
         OrderPayActivity payScreen = Screens.open(OrderPayActivity.class, pay);

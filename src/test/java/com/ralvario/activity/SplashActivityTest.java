@@ -54,7 +54,7 @@ public class SplashActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof AgreementPolicyDialog);
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.agree).performClick();
+        Screens.clickText(dialog.getWindow().getDecorView(), "同意");
 
         Screens.waitUntil("启动页关闭", splash::isFinishing);
         assertFalse(dialog.isShowing());
@@ -71,14 +71,13 @@ public class SplashActivityTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launchIntent()).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
 
-        dialog.findViewById(R.id.refuse).performClick();
-        Screens.idle();
+        Screens.clickText(dialog.getWindow().getDecorView(), "不同意");
         // 第一次拒绝只换成劝说的话
         assertTrue(dialog.isShowing());
         assertEquals("别担心", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         assertFalse(splash.isFinishing());
 
-        dialog.findViewById(R.id.refuse).performClick();
+        Screens.clickText(dialog.getWindow().getDecorView(), "不同意");
         Screens.waitUntil("启动页关闭", splash::isFinishing);
         assertFalse(dialog.isShowing());
         assertNull(shadowOf(splash).getNextStartedActivity());

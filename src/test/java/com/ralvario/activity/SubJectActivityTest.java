@@ -1,6 +1,5 @@
 package com.ralvario.activity;
 
-import static com.ralvario.testkit.Screens.click;
 import static com.ralvario.testkit.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +12,6 @@ import com.lorrovia.activity.PMP_SubJectActivity;
 import com.mirevia.activity.KB_SubJectActivity;
 import com.norviren.activity.RK_SubJectActivity;
 import com.ralvario.MyApplication;
-import com.ralvario.R;
 import com.ralvario.testkit.Screens;
 import com.ralvario.constant.Constant;
 import com.zenbetia.activity.ZiKao_MainActivity;
@@ -81,13 +79,13 @@ public class SubJectActivityTest {
         // 执业护士、期货、监理、消防：直接打开分类 1939 的子科目，可多选，“完成”记第一个
         SubJectChildActivity child = open(SubJectChildActivity.class, new Intent().putExtra("id", 1939).putExtra("name", "执业护士"));
         pick(child, "护士执业资格（专业实务）");
-        click(child.findViewById(R.id.complete));
+        Screens.clickText(child, "完成");
         chose(child, "10101036", ZiKao_MainActivity.class);
 
         // PMP：三选一
         PMP_SubJectActivity pmp = open(PMP_SubJectActivity.class, null);
-        click(pmp.findViewById(R.id.acp));
-        click(pmp.findViewById(R.id.go));
+        Screens.clickText(pmp, "PMI-ACP®");
+        Screens.clickText(pmp, "进入");
         chose(pmp, Constant.SUBJECT_ACP, ZiKao_MainActivity.class);
 
         // 软考 / 网工：分组下的科目网格

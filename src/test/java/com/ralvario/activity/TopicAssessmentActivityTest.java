@@ -79,7 +79,7 @@ public class TopicAssessmentActivityTest {
         assertEquals(Arrays.asList("极限的计算", "2/2", "50%", "函数的概念与性质", "0/1", "0%"), texts(points));
 
         // 错题解析：试卷换成只有答错的那道，带解析和“你的答案”
-        report.findViewById(R.id.cuoti).performClick();
+        Screens.clickText(report, "错题");
         waitUntil("报告关闭", report::isFinishing);
         waitTextContaining(paperRoot, "这是第二个重要极限");
         waitTextContaining(paperRoot, "你的答案：A");

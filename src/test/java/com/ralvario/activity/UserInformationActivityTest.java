@@ -1,6 +1,5 @@
 package com.ralvario.activity;
 
-import static com.ralvario.testkit.Screens.click;
 import static com.ralvario.testkit.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,7 +53,7 @@ public class UserInformationActivityTest {
         waitUntil("学籍、学习计划", () -> info.findViewById(R.id.school_roll).getVisibility() == View.VISIBLE
                 && info.findViewById(R.id.study_plan).getVisibility() == View.VISIBLE);
 
-        click(info.findViewById(R.id.nickName_ll));
+        Screens.clickText(info, "昵称");
         Intent nickIntent = shadowOf(info).getNextStartedActivity();
         ChangeNickNameActivity nick = Screens.open(ChangeNickNameActivity.class, nickIntent);
         ((EditText) nick.findViewById(R.id.nickName)).setText("专升本小林");
@@ -62,22 +61,22 @@ public class UserInformationActivityTest {
         Screens.clickText(nick.getWindow().getDecorView(), "保存");
         waitUntil("保存后关闭", nick::isFinishing);
 
-        click(info.findViewById(R.id.phone_ll));
+        Screens.clickText(info, "手机号");
         ChangePhoneActivity phone = Screens.open(ChangePhoneActivity.class, shadowOf(info).getNextStartedActivity());
         ((EditText) phone.findViewById(R.id.phone)).setText("13600136000");
-        click(phone.findViewById(R.id.send_code));
+        Screens.clickText(phone, "获取验证码");
         Screens.waitToast("发送验证码成功");
         ((EditText) phone.findViewById(R.id.phone_code)).setText(StubBackend.smsCode("13600136000"));
         Screens.clickText(phone.getWindow().getDecorView(), "保存");
         waitUntil("换绑后关闭", phone::isFinishing);
         Screens.waitToast("修改成功");
 
-        click(info.findViewById(R.id.school_roll));
+        Screens.clickText(info, "学籍");
         SchoolCardActivity card = Screens.open(SchoolCardActivity.class, shadowOf(info).getNextStartedActivity());
         EditText realName = card.findViewById(R.id.school_real_name);
         waitUntil("读到学籍", () -> "张三".equals(realName.getText().toString()));
         realName.setText("林小晓");
-        click(card.findViewById(R.id.submit));
+        Screens.clickText(card, "保存");
         waitUntil("保存后关闭", card::isFinishing);
 
         // 服务器的资料

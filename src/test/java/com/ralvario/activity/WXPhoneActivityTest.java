@@ -53,17 +53,17 @@ public class WXPhoneActivityTest {
         // 替身里没有微信
         PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
         click(login.findViewById(R.id.agreement));
-        click(login.findViewById(R.id.wx_login));
+        Screens.clickText(login, "微信登录");
         waitToast("未安装微信");
 
         // 登录接口答 NOT_BOUND 时这样打开绑手机页
         Jump.jumpWXPhoneActivity(login, "wx-open-1", "wx-union-1", "微信小林", "");
         Intent intent = shadowOf(login).getNextStartedActivity();
         WXPhoneActivity phone = Robolectric.buildActivity(WXPhoneActivity.class, intent).setup().get();
-        click(phone.findViewById(R.id.login));
+        Screens.clickText(phone, "登录");
         waitToast("请输入手机号");
         ((EditText) phone.findViewById(R.id.phone)).setText("13900139000");
-        click(phone.findViewById(R.id.login));
+        Screens.clickText(phone, "登录");
         Intent next = shadowOf(phone).getNextStartedActivity();
         assertEquals(WXPhoneCodeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("wx-open-1", next.getStringExtra("openId"));
@@ -72,7 +72,7 @@ public class WXPhoneActivityTest {
         waitUntil("发出验证码", () -> StubBackend.smsCode("13900139000") != null);
         assertFalse(MyApplication.getInstance().isLogin());
         ((EditText) code.findViewById(R.id.phone_code)).setText(StubBackend.smsCode("13900139000"));
-        click(code.findViewById(R.id.login));
+        Screens.clickText(code, "登录");
         waitUntil("登录", () -> MyApplication.getInstance().isLogin());
         waitToast("登录成功");
         // 新手机号：替身新建的账号

@@ -88,9 +88,9 @@ public class WenZhangDetailActivityTest {
 
         TextView dianzan = root.findViewById(R.id.dianzan);
         assertEquals("12", dianzan.getText().toString());
-        Screens.click(root.findViewById(R.id.dianzan_ll));
+        Screens.clickText(root, "点赞");
         Screens.waitUntil("点赞数 +1", () -> "13".equals(dianzan.getText().toString()));
-        Screens.click(root.findViewById(R.id.dianzan_ll));
+        Screens.clickText(root, "点赞");
         assertEquals("已点赞", ShadowToast.getTextOfLatestToast());
         assertEquals("13", dianzan.getText().toString());
 

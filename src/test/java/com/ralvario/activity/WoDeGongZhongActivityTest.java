@@ -57,7 +57,7 @@ public class WoDeGongZhongActivityTest {
         Screens.waitUntil("已绑定", () -> screen.findViewById(R.id.view1).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.view2).getVisibility());
 
-        Screens.click(screen.findViewById(R.id.close));
+        Screens.clickText(screen, "关闭");
         Dialog confirm = Screens.dialogWith("确认关闭");
         Screens.clickText(confirm.getWindow().getDecorView(), "确认关闭");
         Screens.waitUntil("关闭后关页", screen::isFinishing);

@@ -1,6 +1,5 @@
 package com.ralvario.activity;
 
-import static com.ralvario.testkit.Screens.click;
 import static com.ralvario.testkit.Screens.waitUntil;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -50,10 +49,10 @@ public class XuZhengActivityTest {
         waitUntil("注册信息", () -> Screens.findText(Screens.layout(root), "姓名：小林同学") != null);
         assertNotNull(Screens.findText(root, "参加考试日期：2024-06-15"));
 
-        click(screen.findViewById(R.id.zhengming));
+        Screens.clickText(screen, "证明");
         waitUntil("培训证明", () -> Screens.findText(Screens.layout(root), "查看培训证明") != null);
 
-        click(screen.findViewById(R.id.jifen));
+        Screens.clickText(screen, "积分");
         waitUntil("积分", () -> Screens.findText(Screens.layout(root), "分数：86\nPDU 学分：35") != null);
         assertTrue(screen.findViewById(R.id.jifen).isSelected());
     }

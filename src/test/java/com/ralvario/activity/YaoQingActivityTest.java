@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.ralvario.MyApplication;
-import com.ralvario.R;
 import com.ralvario.testkit.Screens;
 
 import org.junit.After;
@@ -59,9 +58,9 @@ public class YaoQingActivityTest {
             }
         });
 
-        Screens.click(root.findViewById(R.id.yaoqing));
+        Screens.clickText(root, "邀请");
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Screens.click(pop.getContentView().findViewById(R.id.wx));
+        Screens.clickText(pop.getContentView(), "微信");
         Screens.waitUntil("分享结果", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("分享失败：没有可用的分享平台", ShadowToast.getTextOfLatestToast());
     }

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ralvario.MyApplication;
-import com.ralvario.R;
 import com.ralvario.dialog.ZhuanXiangDialog;
 import com.ralvario.testkit.Screens;
 
@@ -49,11 +48,11 @@ public class ZhuanXiangActivityTest {
         View root = screen.getWindow().getDecorView();
 
         Screens.waitText(root, "专升本高数资料礼包");
-        Screens.click(root.findViewById(R.id.btn));
+        Screens.clickText(root, "立即领取");
         Screens.waitUntil("领取成功的弹框", () -> ShadowDialog.getLatestDialog() instanceof ZhuanXiangDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        Screens.click(dialog.findViewById(R.id.ziliao));
+        Screens.clickText(dialog.getWindow().getDecorView(), "资料");
         Intent mine = shadowOf(screen).getNextStartedActivity();
         assertEquals(WoDeHuoDongActivity.class.getName(), mine.getComponent().getClassName());
         assertEquals(9001, mine.getIntExtra("actConfId", 0));

@@ -54,7 +54,7 @@ public class ZiLiaoActivityTest {
         View root = screen.getWindow().getDecorView();
 
         View row = Screens.rowOf(Screens.waitText(root, "专升本报考流程与时间节点"));
-        Screens.clickText(row, "立即下载");
+        Screens.clickInRow(root, "专升本报考流程与时间节点", "立即下载");
         Screens.waitText(row, "等待下载");
         DownLoadInfo info = DownLoadInfoHelper.getInstance().query(URL);
         assertEquals(0, info.getStatus());

@@ -56,9 +56,7 @@ public class TitleDialogTest {
     private static void click(TitleDialog dialog, String text) {
         TextView button = Screens.findText(dialog.getWindow().getDecorView(), text);
         assertNotNull(text, button);
-        assertTrue(text, button.isShown());
-        button.performClick();
-        Screens.idle();
+        Screens.click(button);
     }
 
     /**

@@ -79,7 +79,7 @@ public class AskTeacherJobTest {
         for (Fragment f : mine.getSupportFragmentManager().getFragments()) {
             f.onActivityResult(10021, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         }
-        pop.findViewById(R.id.confirm).performClick();
+        Screens.clickText(pop, "确定");
         Screens.waitUntil("没提示已提问", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已向"));
         String img = Screens.waitWrite("ucapi/cms/Question/saveQuestion.do").params.get("imgUrl");
         assertTrue(img, img.startsWith("https://") && img.endsWith(picture.getName()));

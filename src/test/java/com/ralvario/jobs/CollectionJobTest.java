@@ -65,7 +65,7 @@ public class CollectionJobTest {
 
         TopicCollectionActivitiy sections = Screens.open(TopicCollectionActivitiy.class, new Intent(MyApplication.getInstance(), TopicCollectionActivitiy.class));
         Screens.waitTextContaining(Screens.rowOf(Screens.waitText(sections, CHAPTER)), "总数：1");
-        Screens.clickText(Screens.rowOf(Screens.waitText(sections, CHAPTER)), "练习");
+        Screens.clickInRow(sections, CHAPTER, "练习");
         Intent intent = shadowOf(sections).getNextStartedActivity();
         assertEquals(ShitiCollectionPracticeActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("1201100101", intent.getStringExtra("sectionCode"));
@@ -97,8 +97,7 @@ public class CollectionJobTest {
         assertTrue(Screens.findText(Screens.root(mine), CHAPTER) == null);
 
         Screens.click(Screens.waitText(mine, "视频"));
-        View title = Screens.waitText(mine, "高等数学基础精讲视频课");
-        Screens.inRow(title, R.id.delete).performClick();
+        Screens.clickInRow(mine, "高等数学基础精讲视频课", "删除");
         Screens.waitUntil("没取消收藏", () -> Screens.findText(mine.getWindow().getDecorView(), "高等数学基础精讲视频课") == null);
         StubBackend.Write cancel = StubBackend.writes().get(StubBackend.writes().size() - 1);
         assertEquals("www/productapi/uc/collection/cancel.do", cancel.key);

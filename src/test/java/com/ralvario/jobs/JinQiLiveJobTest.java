@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.ralvario.MyApplication;
-import com.ralvario.R;
 import com.ralvario.activity.JinQiLiveProductActivity;
 import com.ralvario.activity.LiveProductDetailsActivity;
 import com.ralvario.activity.WelcomeActivity;
@@ -52,7 +51,7 @@ public class JinQiLiveJobTest {
         // 别的科目（大学英语）的直播不在本科目的时间线上
         assertNull(Screens.findText(Screens.root(lives), "大学英语词汇语法冲刺直播"));
 
-        lives.findViewById(R.id.backplay).performClick();
+        Screens.clickText(lives, "回放");
         Screens.waitText(lives, "12月10日 周四");
         Screens.clickText(Screens.root(lives), "查看回放");
         Intent detail = shadowOf(lives).getNextStartedActivity();

@@ -53,8 +53,7 @@ public class LiveCombJobTest {
         Screens.waitText(comb, "￥ 2980");
         Screens.waitUntil("没显示购买", () -> comb.findViewById(R.id.buy).getVisibility() == View.VISIBLE);
 
-        comb.findViewById(R.id.buy).performClick();
-        Screens.idle();
+        Screens.clickText(comb, "购买");
         assertTrue(Screens.clickInDialog("立即购买"));
         final Intent[] next = new Intent[1];
         Screens.waitUntil("没去付款", () -> (next[0] = shadowOf(comb).getNextStartedActivity()) != null);

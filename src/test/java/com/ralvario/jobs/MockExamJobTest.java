@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.ralvario.MyApplication;
-import com.ralvario.R;
 import com.ralvario.activity.LiveOpenDetailsActivity;
 import com.ralvario.activity.MockActivity;
 import com.ralvario.activity.PaperPracticeActivity;
@@ -43,11 +42,10 @@ public class MockExamJobTest {
     @Test
     public void takeTheMockResumeItAndOpenItsExplanation() throws Exception {
         MockActivity mock = open();
-        Screens.inRow(Screens.waitText(mock, "高等数学第一场模考"), R.id.doQ).performClick();
-        Screens.idle();
+        Screens.clickInRow(mock, "高等数学第一场模考", "已开考");
         assertEquals("考试开始半个小时后，不可进入考场", ShadowToast.getTextOfLatestToast());
 
-        Screens.click(Screens.inRow(Screens.waitText(mock, "高等数学第二场模考"), R.id.doQ));
+        Screens.clickInRow(mock, "高等数学第二场模考", "进入考试");
         Intent exam = Screens.waitStarted(mock);
         assertEquals(PaperPracticeActivity.class.getName(), exam.getComponent().getClassName());
         assertEquals(7402, exam.getIntExtra("tcId", 0));
@@ -56,15 +54,14 @@ public class MockExamJobTest {
 
         // 开过考的模考再打开是“继续考试”，接着那次做
         MockActivity again = open();
-        Screens.click(Screens.inRow(Screens.waitText(again, "继续考试"), R.id.doQ));
+        Screens.clickText(again, "继续考试");
         Intent resume = Screens.waitStarted(again);
         assertEquals(exam.getIntExtra("csId", -1), resume.getIntExtra("csId", 0));
         assertEquals(3600, resume.getIntExtra("restTime", 0));
 
         Screens.click(Screens.waitText(again, "模考讲解公开课"));
         Screens.idle();
-        Screens.inRow(Screens.waitText(again, "高等数学第一场模考讲评"), R.id.doQ).performClick();
-        Screens.idle();
+        Screens.clickInRow(again, "高等数学第一场模考讲评", "查看回放");
         Intent live = shadowOf(again).getNextStartedActivity();
         assertEquals(LiveOpenDetailsActivity.class.getName(), live.getComponent().getClassName());
     }

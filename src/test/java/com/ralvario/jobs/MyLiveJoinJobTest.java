@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,7 +14,6 @@ import com.gensee.GenseePlatFormActivity;
 import com.gensee.fragement.LiveDocFragment;
 import com.gensee.fragement.VodDocFragment;
 import com.ralvario.MyApplication;
-import com.ralvario.R;
 import com.ralvario.activity.LiveResourcesDetailsActivity;
 import com.ralvario.activity.WoDeLiveActivity;
 import com.ralvario.testkit.Screens;
@@ -52,12 +50,8 @@ public class MyLiveJoinJobTest {
         shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         WoDeLiveActivity mine = Robolectric.buildActivity(WoDeLiveActivity.class).setup().get();
-        View row = (View) Screens.waitText(mine, "高等数学零基础入门直播课").getParent();
         Screens.waitText(mine, "有效期至：2026-06-30");
-        while (row.findViewById(R.id.catalogs) == null) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(R.id.catalogs).performClick();
+        Screens.clickInRow(mine, "高等数学零基础入门直播课", "目录");
         Intent intent = shadowOf(mine).getNextStartedActivity();
         assertEquals(LiveResourcesDetailsActivity.class.getName(), intent.getComponent().getClassName());
 

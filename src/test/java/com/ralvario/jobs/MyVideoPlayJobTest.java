@@ -52,7 +52,7 @@ public class MyVideoPlayJobTest {
         Screens.waitText(mine, "高等数学基础精讲视频课");
         Screens.waitText(mine, "有效期至：2026-06-30");
         Screens.waitText(mine, "观看至：第三讲 导数的概念");
-        Screens.click(Screens.inRow(Screens.waitText(mine, "高等数学基础精讲视频课"), R.id.xuexi));
+        Screens.clickInRow(mine, "高等数学基础精讲视频课", "继续学习");
         Intent intent = shadowOf(mine).getNextStartedActivity();
         assertEquals(VideoResourcesDetailsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(8021, intent.getIntExtra("courseItemId", 0));
@@ -66,8 +66,7 @@ public class MyVideoPlayJobTest {
         assertEquals(95000, player.getVideoView().getCurrentPosition());
         assertNotNull(Screens.findText(player, "第三讲 导数的概念"));
 
-        player.performClick();
-        Screens.idle();
+        Screens.click(player);
         SystemClock.sleep(2000);
         assertTrue(player.isInPlaybackState() && player.getVideoView().getCurrentPosition() > 95000);
         // 关掉播放页时打卡，记下看到的秒数；再打开这一讲从那里接着
@@ -84,23 +83,23 @@ public class MyVideoPlayJobTest {
     public void anotherCourseShowsItsOwnCatalogueAndWhatWasWatched() throws Exception {
         Screens.logInDemo();
         WoDeVideoActivity mine = Screens.open(WoDeVideoActivity.class, new Intent(MyApplication.getInstance(), WoDeVideoActivity.class));
-        Screens.click(Screens.inRow(Screens.waitText(mine, "专升本考试全解析（免费）"), R.id.xuexi));
+        Screens.clickInRow(mine, "专升本考试全解析（免费）", "开始学习");
         Intent intent = shadowOf(mine).getNextStartedActivity();
         ActivityController<VideoResourcesDetailsActivity> controller = Robolectric.buildActivity(VideoResourcesDetailsActivity.class, intent).setup();
         VideoResourcesDetailsActivity play = controller.get();
         Screens.waitText(play, "专升本考试全解析（免费）");
         assertNull(Screens.findTextContaining(Screens.root(play), "求导法则"));
-        Screens.click(Screens.inRow(Screens.waitText(play, "1.1.专升本考什么"), R.id.start));
+        Screens.clickInRow(play, "1.1.专升本考什么", "开始");
         PolyvPlayer player = play.findViewById(R.id.polyv);
         Screens.waitUntil("没开始播放", () -> player.isInPlaybackState() && !player.getVideoView().isPauseState());
         SystemClock.sleep(2000);
         // 给这一讲记笔记，再点笔记时列出记过的
-        Screens.click(play.findViewById(R.id.biji));
+        Screens.clickText(play, "笔记");
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((EditText) pop.getContentView().findViewById(R.id.note_content)).setText("专升本考公共课和专业课");
-        Screens.click(pop.getContentView().findViewById(R.id.confirm));
+        Screens.clickText(pop.getContentView(), "确定");
         assertEquals("80311", Screens.waitWrite("ucapi/uc/interactContent/saveNoteEdu.do").params.get("dataChildId"));
-        Screens.click(play.findViewById(R.id.biji));
+        Screens.clickText(play, "笔记");
         Screens.waitText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "专升本考公共课和专业课");
 
         controller.pause().stop().destroy();

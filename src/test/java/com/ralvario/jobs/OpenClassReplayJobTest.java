@@ -13,7 +13,6 @@ import com.gensee.GenseeLiveActivity;
 import com.gensee.fragement.LiveDocFragment;
 import com.gensee.fragement.VodDocFragment;
 import com.ralvario.MyApplication;
-import com.ralvario.R;
 import com.ralvario.activity.LiveDetailsActivity;
 import com.ralvario.activity.LiveOpenDetailsActivity;
 import com.ralvario.activity.WelcomeActivity;
@@ -57,9 +56,8 @@ public class OpenClassReplayJobTest {
         assertEquals(LiveOpenDetailsActivity.class.getName(), intent.getComponent().getClassName());
         LiveOpenDetailsActivity open = Robolectric.buildActivity(LiveOpenDetailsActivity.class, intent).setup().get();
         Screens.waitText(open, "1520人预约");
-        Screens.waitText(open, "查看回放");
 
-        open.findViewById(R.id.state).performClick();
+        Screens.clickText(open, "查看回放");
         final Intent[] next = new Intent[1];
         Screens.waitUntil("回放没打开", () -> (next[0] = shadowOf(open).getNextStartedActivity()) != null);
         assertEquals(GenseeLiveActivity.class.getName(), next[0].getComponent().getClassName());
@@ -94,8 +92,7 @@ public class OpenClassReplayJobTest {
         Screens.waitDialogText("加QQ群领取大学英语历年真题及解析：987654321");
 
         LiveOpenDetailsActivity again = openClass(5004);
-        Screens.waitText(again, "已预约");
-        again.findViewById(R.id.state).performClick();
+        Screens.clickText(again, "已预约");
         Intent toRoom = Screens.waitStarted(again);
         assertEquals(GenseeLiveActivity.class.getName(), toRoom.getComponent().getClassName());
         Screens.open(GenseeLiveActivity.class, toRoom);

@@ -61,7 +61,7 @@ public class QuestionNoteJobTest {
         pop.addNote("12011001", 30001, "ShiTi", "0");
         View v = shadowOf(MyApplication.getInstance()).getLatestPopupWindow().getContentView();
         ((EditText) v.findViewById(R.id.note_content)).setText(NOTE);
-        v.findViewById(R.id.confirm).performClick();
+        Screens.clickText(v, "确定");
         Screens.waitUntil("没提示已做笔记", () -> "已做笔记，请在我的笔记查看".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("ucapi/uc/interactContent/saveQuestionOrNote.do", last().key);
         assertEquals("30001", last().params.get("dataId"));
@@ -79,11 +79,10 @@ public class QuestionNoteJobTest {
 
         // 我的笔记（题库）：编辑这条
         WoDeRecordActivity mine = myNotes();
-        View content = Screens.waitText(mine, NOTE);
-        Screens.inRow(content, R.id.bianji).performClick();
+        Screens.clickInRow(mine, NOTE, "编辑");
         View pop = shadowOf(MyApplication.getInstance()).getLatestPopupWindow().getContentView();
         ((EditText) pop.findViewById(R.id.note_content)).setText("两个重要极限要记牢");
-        pop.findViewById(R.id.confirm).performClick();
+        Screens.clickText(pop, "确定");
         Screens.waitUntil("没提示修改成功", () -> "修改笔记成功，请在我的笔记查看".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("ucapi/uc/interactContent/updateContent.do", last().key);
         Screens.waitText(myNotes(), "两个重要极限要记牢");
@@ -91,7 +90,7 @@ public class QuestionNoteJobTest {
         // 题库笔记按科目列出：删掉这条
         QsBankNoteActivity notes = Robolectric.buildActivity(QsBankNoteActivity.class).setup().get();
         Screens.waitText(notes, "高等数学");
-        Screens.inRow(Screens.waitText(notes, "两个重要极限要记牢"), R.id.delete).performClick();
+        Screens.clickInRow(notes, "两个重要极限要记牢", "删除");
         assertTrue(Screens.clickInDialog("删除"));
         Screens.waitUntil("没提示删除成功", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("ucapi/uc/interactContent/remove.do", last().key);

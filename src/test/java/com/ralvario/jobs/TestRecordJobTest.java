@@ -65,7 +65,7 @@ public class TestRecordJobTest {
         assertEquals(1, Collections.frequency(Screens.texts(root), HANDED_IN));
 
         // 没交的卷“继续做题”：取试卷详情后接着那次做
-        Screens.clickText(Screens.rowOf(Screens.findText(root, UNFINISHED)), "继续做题");
+        Screens.clickInRow(root, UNFINISHED, "继续做题");
         Intent paper = Screens.waitStarted(records);
         assertEquals(PaperPracticeActivity.class.getName(), paper.getComponent().getClassName());
         assertEquals(4102, paper.getIntExtra("tcId", 0));
@@ -74,7 +74,7 @@ public class TestRecordJobTest {
         Screens.clickText(records.getWindow().getDecorView(), "批量删除");
         Screens.click(Screens.waitTextContaining(records.getWindow().getDecorView(), "全选"));
         View list = records.findViewById(R.id.select);
-        Screens.waitText(list, "删除").performClick();
+        Screens.click(Screens.waitText(list, "删除"));
         Screens.waitUntil("没提示删除成功", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
 
         // 删了的记录再打开也不在
@@ -94,7 +94,7 @@ public class TestRecordJobTest {
         Screens.clickText(Screens.root(records), "批量删除");
         View unfinished = Screens.rowOf(Screens.waitText(records, UNFINISHED));
         assertTrue("批量删除模式下没有勾选标记", unfinished.findViewById(R.id.select).isShown());
-        Screens.clickText(unfinished, "删除本条");
+        Screens.clickInRow(records, UNFINISHED, "删除本条");
         Screens.waitWrite("ucapi/uc/testPaperLog/softDel.do");
         Screens.waitUntil("删了还在", () -> Screens.findText(Screens.root(records), UNFINISHED) == null);
         assertNotNull("另一条也没了", Screens.findText(Screens.root(records), HANDED_IN));

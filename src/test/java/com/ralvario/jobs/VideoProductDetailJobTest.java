@@ -55,7 +55,7 @@ public class VideoProductDetailJobTest {
         Screens.waitText(other, "￥ 199");
         assertEquals("高数一元函数微分学专题", other.getBaseToolBar().getTitle());
         assertFalse(other.findViewById(R.id.enshrine).isSelected());
-        other.findViewById(R.id.enshrine).performClick();
+        Screens.clickText(other, "收藏");
         Screens.waitUntil("没收藏", () -> other.findViewById(R.id.enshrine).isSelected());
         assertEquals("6102", Screens.waitWrite("www/productapi/uc/collection/add.do").params.get("dataId"));
 

@@ -71,7 +71,7 @@ public class WeChatUninstalledJobTest {
         View root = screen.getWindow().getDecorView();
         Screens.clickText(root, "微信支付");
         Screens.click(root.findViewById(R.id.agreement));
-        Screens.click(root.findViewById(R.id.order_buy));
+        Screens.clickText(root, "购买");
         Screens.waitToast(NOT_INSTALLED);
     }
 
@@ -80,7 +80,7 @@ public class WeChatUninstalledJobTest {
     public void openMiniPrograms() throws Exception {
         ZiKao_MainActivity main = Screens.open(ZiKao_MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ZiKao_MainActivity.class));
-        main.findViewById(R.id.faxian).performClick();
+        Screens.clickTab(main, "发现");
         final View[] faxian = new View[1];
         Screens.waitUntil("发现页", () -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -96,7 +96,7 @@ public class WeChatUninstalledJobTest {
                 ZiKao_WxMiniHuoDongDetailActivity.class).putExtra("actConfId", 91));
         Screens.waitText(receive, "3人团");
         ShadowToast.reset();
-        Screens.click(receive.findViewById(R.id.btn));
+        Screens.clickText(receive, "立即参与");
         Screens.waitToast(NOT_INSTALLED);
 
         Activity minis = Screens.open(WxMiniActivity.class, new Intent(RuntimeEnvironment.getApplication(), WxMiniActivity.class));

@@ -59,8 +59,7 @@ public class NetworkWatchJobTest {
         VideoResourcesDetailsActivity play = Screens.open(VideoResourcesDetailsActivity.class, intent);
         PolyvPlayer player = play.findViewById(R.id.polyv);
         Screens.waitUntil("播放器没准备好", () -> player.getVideoView().isInPlaybackState());
-        player.performClick();
-        Screens.idle();
+        Screens.click(player);
 
         // 系统报网络变化：发给应用登记过的网络回调
         ConnectivityManager cm = (ConnectivityManager) MyApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -63,13 +63,11 @@ public class OfflineStudyRecordJobTest {
         VideoResourcesDetailsActivity play = Robolectric.buildActivity(VideoResourcesDetailsActivity.class, intent).setup().get();
         PolyvPlayer player = play.findViewById(R.id.polyv);
         Screens.waitUntil("播放器没准备好", () -> player.getVideoView().isInPlaybackState());
-        player.performClick();
-        Screens.idle();
+        Screens.click(player);
         SystemClock.sleep(30000);
 
         network(false);
-        player.performClick();
-        Screens.idle();
+        Screens.click(player);
         List<ResourcesFlowWaterInfo> queued = ResourcesFlowWaterInfoHelper.getInstance().loadAll();
         assertEquals(1, queued.size());
         assertEquals(8021, queued.get(0).getCourseItemId());

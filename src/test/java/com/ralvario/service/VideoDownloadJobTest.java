@@ -9,7 +9,6 @@ import android.Manifest;
 import android.content.Intent;
 
 import com.ralvario.MyApplication;
-import com.ralvario.R;
 import com.ralvario.activity.MyNewDownloadActivity;
 import com.ralvario.activity.MyOfflineCourseActivity;
 import com.ralvario.activity.VideoResourcesDetailsActivity;
@@ -53,14 +52,13 @@ public class VideoDownloadJobTest {
         Intent toPlay = new Intent(MyApplication.getInstance(), VideoResourcesDetailsActivity.class).putExtra("courseId", 802);
         VideoResourcesDetailsActivity play = Robolectric.buildActivity(VideoResourcesDetailsActivity.class, toPlay).setup().get();
         Screens.waitText(play, "1.2.第四讲 求导法则");
-        play.findViewById(R.id.download).performClick();
+        Screens.clickText(play, "下载");
         Intent toDownload = shadowOf(play).getNextStartedActivity();
         assertEquals(VideoResourcesDownLoadActivity.class.getName(), toDownload.getComponent().getClassName());
 
         VideoResourcesDownLoadActivity pick = Robolectric.buildActivity(VideoResourcesDownLoadActivity.class, toDownload).setup().get();
-        pick.findViewById(R.id.all).performClick();
-        Screens.idle(); // ButterKnife 的点击防抖：下一次点击要等主线程跑过一轮
-        pick.findViewById(R.id.download).performClick();
+        Screens.clickText(pick, "全部");
+        Screens.clickText(pick, "下载");
         // 先问存储权限，不在 Wi-Fi 时再问是否继续
         for (String button : new String[]{"使用", "继续"}) {
             Screens.clickInDialog(button);

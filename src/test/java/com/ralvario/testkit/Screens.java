@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.ralvario.MyApplication;
+import com.ralvario.R;
 import com.ralvario.base.greendao.GreenDaoManager;
 import com.ralvario.green.DaoSession;
 import com.ralvario.info.StorageUser;
@@ -379,26 +380,64 @@ public final class Screens {
         return row;
     }
 
-    /** 从 view 往上找，最近的含 id 控件的上级里的那个控件（如列表条目里标题旁的按钮） */
-    public static View inRow(View view, int id) {
-        View row = (View) view.getParent();
-        while (row.findViewById(id) == null) {
-            row = (View) row.getParent();
-        }
-        return row.findViewById(id);
+    /**
+     * 等 root 里出现有文字含 rowText 的列表条目，点这一条里文字正是 word 的控件。条目和控件在同一刻找、随即点：
+     * 列表刷新时换下的旧条目不在界面上，点不着
+     */
+    public static void clickInRow(View root, String rowText, String word) throws Exception {
+        final TextView[] found = new TextView[1];
+        waitUntil("“" + rowText + "”那一条里的“" + word + "”", () -> {
+            TextView key = find(layout(root), rowText, false);
+            return key != null && (found[0] = find(rowOf(key), word, true)) != null;
+        });
+        click(found[0]);
+    }
+
+    public static void clickInRow(Activity activity, String rowText, String word) throws Exception {
+        clickInRow(activity.getWindow().getDecorView(), rowText, word);
     }
 
     /**
      * 点 view，它自己不可点时点它最近的可点的上级（有点击监听的，或像 TabLayout 的标签那样自己处理点击的；
-     * 列表条目的点击在条目根上），再让主线程跑完（ButterKnife 的点击要等主线程空下来才接受下一次）
+     * 列表条目的点击在条目根上），再让主线程跑完（ButterKnife 的点击要等主线程空下来才接受下一次）。
+     * 用户看不见、点不着的控件（没显示，或排过以后宽或高为 0）不点，报错
      */
     public static void click(View view) {
+        layout(view.getRootView());
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("点不到 " + name(view) + "：" + unseen(view));
+        }
         View target = view;
         while (!clickable(target) && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
         (clickable(target) ? target : view).performClick();
         idle();
+    }
+
+    /** 控件为什么看不见、点不着：它或某个上级没显示，没挂在界面上，或宽、高为 0 */
+    private static String unseen(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getVisibility() != View.VISIBLE) {
+                return (v == view ? "" : "所在的 " + name(v)) + "没显示";
+            }
+            if (v.getParent() == null) {
+                return "不在界面上";
+            }
+        }
+        return "宽 " + view.getWidth() + "、高 " + view.getHeight();
+    }
+
+    /** 控件的 id 名、类型和文字，报错用 */
+    private static String name(View view) {
+        String id = "";
+        try {
+            id = view.getResources().getResourceEntryName(view.getId()) + " ";
+        } catch (RuntimeException noName) {
+            // 没有 id，或是代码生成的 id
+        }
+        String text = view instanceof TextView ? "“" + ((TextView) view).getText() + "”" : "";
+        return id + view.getClass().getSimpleName() + text;
     }
 
     private static boolean clickable(View view) {
@@ -408,6 +447,15 @@ public final class Screens {
     /** 等 root 里显示出 text，点它（或它最近的可点的上级） */
     public static void clickText(View root, String text) throws Exception {
         click(waitText(root, text));
+    }
+
+    public static void clickText(Activity activity, String text) throws Exception {
+        click(waitText(activity, text));
+    }
+
+    /** 点主界面（ZiKao_MainActivity、MainActivity）底部标签栏里的标签 word（首页、选课、题库、发现、我的；页面里也有这些字） */
+    public static void clickTab(Activity main, String word) throws Exception {
+        clickText((View) main.findViewById(R.id.shouye).getParent(), word);
     }
 
     /** 最近弹出、还显示着的弹窗，没有为 null */
@@ -426,7 +474,7 @@ public final class Screens {
         return null;
     }
 
-    /** 在正显示的对话框里（后弹出的先找）点文字为 text 的控件，没有返回 false */
+    /** 在正显示的对话框里（后弹出的先找）点文字为 text 的控件（经 click，看不见、点不着的报错），没有返回 false */
     public static boolean clickInDialog(String text) {
         idle();
         List<Dialog> shown = ShadowDialog.getShownDialogs();
@@ -434,8 +482,7 @@ public final class Screens {
             Dialog d = shown.get(i);
             TextView b = d.isShowing() ? findText(d.getWindow().getDecorView(), text) : null;
             if (b != null) {
-                b.performClick();
-                idle();
+                click(b);
                 return true;
             }
         }

@@ -2,11 +2,9 @@ package com.ralvario.tools;
 
 import static com.ralvario.testkit.Screens.idle;
 import static com.ralvario.testkit.Screens.logInDemo;
-import static com.ralvario.testkit.Screens.rowOf;
 import static com.ralvario.testkit.Screens.startBackend;
 import static com.ralvario.testkit.Screens.stopBackend;
 import static com.ralvario.testkit.Screens.waitStarted;
-import static com.ralvario.testkit.Screens.waitTextContaining;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,10 +12,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.ralvario.MyApplication;
-import com.ralvario.R;
 import com.ralvario.activity.DailyPracticeActivity;
 import com.ralvario.activity.OrderPayActivity;
 import com.ralvario.activity.PaperPracticeActivity;
@@ -72,8 +68,7 @@ public class PaperAccessTest {
 
         // 下了单没付：再点“做题”仍是购买框，不开卷
         ShadowDialog.reset();
-        View row = rowOf(waitTextContaining(screen.getWindow().getDecorView(), "2022年专升本高等数学真题"));
-        row.findViewById(R.id.zuoti).performClick();
+        Screens.clickInRow(screen, "2022年专升本高等数学真题", "做题");
         Screens.waitUntil("购买框", () -> Screens.dialogWith("立即购买") != null);
         assertNull("没买不能开卷", shadowOf(screen).peekNextStartedActivity());
         assertEquals(Arrays.asList("ucapi/uc/paper/genPaperOrder.do"), keys());
@@ -97,8 +92,7 @@ public class PaperAccessTest {
     /** 打开试卷列表，点该试卷的“做题” */
     private static <T extends android.app.Activity> T tapStart(Class<T> list, String paper) throws Exception {
         T screen = Screens.open(list, new Intent(RuntimeEnvironment.getApplication(), list));
-        View row = rowOf(waitTextContaining(screen.getWindow().getDecorView(), paper));
-        row.findViewById(R.id.zuoti).performClick();
+        Screens.clickInRow(screen, paper, "做题");
         idle();
         return screen;
     }

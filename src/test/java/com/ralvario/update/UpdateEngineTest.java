@@ -58,7 +58,7 @@ public class UpdateEngineTest {
     public void manualCheckSaysNewestWhenServerHasNoNewerVersion() throws Exception {
         SettingActivity screen = Screens.open(SettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
 
-        screen.findViewById(R.id.version_update).performClick();
+        Screens.clickText(screen, "检查更新");
         Screens.waitUntil("提示已是最新版本", () -> Screens.dialogWith("已经是最新版本") instanceof TitleDialog);
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             assertFalse("不该弹更新框", d instanceof UpdateDialog && d.isShowing());
@@ -95,12 +95,12 @@ public class UpdateEngineTest {
     }
 
     /** 发布 1.0.1（强制更新，安装包在 url），在设置里点“检查更新” */
-    private static SettingActivity release(String url) {
+    private static SettingActivity release(String url) throws Exception {
         // 版本发布是后台的数据，不是哪个请求写下的
         StubBackend.putData("mapi/base/version/checkUpdate.do", "{\"301\": {\"name\": \"1.0.1\", \"version\": 101, "
                 + "\"downloadUrl\": \"" + url + "\", \"update\": \"Y\", \"updateVersion\": 101}}");
         SettingActivity screen = Screens.open(SettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
-        screen.findViewById(R.id.version_update).performClick();
+        Screens.clickText(screen, "检查更新");
         return screen;
     }
 
@@ -118,8 +118,8 @@ public class UpdateEngineTest {
     }
 
     /** 点“立即更新”，下载服务照它收到的活下载（JobScheduler 在测试里不跑） */
-    private static AppDownloadInfo download(View root) {
-        Screens.click(root.findViewById(R.id.btn_positive));
+    private static AppDownloadInfo download(View root) throws Exception {
+        Screens.clickText(root, "更新");
         AppDownloadInfo info = AppDownInfoHelper.getInstance().query(101);
         RetrofitDownLoad.getInstance().downLoad(info.getPath(), info.getUrl());
         return info;

@@ -78,7 +78,7 @@ public class ZiKao_WenZhangActivityTest {
         Screens.waitText(root, "专升本报考流程与时间节点");
 
         // L3：分享到微信先向后台要分享链接，替身的分享 SDK 没有平台可发，报失败
-        root.findViewById(R.id.wx_ll).performClick();
+        Screens.clickText(root, "微信");
         Screens.waitUntil("分享结果", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("分享失败：没有可用的分享平台", ShadowToast.getTextOfLatestToast());
     }

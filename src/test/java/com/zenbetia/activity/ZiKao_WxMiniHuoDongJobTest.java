@@ -41,7 +41,7 @@ public class ZiKao_WxMiniHuoDongJobTest {
     public void openAnActivityFromTheQuestionBankAndGoReceiveIt() throws Exception {
         Screens.logInDemo();
         ZiKao_MainActivity main = Robolectric.buildActivity(ZiKao_MainActivity.class).setup().get();
-        main.findViewById(R.id.tiku).performClick();
+        Screens.clickTab(main, "题库");
         Screens.clickText(Screens.page(main, ZiKao_TikuFragment.class), "免费资料");
         Screens.click(Screens.waitText(main, "专升本高频考点笔记"));
         Intent intent = shadowOf(main).getNextStartedActivity();

@@ -44,13 +44,13 @@ public class LogOutTabsJobTest {
     public void myPageForgetsTheUserAfterLogOut() throws Exception {
         ZiKao_MainActivity main = Screens.open(ZiKao_MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ZiKao_MainActivity.class));
-        Screens.click(main.findViewById(R.id.wode));
+        Screens.clickTab(main, "我的");
         TextView name = Screens.waitText(main, "小林同学");
         assertEquals(View.VISIBLE, main.findViewById(R.id.scan).getVisibility());
 
         // 我的页的“设置”打开它（Jump.to）
         SettingActivity setting = Screens.open(SettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
-        Screens.click(setting.findViewById(R.id.logOut));
+        Screens.clickText(setting.getWindow().getDecorView(), "退出登录");
         Screens.clickText(Screens.shownDialog().getWindow().getDecorView(), "确定");
         Screens.waitToast("退出成功");
 

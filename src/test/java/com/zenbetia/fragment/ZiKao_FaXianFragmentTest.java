@@ -15,7 +15,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 
-import com.baseframework.base.BaseTabLayout;
 import com.baseframework.tools.PreferenceUtils;
 import com.ralvario.MyApplication;
 import com.ralvario.R;
@@ -60,7 +59,7 @@ public class ZiKao_FaXianFragmentTest {
     @Test
     public void categoriesAndRegionalArticles() throws Exception {
         ZiKao_MainActivity main = Screens.open(ZiKao_MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), ZiKao_MainActivity.class));
-        main.findViewById(R.id.faxian).performClick();
+        Screens.clickTab(main, "发现");
         View page = pageOf(main);
 
         waitText(page, "广东");
@@ -70,8 +69,7 @@ public class ZiKao_FaXianFragmentTest {
         waitTextContaining(page, "2025年广东专升本招生政策发布");
         waitTextContaining(page, "专升本考试科目一览");
 
-        BaseTabLayout<?> tabs = page.findViewById(R.id.tablayout);
-        tabs.getTabAt(1).select();
+        click(waitText(page.findViewById(R.id.tablayout), "报考指南"));
         waitTextContaining(page, "专升本报名流程详解");
         waitUntil("换了栏目", () -> findTextContaining(layout(page), "专升本考试科目一览") == null);
 
@@ -85,7 +83,7 @@ public class ZiKao_FaXianFragmentTest {
     public void otherFlavoursDiscoverListsRecentArticles() throws Exception {
         // 其他版本的发现页（MainActivity 的 FaXianFragment）：最新文章，点开看详情
         MainActivity main = Screens.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        main.findViewById(R.id.faxian).performClick();
+        Screens.clickTab(main, "发现");
         final View[] page = new View[1];
         waitUntil("发现页", () -> {
             for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {

@@ -43,8 +43,7 @@ public class ZiKao_ShouYeTagMoreTest {
         ZiKao_MainActivity main = Screens.open(ZiKao_MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ZiKao_MainActivity.class));
         View home = main.findViewById(R.id.datas);
-        View section = Screens.rowOf(Screens.waitText(home, "高数精选视频"));
-        Screens.clickText(section, "更多");
+        Screens.clickInRow(home, "高数精选视频", "更多");
 
         Intent intent = Screens.waitStarted(main);
         assertEquals(ProductTagActivity.class.getName(), intent.getComponent().getClassName());

@@ -63,7 +63,7 @@ public class ZiKao_TikuFragmentTest {
         Papers.call(cb -> presenter.saveNote("", "分母不能为零", "12011001", 30003, "ShiTi", "Note", "Public", "0", cb));
 
         ZiKao_MainActivity main = Screens.open(ZiKao_MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), ZiKao_MainActivity.class));
-        main.findViewById(R.id.tiku).performClick();
+        Screens.clickTab(main, "题库");
         View root = main.getWindow().getDecorView();
 
         // 做题统计是演示账号在高等数学做的：答了 2 道、对一半、用时 1 分、错题 1、收藏 1、笔记 1、提问 0

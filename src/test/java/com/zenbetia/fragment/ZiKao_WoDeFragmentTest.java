@@ -1,6 +1,5 @@
 package com.zenbetia.fragment;
 
-import static com.ralvario.testkit.Screens.click;
 import static com.ralvario.testkit.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -53,7 +52,7 @@ public class ZiKao_WoDeFragmentTest {
         Screens.logInDemo();
         main = Robolectric.buildActivity(ZiKao_MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ZiKao_MainActivity.class)).setup().get();
-        click(main.findViewById(R.id.wode));
+        Screens.clickTab(main, "我的");
         waitUntil("我的页", () -> wode() != null && wode().getView() != null);
         page = wode().getView();
         Screens.layout(page);
@@ -89,13 +88,13 @@ public class ZiKao_WoDeFragmentTest {
         waitUntil("我的页广告", () -> ((ViewPager) banner.getChildAt(0)).getAdapter().getCount() == 2);
         assertEquals(View.VISIBLE, banner.getVisibility());
 
-        click(page.findViewById(R.id.name));
+        Screens.clickText(page, "小林同学");
         assertEquals(UserInformationActivity.class.getName(), next().getComponent().getClassName());
-        click(page.findViewById(R.id.setting));
+        Screens.clickText(page, "设置");
         assertEquals(SettingActivity.class.getName(), next().getComponent().getClassName());
 
         // 注销账户是一个网页
-        click(page.findViewById(R.id.zhuxiao));
+        Screens.clickText(page, "注销");
         Intent web = next();
         assertEquals(WebUrlActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url"), web.getStringExtra("url").endsWith("hzzx/zhuxiao.html"));
@@ -104,7 +103,7 @@ public class ZiKao_WoDeFragmentTest {
 
     @Test
     public void customerServiceOnlineAndByPhone() throws Exception {
-        click(page.findViewById(R.id.online));
+        Screens.clickText(page, "在线咨询");
         Intent web = next();
         assertEquals(WebUrlActivity.class.getName(), web.getComponent().getClassName());
         String url = web.getStringExtra("url");
@@ -113,7 +112,7 @@ public class ZiKao_WoDeFragmentTest {
         assertEquals("在线客服", web.getStringExtra("title"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        click(page.findViewById(R.id.phone));
+        Screens.clickText(page, "电话");
         assertNotNull("确认拨打的弹窗", Screens.shownDialog());
         Screens.clickText(Screens.shownDialog().getWindow().getDecorView(), "呼叫");
         Intent call = next();

@@ -55,8 +55,7 @@ public class JumpBannerTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class);
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, intent).setup().get();
 
-        welcome.findViewById(R.id.img).performClick();
-        Screens.idle();
+        Screens.click(welcome.findViewById(R.id.img));
 
         List<Intent> started = new ArrayList<>();
         for (Intent next; (next = shadowOf(welcome).getNextStartedActivity()) != null; ) {
