@@ -67,7 +67,7 @@ public class WoDeGongZhongActivityTest {
         Screens.waitUntil("关了还是已绑定", () -> again.findViewById(R.id.view2).getVisibility() == View.GONE);
     }
 
-    /** 点开小程序要走微信 SDK（测试环境里加载不了），只查列表 */
+    /** 列出本科目的小程序（点开要走微信，见 WeChatUninstalledJobTest） */
     @Test
     public void listsTheMiniPrograms() throws Exception {
         WxMiniActivity screen = Robolectric.buildActivity(WxMiniActivity.class,

@@ -53,7 +53,7 @@ public class ZiKao_WxMiniHuoDongJobTest {
         ZiKao_WxMiniHuoDongDetailActivity detail =
                 Robolectric.buildActivity(ZiKao_WxMiniHuoDongDetailActivity.class, intent).setup().get();
         Screens.waitText(detail, "3人团");
-        // 领取在微信小程序里完成（WXMiniTool；微信 SDK 的类在 Robolectric 里过不了校验，不点）
+        // 领取在微信小程序里完成（WXMiniTool；这里没装微信，那条路在 WeChatUninstalledJobTest 里）
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btn).getVisibility());
         assertEquals("专升本高频考点笔记", detail.getBaseToolBar().getTitle());
     }
