@@ -73,8 +73,12 @@ public class ErrorRecordActivityTest {
         ErrorRecordPracticeActivity practice = Screens.open(ErrorRecordPracticeActivity.class, redo);
         waitTextContaining(practice.getWindow().getDecorView(), "极限 lim(x→0) sin x / x 的值是");
         // 单选题：点选项就记下作答，记在这次重做的做题里
+        int before = StubBackend.writes().size();
         click(waitText(question(practice), "B"));
-        StubBackend.Write answer = Screens.waitWrite("ucapi/uc/paper/submitAnswer.do");
+        StubBackend.Write[] answers = new StubBackend.Write[1];
+        waitUntil("重做的作答", () -> (answers[0] = StubBackend.writes().stream().skip(before)
+                .filter(w -> w.key.equals("ucapi/uc/paper/submitAnswer.do")).findFirst().orElse(null)) != null);
+        StubBackend.Write answer = answers[0];
         assertEquals("30001", answer.params.get("stId"));
         assertNotEquals("0", answer.params.get("paperLogId"));
 
