@@ -233,11 +233,6 @@ final class Accounts {
         return a;
     }
 
-    /** 要登录的接口（不在 Api 的登录前缀下的）：没登录答 NOT_LOGON */
-    private static Route loggedIn(Route route) {
-        return r -> r.phone == null ? error("NOT_LOGON", "请先登录") : route.answer(r);
-    }
-
     /** 发验证码：记下发给该手机号的 6 位码 */
     private static void sendCode(String phone) {
         smsCodes.put(phone, String.format("%06d", random.nextInt(1000000)));
@@ -436,7 +431,7 @@ final class Accounts {
                     return ok(new JsonPrimitive("Y"));
                 }
             }
-            String classify = code.isEmpty() ? "" : string(subjectByCode(code), "classifyId");
+            String classify = Courses.classifyOf(code);
             for (Order o : acc(r.phone).orders) {
                 for (String id : o.products) {
                     JsonObject product = o.paid() ? Courses.product(id) : null;

@@ -129,6 +129,11 @@ final class Api {
         return false;
     }
 
+    /** 要登录的接口（不在上面的登录前缀下的）：没登录答 NOT_LOGON */
+    static Route loggedIn(Route route) {
+        return r -> r.phone == null ? error("NOT_LOGON", "请先登录") : route.answer(r);
+    }
+
     static void route(String key, Route route) {
         ROUTES.put(key, route);
     }

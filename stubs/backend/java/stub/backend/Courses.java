@@ -197,21 +197,7 @@ final class Courses {
 
     /** 科目编码对应的 classifyId（科目树里按 code 找），没有为 "" */
     static String classifyOf(String subjectCode) {
-        JsonObject s = findByCode(array(member(StubBackend.data(SUBJECTS), "classify")), subjectCode);
-        return s == null ? "" : string(s, "classifyId");
-    }
-
-    private static JsonObject findByCode(JsonArray nodes, String code) {
-        for (JsonElement e : nodes) {
-            if (!code.isEmpty() && code.equals(string(e, "code"))) {
-                return e.getAsJsonObject();
-            }
-            JsonObject child = findByCode(array(member(e, "children")), code);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
+        return subjectCode.isEmpty() ? "" : string(subjectByCode(subjectCode), "classifyId");
     }
 
     /** 本科目（classifyId 以商品的 classifyId 开头）的、满足 keep 的商品 */

@@ -47,6 +47,8 @@ public class StubBackend {
     }.getType();
 
     private static HttpServer server;
+    /** multipart 一部分的头：字段名，文件部分还有文件名 */
+    private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?");
     /**
      * 这次运行里代替数据文件的内容（测试要另一种答复时用），start() 时清空
      */
@@ -235,7 +237,7 @@ public class StubBackend {
     /** multipart 的各部分：文件部分记下文件名（同名的以逗号相连），其余记下内容 */
     private static void multipart(String body, Map<String, String> into) {
         for (String part : body.split("\r\n--")) {
-            Matcher m = Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+            Matcher m = PART_NAME.matcher(part);
             int start = part.indexOf("\r\n\r\n");
             if (!m.find() || start < 0) {
                 continue;

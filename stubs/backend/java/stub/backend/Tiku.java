@@ -206,7 +206,7 @@ final class Tiku {
 
         // ---------- 做试卷 ----------
         // 未完成的做题：该用户这套试卷最近一次没交卷的（RecordDetailInfo），没有答空对象
-        route(UCAPI + "uc/paper/loadNotEndTestLog.do", user(r -> {
+        route(UCAPI + "uc/paper/loadNotEndTestLog.do", loggedIn(r -> {
             Log last = null;
             for (Log log : mine(r.phone, l -> l.tcId() == r.intParam("tcId", -1) && !l.end)) {
                 last = log;
@@ -214,7 +214,7 @@ final class Tiku {
             return ok(last == null ? new JsonObject() : row(last));
         }));
         // 开始做卷：新的一次做题，model 为 Exam（倒计时，从试卷时长起）或 Exercise（正计时）；model.data 是它的 id（csId）
-        route(UCAPI + "uc/paper/startExam.do", user(r -> {
+        route(UCAPI + "uc/paper/startExam.do", loggedIn(r -> {
             JsonObject p = paper(r.param("tcId"));
             if (p == null) {
                 return error("FAIL", "试卷不存在");
@@ -228,12 +228,12 @@ final class Tiku {
             return okData(new JsonPrimitive(log.id));
         }));
         // 答题卡（paperLogId）：按题型分组，带这次的作答、标记、收藏；errStLogList 是这次答错的；restTime 秒，currentShitiId 最后作答的题
-        route(UCAPI + "uc/paper/loadScantronV1.do", user(r -> {
+        route(UCAPI + "uc/paper/loadScantronV1.do", loggedIn(r -> {
             Log log = log(r, "paperLogId");
             return log == null ? error("FAIL", "没有这次做题") : ok(scantron(log, false));
         }));
         // 一道题（id）：题库里的试题，isCollection 为该用户是否收藏了它
-        route(UCAPI + "uc/paper/loadShitiInfo.do", user(r -> {
+        route(UCAPI + "uc/paper/loadShitiInfo.do", loggedIn(r -> {
             JsonObject st = shiti(r.intParam("id", 0));
             if (st == null) {
                 return error("FAIL", "试题不存在");
@@ -247,7 +247,7 @@ final class Tiku {
         // 作答：试卷、错题 / 收藏 / 高频错题练习（paperLogId），知识点测试（testLogId）；myAnswer 空为没答
         for (String key : new String[]{"uc/paper/submitAnswer.do", "uc/shiti/submitAnswer.do", "uc/sectionTestLog/submitAnswer.do",
                 "uc/paper/submitSubjectiveAnswer.do"}) {
-            route(UCAPI + key, user(r -> {
+            route(UCAPI + key, loggedIn(r -> {
                 Log log = log(r, r.params.containsKey("testLogId") ? "testLogId" : "paperLogId");
                 JsonObject st = shiti(r.intParam("stId", 0));
                 if (log == null || st == null || !log.stIds.contains(st.get("id").getAsInt())) {
@@ -261,7 +261,7 @@ final class Tiku {
         // 标记 / 取消标记：试卷的 model 为空，知识点测试的 model.data 为 true
         for (String key : new String[]{"uc/paper/flagShiti.do", "uc/paper/cancelShitiFlag.do", "uc/sectionTestLog/flagSt.do",
                 "uc/sectionTestLog/cancelStFlag.do"}) {
-            route(UCAPI + key, user(r -> {
+            route(UCAPI + key, loggedIn(r -> {
                 boolean section = key.startsWith("uc/sectionTestLog");
                 Log log = log(r, section ? "testLogId" : "paperLogId");
                 if (log == null) {
@@ -277,7 +277,7 @@ final class Tiku {
             }));
         }
         // 交卷（isEnd=Y）或保存退出（N，记下剩余时间，之后可继续）；model.data 是这次做题的 id
-        route(UCAPI + "uc/paper/submitExam.do", user(r -> {
+        route(UCAPI + "uc/paper/submitExam.do", loggedIn(r -> {
             Log log = log(r, "paperLogId");
             if (log == null) {
                 return error("FAIL", "没有这次做题");
@@ -290,12 +290,12 @@ final class Tiku {
             return okData(new JsonPrimitive(log.id));
         }));
         // 成绩报告（id）：由这次的作答算出得分、对错数、各知识点的完成情况和全站这套卷的平均分
-        route(UCAPI + "uc/testPaperLog/loadTestReportV1.do", user(r -> {
+        route(UCAPI + "uc/testPaperLog/loadTestReportV1.do", loggedIn(r -> {
             Log log = log(r, "id");
             return log == null ? error("FAIL", "没有这次做题") : ok(report(log));
         }));
         // 主观题的作答和老师的批阅（paperLogId、shitiId）：批阅前 remarkState 为 N
-        route(UCAPI + "uc/testPaperLog/loadShitiLog.do", user(r -> {
+        route(UCAPI + "uc/testPaperLog/loadShitiLog.do", loggedIn(r -> {
             Log log = log(r, "paperLogId");
             JsonObject st = shiti(r.intParam("shitiId", 0));
             if (log == null || st == null) {
@@ -310,7 +310,7 @@ final class Tiku {
 
         // ---------- 做题记录 ----------
         // 该用户本科目做过（交了卷或答过题）、没删的记录，新的在前；paperType 为空是全部，pageInfo.page / limit 分页
-        route(UCAPI + "uc/testPaperLog/dataList.do", user(r -> {
+        route(UCAPI + "uc/testPaperLog/dataList.do", loggedIn(r -> {
             JsonArray rows = new JsonArray();
             List<Log> done = mine(r.phone, l -> LISTED.contains(l.type) && l.subjectCode.equals(r.param("subjectCode"))
                     && (r.param("paperType").isEmpty() || l.type.equals(r.param("paperType"))) && (l.end || !l.answers.isEmpty()));
@@ -319,32 +319,32 @@ final class Tiku {
             return ok(page(rows, r.intParam("pageInfo.page", 1), r.intParam("pageInfo.limit", 15)));
         }));
         // 删除记录：pks 是逗号分隔的 id；全部删除：paperType 这一类
-        route(UCAPI + "uc/testPaperLog/softDel.do", user(r -> {
+        route(UCAPI + "uc/testPaperLog/softDel.do", loggedIn(r -> {
             record(r);
             List<Integer> ids = ids(r.param("pks"));
             mine(r.phone, l -> ids.contains(l.id)).forEach(l -> l.deleted = true);
             return ok(null);
         }));
-        route(UCAPI + "uc/testPaperLog/softDelAll.do", user(r -> {
+        route(UCAPI + "uc/testPaperLog/softDelAll.do", loggedIn(r -> {
             record(r);
             mine(r.phone, l -> l.type.equals(r.param("paperType"))).forEach(l -> l.deleted = true);
             return ok(null);
         }));
         // 记录里知识点练习的“继续做题”（sectionCode）与“查看解析”（id）
-        route(UCAPI + "uc/shiti/startSectionExam.do", user(r -> {
+        route(UCAPI + "uc/shiti/startSectionExam.do", loggedIn(r -> {
             String code = r.param("sectionCode");
             Log log = newLog(r.phone, subjectOf(code), "Section", idsOf(shitis("", code)));
             log.sectionCode = code;
             return ok(scantron(log, false));
         }));
-        route(UCAPI + "uc/testPaperLog/loadVirtScantronV1.do", user(r -> {
+        route(UCAPI + "uc/testPaperLog/loadVirtScantronV1.do", loggedIn(r -> {
             Log log = log(r, "id");
             return log == null ? error("FAIL", "没有这次做题") : ok(scantron(log, false));
         }));
 
         // ---------- 知识点 ----------
         // 知识点树（subjectCode）：科目的树，各节点的题数来自题库，已做、做对来自该用户知识点测试里各题最近的作答
-        route(TREE, user(r -> {
+        route(TREE, loggedIn(r -> {
             String subject = r.param("subjectCode");
             Map<Integer, Answer> done = latest(r.phone, l -> l.type.equals("Section"));
             List<JsonObject> bank = shitis(subject, "");
@@ -367,7 +367,7 @@ final class Tiku {
             return ok(o);
         }));
         // 高频考点：文件 {科目编码: [知识点编码…]}，计数同知识点树，作答取高频考点测试的
-        route(UCAPI + "uc/sectionTestLog/loadHighExamAndCountV1.do", user(r -> {
+        route(UCAPI + "uc/sectionTestLog/loadHighExamAndCountV1.do", loggedIn(r -> {
             String subject = r.param("subjectCode");
             Map<Integer, Answer> done = latest(r.phone, l -> l.type.equals("HighlyExam"));
             JsonArray list = new JsonArray();
@@ -382,14 +382,14 @@ final class Tiku {
             return ok(o);
         }));
         // 重新开始（sectionCode）：下次开始测试另起一次；model.data 为 true
-        route(UCAPI + "uc/sectionTestLog/beforeAgain.do", user(r -> {
+        route(UCAPI + "uc/sectionTestLog/beforeAgain.do", loggedIn(r -> {
             record(r);
             fresh.add(r.phone + "/" + r.param("sectionCode"));
             return okData(new JsonPrimitive(true));
         }));
         // 开始 / 继续知识点测试（sectionCode，highExam=Y 为高频考点）：该知识点最近的一次，点过重新开始或没有时新起一次，
         // 题目是题库里这个知识点下的；答题卡另带 testLogId 和最后作答的 maxWorkedStId
-        route(UCAPI + "uc/sectionTestLog/startExamV1.do", user(r -> {
+        route(UCAPI + "uc/sectionTestLog/startExamV1.do", loggedIn(r -> {
             String code = r.param("sectionCode");
             String type = r.param("highExam").equals("Y") ? "HighlyExam" : "Section";
             Log log = lastSection(r.phone, code, type, false);
@@ -401,7 +401,7 @@ final class Tiku {
             return ok(scantron(log, false));
         }));
         // 交知识点测试：model 为 "Y"（app 据此打开报告）
-        route(UCAPI + "uc/sectionTestLog/submitExam.do", user(r -> {
+        route(UCAPI + "uc/sectionTestLog/submitExam.do", loggedIn(r -> {
             Log log = log(r, "testLogId");
             if (log == null) {
                 return error("FAIL", "没有这次做题");
@@ -412,7 +412,7 @@ final class Tiku {
             return ok(new JsonPrimitive("Y"));
         }));
         // 知识点测试报告（sectionCode、highExam）：该知识点最近交的一次
-        route(UCAPI + "uc/sectionTestLog/viewReportV1.do", user(r -> {
+        route(UCAPI + "uc/sectionTestLog/viewReportV1.do", loggedIn(r -> {
             Log log = lastSection(r.phone, r.param("sectionCode"), r.param("highExam").equals("Y") ? "HighlyExam" : "Section", true);
             if (log == null) {
                 return error("FAIL", "该知识点还没有交过测试");
@@ -428,30 +428,30 @@ final class Tiku {
 
         // ---------- 错题本、高频错题 ----------
         // 错题本的知识点树（subjectCode）：该用户答错过、还没清掉的题，按知识点计数，没有错题的节点不列
-        route(UCAPI + "uc/errBook/errBookSectionTree.do", user(r -> ok(chapters(r.param("subjectCode"),
+        route(UCAPI + "uc/errBook/errBookSectionTree.do", loggedIn(r -> ok(chapters(r.param("subjectCode"),
                 wrongs(r.phone, r.param("subjectCode"), ""), latest(r.phone, l -> true)))));
         // 做一节的错题（subjectCode、sectionCode）：新的一次做题，paperLogId 是它的 id
-        route(UCAPI + "uc/errBook/errBookSectionScantron.do", user(r -> practice(r, "ErrBook",
+        route(UCAPI + "uc/errBook/errBookSectionScantron.do", loggedIn(r -> practice(r, "ErrBook",
                 wrongs(r.phone, r.param("subjectCode"), r.param("sectionCode")))));
         // 清空本科目的错题 / 移除一道
-        route(UCAPI + "uc/errBook/deleteAll.do", user(r -> {
+        route(UCAPI + "uc/errBook/deleteAll.do", loggedIn(r -> {
             record(r);
             errorsOf(r.phone).removeIf(id -> string(shiti(id), "subjectCode").equals(r.param("subjectCode")));
             return ok(null);
         }));
-        route(UCAPI + "uc/errBook/deleteErrShiti.do", user(r -> {
+        route(UCAPI + "uc/errBook/deleteErrShiti.do", loggedIn(r -> {
             record(r);
             errorsOf(r.phone).remove(r.intParam("stId", 0));
             return ok(null);
         }));
         // 高频错题：题库里 highErr 为 Y 的题，按知识点计数；做一节的是新的一次做题
-        route(UCAPI + "uc/shiti/highErrorSectionTree.do", user(r -> ok(chapters(r.param("subjectCode"),
+        route(UCAPI + "uc/shiti/highErrorSectionTree.do", loggedIn(r -> ok(chapters(r.param("subjectCode"),
                 highErrors(r.param("subjectCode"), ""), latest(r.phone, l -> true)))));
-        route(UCAPI + "uc/shiti/highErrorSectionScantron.do", user(r -> practice(r, "HighlyError",
+        route(UCAPI + "uc/shiti/highErrorSectionScantron.do", loggedIn(r -> practice(r, "HighlyError",
                 highErrors(r.param("subjectCode"), r.param("sectionCode")))));
 
         // ---------- 收藏 ----------
-        route(UCAPI + "uc/stuCollection/add.do", user(r -> {
+        route(UCAPI + "uc/stuCollection/add.do", loggedIn(r -> {
             record(r);
             if (!collected(r.phone, r.intParam("dataId", 0), r.param("dataType"))) {
                 JsonObject c = new JsonObject();
@@ -463,24 +463,24 @@ final class Tiku {
             }
             return ok(null);
         }));
-        route(UCAPI + "uc/stuCollection/cancel.do", user(r -> {
+        route(UCAPI + "uc/stuCollection/cancel.do", loggedIn(r -> {
             record(r);
             list(collections, r.phone).removeIf(c -> c.get("dataId").getAsInt() == r.intParam("dataId", 0)
                     && string(c, "dataType").equals(r.param("dataType")));
             return ok(null);
         }));
-        route(UCAPI + "uc/stuCollection/checkExist.do", user(r ->
+        route(UCAPI + "uc/stuCollection/checkExist.do", loggedIn(r ->
                 ok(new JsonPrimitive(yn(collected(r.phone, r.intParam("dataId", 0), r.param("dataType")))))));
         // 收藏的题按知识点（subjectCode），带该用户各题最近作答的对错；做一节收藏的题是新的一次做题
-        route(UCAPI + "uc/stuCollection/collectionSectionTree.do", user(r -> ok(chapters(r.param("subjectCode"),
+        route(UCAPI + "uc/stuCollection/collectionSectionTree.do", loggedIn(r -> ok(chapters(r.param("subjectCode"),
                 collectedShiti(r.phone, r.param("subjectCode"), ""), latest(r.phone, l -> true)))));
-        route(UCAPI + "uc/stuCollection/collectionSectionScantron.do", user(r -> practice(r, "Collection",
+        route(UCAPI + "uc/stuCollection/collectionSectionScantron.do", loggedIn(r -> practice(r, "Collection",
                 collectedShiti(r.phone, r.param("subjectCode"), r.param("sectionCode")))));
 
         // ---------- 笔记 ----------
         // 记笔记（题目、电子书：saveQuestionOrNote；视频：saveNoteEdu）
         for (String key : new String[]{"uc/interactContent/saveQuestionOrNote.do", "uc/interactContent/saveNoteEdu.do"}) {
-            route(UCAPI + key, user(r -> {
+            route(UCAPI + key, loggedIn(r -> {
                 if (r.param("content").trim().isEmpty()) {
                     return error("FAIL", "请填写内容");
                 }
@@ -494,7 +494,7 @@ final class Tiku {
                 return ok(null);
             }));
         }
-        route(UCAPI + "uc/interactContent/updateContent.do", user(r -> {
+        route(UCAPI + "uc/interactContent/updateContent.do", loggedIn(r -> {
             for (JsonObject note : list(notes, r.phone)) {
                 if (note.get("id").getAsInt() == r.intParam("id", 0)) {
                     record(r);
@@ -504,24 +504,24 @@ final class Tiku {
             }
             return error("FAIL", "笔记不存在");
         }));
-        route(UCAPI + "uc/interactContent/remove.do", user(r -> {
+        route(UCAPI + "uc/interactContent/remove.do", loggedIn(r -> {
             record(r);
             List<Integer> ids = ids(r.param("pks"));
             list(notes, r.phone).removeIf(n -> ids.contains(n.get("id").getAsInt()));
             return ok(null);
         }));
         // 笔记列表：queryParam["QsubjectCode"] 科目（空为全部）、dataType、dataId（0 为全部）；分页的另按 pageInfo 分
-        route(UCAPI + "uc/interactContent/loadNoteList.do", user(r -> ok(filter(notes, r, "queryParam[\"QsubjectCode\"]"))));
+        route(UCAPI + "uc/interactContent/loadNoteList.do", loggedIn(r -> ok(filter(notes, r, "queryParam[\"QsubjectCode\"]"))));
         // 播放页的笔记：另按 dataChild（视频，0 为全部）筛
-        route(UCAPI + "uc/interactContent/loadNotePage.do", user(r -> ok(page(ofChild(filter(notes, r, "queryParam[\"QsubjectCode\"]"),
+        route(UCAPI + "uc/interactContent/loadNotePage.do", loggedIn(r -> ok(page(ofChild(filter(notes, r, "queryParam[\"QsubjectCode\"]"),
                 r.intParam("dataChild", 0), "dataChildId"), r.intParam("pageInfo.page", 1), r.intParam("pageInfo.limit", 15)))));
         // 有笔记的科目（dataType）
-        route(UCAPI + "uc/interactContent/groupBySubject.do", user(r -> ok(subjectsOf(notes, r))));
+        route(UCAPI + "uc/interactContent/groupBySubject.do", loggedIn(r -> ok(subjectsOf(notes, r))));
 
         // ---------- 提问 ----------
         // 提问（题目、专家：saveQuestion；视频：saveQuestionEdu）：imgUrl 是逗号分隔的图片地址
         for (String key : new String[]{"cms/Question/saveQuestion.do", "cms/Question/saveQuestionEdu.do"}) {
-            route(UCAPI + key, user(r -> {
+            route(UCAPI + key, loggedIn(r -> {
                 if (r.param("content").trim().isEmpty()) {
                     return error("FAIL", "请填写内容");
                 }
@@ -543,7 +543,7 @@ final class Tiku {
             }));
         }
         // 回复（topicId、quesId、tagUid）：加在那个提问的回复里
-        route(UCAPI + "cms/Question/saveAnswer.do", user(r -> {
+        route(UCAPI + "cms/Question/saveAnswer.do", loggedIn(r -> {
             for (List<JsonObject> qs : questions.values()) {
                 for (JsonObject q : qs) {
                     if (q.get("id").getAsInt() == r.intParam("quesId", 0)) {
@@ -567,18 +567,18 @@ final class Tiku {
             }
             return error("FAIL", "提问不存在");
         }));
-        route(UCAPI + "cms/Question/delete.do", user(r -> {
+        route(UCAPI + "cms/Question/delete.do", loggedIn(r -> {
             record(r);
             List<Integer> ids = ids(r.param("pks"));
             list(questions, r.phone).removeIf(q -> ids.contains(q.get("id").getAsInt()));
             return ok(null);
         }));
         // 我的提问：subjectCode（空为全部）、dataType、dataId（0 为全部）；分页的另按 pageInfo 分
-        route(UCAPI + "cms/Question/loadQuestionList.do", user(r -> ok(filter(questions, r, "subjectCode"))));
+        route(UCAPI + "cms/Question/loadQuestionList.do", loggedIn(r -> ok(filter(questions, r, "subjectCode"))));
         // 播放页的提问：另按 dataTcId（视频，0 为全部）筛
-        route(UCAPI + "cms/Question/loadQuestionPage.do", user(r -> ok(page(ofChild(filter(questions, r, "subjectCode"),
+        route(UCAPI + "cms/Question/loadQuestionPage.do", loggedIn(r -> ok(page(ofChild(filter(questions, r, "subjectCode"),
                 r.intParam("dataTcId", 0), "dataTcId"), r.intParam("pageInfo.page", 1), r.intParam("pageInfo.limit", 15)))));
-        route(UCAPI + "cms/Question/groupBySubject.do", user(r -> ok(subjectsOf(questions, r))));
+        route(UCAPI + "cms/Question/groupBySubject.do", loggedIn(r -> ok(subjectsOf(questions, r))));
         // 本题问答（queryParam["dataType"]、queryParam["dataId"]）：文件 {"类型/id": [别的学员的提问…]}，加上这次运行里各用户对它的提问
         route(UCAPI + "cms/Question/loadQuestionListdata.do", r -> {
             String type = r.param("queryParam[\"dataType\"]");
@@ -597,7 +597,7 @@ final class Tiku {
 
         // ---------- 纠错、图片 ----------
         // 纠错（dataType、dataId、subjectCode、content）：model.data 是纠错单号
-        route(UCAPI + "uc/errFix/save.do", user(r -> {
+        route(UCAPI + "uc/errFix/save.do", loggedIn(r -> {
             if (r.param("content").trim().isEmpty()) {
                 return error("FAIL", "请填写纠错内容");
             }
@@ -619,7 +619,7 @@ final class Tiku {
         // ---------- 模考 ----------
         // 模考大赛：文件 {科目编码: [{groupName, list: [{id, name, paperId, ucState（K 可进入，G 已开考半小时）…}]}]}；
         // 该用户做过这套卷的，没交卷为 Z（继续考试），交了为 S（查看成绩），paperLogId 是那次做题
-        route(UCAPI + "cms/MockExam/loadmkAppList.do", user(r -> {
+        route(UCAPI + "cms/MockExam/loadmkAppList.do", loggedIn(r -> {
             JsonArray groups = array(member(StubBackend.data(r.key), r.param("subjectCode")));
             for (JsonElement g : groups) {
                 for (JsonElement e : array(member(g, "list"))) {
@@ -637,7 +637,7 @@ final class Tiku {
         // 模考讲解公开课：文件 {科目编码: [分组…]}
         route(UCAPI + "cms/MockExam/loadmkzbAppList.do", r -> ok(array(member(StubBackend.data(r.key), r.param("subjectCode")))));
         // 进入考场前看时间（mkid）：已开考半小时的不能进
-        route(UCAPI + "cms/MockExam/testmkTime.do", user(r -> {
+        route(UCAPI + "cms/MockExam/testmkTime.do", loggedIn(r -> {
             JsonObject mk = mock(r.intParam("mkid", 0), "id");
             if (mk == null) {
                 return error("FAIL", "模考不存在");
@@ -645,7 +645,7 @@ final class Tiku {
             return "K".equals(string(mk, "ucState")) ? ok(null) : error("FAIL", "考试开始半个小时后，不可进入考场");
         }));
         // 模考的试卷（tcId）：paperEndtime 是剩余的秒数，没做过为试卷时长，做到一半为那次剩下的
-        route(UCAPI + "cms/MockExam/loadPaper.do", user(r -> {
+        route(UCAPI + "cms/MockExam/loadPaper.do", loggedIn(r -> {
             JsonObject mk = mock(r.intParam("tcId", 0), "paperId");
             JsonObject p = paper(r.param("tcId"));
             if (mk == null || p == null) {
@@ -661,7 +661,7 @@ final class Tiku {
 
         // ---------- 论文、统计 ----------
         // 论文范文（pk）：文件是 [PresentSituationDetailsInfo…]
-        route(UCAPI + "uc/lunwen/loadByPK.do", user(r -> {
+        route(UCAPI + "uc/lunwen/loadByPK.do", loggedIn(r -> {
             for (JsonElement l : array(StubBackend.data(r.key))) {
                 if (string(l, "id").equals(r.param("pk"))) {
                     return ok(l);
@@ -682,11 +682,6 @@ final class Tiku {
     }
 
     // ---------- 做题 ----------
-
-    /** 要登录的接口（cms/ 下的不在 Api 的登录前缀里）：未登录答 NOT_LOGON */
-    private static Route user(Route route) {
-        return r -> r.phone == null ? error("NOT_LOGON", "请先登录") : route.answer(r);
-    }
 
     private static Log newLog(String phone, String subjectCode, String type, List<Integer> stIds) {
         Log log = new Log();
