@@ -127,26 +127,35 @@ public abstract class BaseRecycleLoadmoreAdapter<T> extends RecycleBaseAdapter<T
         }
     }
 
+    /**
+     * 用户往下滑、底部行露出才要下一页。先置为加载中，防止重复请求；回调放到下一帧，不在滚动过程中改数据
+     */
+    private final RecyclerView.OnScrollListener scrollToFooter = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrolled(final RecyclerView list, int dx, int dy) {
+            if ((dx > 0 || dy > 0) && loadState == STATE_IDLE && onLoadMoreListener != null
+                    && list.findViewHolderForAdapterPosition(datas.size()) instanceof FooterHolder) {
+                loadState = STATE_LOADING;
+                list.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        requestMore();
+                    }
+                });
+            }
+        }
+    };
+
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(final RecyclerView list, int dx, int dy) {
-                // 用户往下滑、底部行露出才要下一页。先置为加载中，防止重复请求；
-                // 回调放到下一帧，不在滚动过程中改数据
-                if ((dx > 0 || dy > 0) && loadState == STATE_IDLE && onLoadMoreListener != null
-                        && list.findViewHolderForAdapterPosition(datas.size()) instanceof FooterHolder) {
-                    loadState = STATE_LOADING;
-                    list.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            requestMore();
-                        }
-                    });
-                }
-            }
-        });
+        recyclerView.addOnScrollListener(scrollToFooter);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnScrollListener(scrollToFooter);
     }
 
     private void requestMore() {
