@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import com.gensee.GenseePlatFormActivity;
 import com.gensee.player.Player;
@@ -55,16 +54,7 @@ public class VoteFragmentTest {
         Activity schedule = Robolectric.buildActivity(Activity.class).setup().get();
         Jump.jumpGenseePlatFormActivity(schedule, 801, 8011, 0, true);
         GenseePlatFormActivity room = Screens.open(GenseePlatFormActivity.class, shadowOf(schedule).getNextStartedActivity());
-        Screens.waitUntil("没进直播间", () -> {
-            Screens.clickInDialog("使用");
-            Screens.clickInDialog("流量播放");
-            for (Fragment f : room.getSupportFragmentManager().getFragments()) {
-                if (f instanceof LiveDocFragment && ((LiveDocFragment) f).isJoinSuccess()) {
-                    return true;
-                }
-            }
-            return false;
-        });
+        Screens.waitJoined(room);
         View votes = room.findViewById(R.id.vote_framelayout);
         assertEquals(View.GONE, votes.getVisibility());
 

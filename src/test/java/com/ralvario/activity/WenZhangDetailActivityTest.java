@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.ralvario.MyApplication;
 import com.ralvario.R;
+import com.ralvario.fragment.WoDeShouCangFragment;
 import com.ralvario.testkit.Screens;
 
 import org.junit.After;
@@ -105,7 +106,9 @@ public class WenZhangDetailActivityTest {
 
         // F9 我的收藏的“文章”里有这篇
         Intent mine = new Intent(RuntimeEnvironment.getApplication(), WoDeRecordActivity.class).putExtra("type", 1);
-        View record = Screens.open(WoDeRecordActivity.class, mine).getWindow().getDecorView();
+        WoDeRecordActivity favourites = Screens.open(WoDeRecordActivity.class, mine);
+        Screens.waitTabsUnlocked(favourites, WoDeShouCangFragment.class);
+        View record = favourites.getWindow().getDecorView();
         Screens.clickText(record, "文章");
         Screens.waitText(record, "2026年下半年软考成绩查询时间公布");
     }

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.ralvario.MyApplication;
 import com.ralvario.R;
 import com.ralvario.activity.WoDeRecordActivity;
+import com.ralvario.fragment.WoDeWenTiFragment;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ralvario.testkit.Screens;
@@ -53,9 +54,11 @@ public class AskTeacherJobTest {
         Screens.stopBackend();
     }
 
-    private static WoDeRecordActivity myQuestions() {
+    private static WoDeRecordActivity myQuestions() throws Exception {
         Intent intent = new Intent(MyApplication.getInstance(), WoDeRecordActivity.class).putExtra("type", 0);
-        return Robolectric.buildActivity(WoDeRecordActivity.class, intent).setup().get();
+        WoDeRecordActivity screen = Robolectric.buildActivity(WoDeRecordActivity.class, intent).setup().get();
+        Screens.waitTabsUnlocked(screen, WoDeWenTiFragment.class);
+        return screen;
     }
 
     @Test

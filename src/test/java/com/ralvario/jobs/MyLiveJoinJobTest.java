@@ -11,7 +11,6 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import com.gensee.GenseePlatFormActivity;
-import com.gensee.fragement.LiveDocFragment;
 import com.gensee.fragement.VodDocFragment;
 import com.ralvario.MyApplication;
 import com.ralvario.activity.LiveResourcesDetailsActivity;
@@ -66,16 +65,7 @@ public class MyLiveJoinJobTest {
         assertTrue(toRoom.getBooleanExtra("isLive", false));
 
         GenseePlatFormActivity room = Robolectric.buildActivity(GenseePlatFormActivity.class, toRoom).setup().get();
-        Screens.waitUntil("没进直播间", () -> {
-            Screens.clickInDialog("使用");
-            Screens.clickInDialog("流量播放");
-            for (Fragment f : room.getSupportFragmentManager().getFragments()) {
-                if (f instanceof LiveDocFragment && ((LiveDocFragment) f).isJoinSuccess()) {
-                    return true;
-                }
-            }
-            return false;
-        });
+        Screens.waitJoined(room);
 
         // 已结束的一讲：查看回放列出这次直播的回放，点一个在新平台播这份回放
         Screens.click(Screens.waitText(schedule, "查看回放"));

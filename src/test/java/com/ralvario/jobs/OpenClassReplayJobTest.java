@@ -10,7 +10,6 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import com.gensee.GenseeLiveActivity;
-import com.gensee.fragement.LiveDocFragment;
 import com.gensee.fragement.VodDocFragment;
 import com.ralvario.MyApplication;
 import com.ralvario.activity.LiveDetailsActivity;
@@ -115,16 +114,7 @@ public class OpenClassReplayJobTest {
         Screens.click(Screens.waitText(live, "进入教室"));
         Intent toRoom = Screens.waitStarted(live);
         GenseeLiveActivity room = Screens.open(GenseeLiveActivity.class, toRoom);
-        Screens.waitUntil("没进直播间", () -> {
-            Screens.clickInDialog("使用");
-            Screens.clickInDialog("流量播放");
-            for (Fragment f : room.getSupportFragmentManager().getFragments()) {
-                if (f instanceof LiveDocFragment && ((LiveDocFragment) f).isJoinSuccess()) {
-                    return true;
-                }
-            }
-            return false;
-        });
+        Screens.waitJoined(room);
         assertEquals("4101", Screens.waitWrite("ucapi/uc/StuViewLog/logLive.do").params.get("tcId"));
     }
 

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.gensee.fragement.LiveDocFragment;
 import com.ralvario.MyApplication;
 import com.ralvario.R;
 import com.ralvario.base.greendao.GreenDaoManager;
@@ -287,6 +288,15 @@ public final class Screens {
         return found[0];
     }
 
+    /**
+     * 我的问题、收藏、笔记这几页进来先加载第一个标签，加载完之前标签锁着（BaseTabLayout 拦下用户的点按，
+     * performClick 却拦不住）：等它解锁，用户这时才换得了标签
+     */
+    public static void waitTabsUnlocked(FragmentActivity activity, Class<? extends Fragment> type) throws Exception {
+        View tabs = page(activity, type).findViewById(R.id.tablayout);
+        waitUntil(type.getSimpleName() + " 的第一个标签没加载完", tabs::isClickable);
+    }
+
     /** 等 from 启动下一个界面，返回它的 Intent */
     public static Intent waitStarted(Activity from) throws Exception {
         final Intent[] next = new Intent[1];
@@ -472,6 +482,20 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    /** 等直播间进房：同意用流量、用移动网络播放的提示，直到文档页报进房成功 */
+    public static void waitJoined(FragmentActivity room) throws Exception {
+        waitUntil("没进直播间", () -> {
+            clickInDialog("使用");
+            clickInDialog("流量播放");
+            for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+                if (f instanceof LiveDocFragment && ((LiveDocFragment) f).isJoinSuccess()) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     /** 在正显示的对话框里（后弹出的先找）点文字为 text 的控件（经 click，看不见、点不着的报错），没有返回 false */
