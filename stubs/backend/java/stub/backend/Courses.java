@@ -490,7 +490,7 @@ final class Courses {
         });
         route(MAPI + "course/zhibo/loadPracticeList.do", r -> {
             JsonArray out = new JsonArray();
-            for (JsonElement p : array(member(StubBackend.data(Tiku.PAPERS), "datas"))) {
+            for (JsonElement p : array(StubBackend.data(Tiku.PAPERS))) {
                 if (r.param("subjectCode").equals(string(p, "subjectCode"))) {
                     out.add(p);
                 }
@@ -860,7 +860,8 @@ final class Courses {
                     {"pkg", PKGS, "courseName"}, {"shiti", Tiku.PAPERS, "name"}};
             JsonObject found = new JsonObject();
             for (String[] g : groups) {
-                JsonArray items = g[1].equals(PKGS) ? bySubject(StubBackend.data(PKGS), r.param("subjectCode")) : array(member(StubBackend.data(g[1]), "datas"));
+                JsonArray items = g[1].equals(PKGS) ? bySubject(StubBackend.data(PKGS), r.param("subjectCode"))
+                        : g[1].equals(Tiku.PAPERS) ? array(StubBackend.data(g[1])) : array(member(StubBackend.data(g[1]), "datas"));
                 JsonArray hits = new JsonArray();
                 for (JsonElement item : items) {
                     if ((r.param("type").isEmpty() || r.param("type").equals(g[0])) && named(item, word, g[2])

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * L1 搜索：空着不搜；点热门词搜索，按类列出名字含它的结果，搜过的词记进历史；换个词搜出别的
+ * L1 搜索：空着不搜；点热门词搜索，按类列出名字含它的结果，搜过的词记进历史；换个词搜出别的，试卷也在其中
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -64,5 +64,12 @@ public class SearchActivityTest {
         Screens.clickText(root, "搜索");
         Screens.waitText(root, "高数一元函数积分学直播");
         Screens.waitUntil("还列着不含“积分”的", () -> Screens.findText(Screens.layout(root), "高等数学基础精讲") == null);
+
+        // 试卷一组列本科目名字含它的试卷
+        Screens.clickText(root, "取消");
+        ((EditText) root.findViewById(R.id.content)).setText("真题");
+        Screens.clickText(root, "搜索");
+        Screens.waitText(root, "试卷");
+        Screens.waitTextContaining(root, "2024年专升本高等数学真题");
     }
 }

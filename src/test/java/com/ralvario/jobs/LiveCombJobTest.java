@@ -14,6 +14,8 @@ import com.ralvario.activity.LiveCombDetailsActivity;
 import com.ralvario.activity.OrderPayActivity;
 import com.ralvario.activity.WelcomeActivity;
 import com.ralvario.activity.jump.Jump;
+import com.ralvario.info.ExamPaperInfo;
+import com.ralvario.mvp.interfaces.DataCallBack;
 import com.ralvario.testkit.Screens;
 
 import org.junit.After;
@@ -24,8 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * G4 直播套餐详情：名称和价格，没免费领过就显示购买，确认后下单去付款；另一个套餐是它自己的课表和练习
+ * G4 直播套餐详情：名称和价格，没免费领过就显示购买，确认后下单去付款；另一个套餐是它自己的课表和练习；按科目的练习是这个科目的试卷
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -58,6 +63,26 @@ public class LiveCombJobTest {
         final Intent[] next = new Intent[1];
         Screens.waitUntil("没去付款", () -> (next[0] = shadowOf(comb).getNextStartedActivity()) != null);
         assertEquals(OrderPayActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    /** 按科目列直播练习（LivePracticeFragment 的 loadPracticeList）：是这个科目的试卷 */
+    @Test
+    public void practiceListIsTheSubjectsPapers() throws Exception {
+        final List<ExamPaperInfo> papers = new ArrayList<>();
+        Screens.presenter().loadPracticeList("12011001", new DataCallBack<ArrayList<ExamPaperInfo>>() {
+            @Override
+            public void onSuccess(ArrayList<ExamPaperInfo> result) {
+                papers.addAll(result);
+            }
+
+            @Override
+            public void onError(String code, String message) {
+            }
+        });
+        Screens.waitUntil("没列出练习", () -> !papers.isEmpty());
+        for (ExamPaperInfo paper : papers) {
+            assertEquals("12011001", paper.getSubjectCode());
+        }
     }
 
     /** 另一个套餐显示它自己的课表、介绍和课后练习 */
