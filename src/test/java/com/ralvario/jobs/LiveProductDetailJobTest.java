@@ -60,10 +60,10 @@ public class LiveProductDetailJobTest {
         Screens.waitUntil("没显示已预约", () -> "已预约".contentEquals(buy.getText()));
         assertEquals("5001", Screens.waitWrite("www/productapi/uc/openLiveAppoint/add.do").params.get("skuId"));
 
-        // 另一门（收费的直播课）显示它自己的课表和“立即购买”，预约不带过去
-        LiveProductDetailsActivity other = open(5101);
-        Screens.waitText(other, "12月24日 19:00-21:00");
-        assertEquals("高等数学零基础入门直播课", other.getBaseToolBar().getTitle());
+        // 另一门（首页列的收费直播班）显示它自己的课表和“立即购买”，预约不带过去
+        LiveProductDetailsActivity other = open(5003);
+        Screens.waitText(other, "第二讲 大学英语开班课");
+        assertEquals("专升本公共课全程直播班", other.getBaseToolBar().getTitle());
         assertEquals("立即购买", ((TextView) other.findViewById(R.id.buy)).getText().toString());
         // 再打开预约过的那门，仍是已预约
         TextView again = open(5001).findViewById(R.id.buy);
