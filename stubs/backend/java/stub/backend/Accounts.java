@@ -616,10 +616,10 @@ final class Accounts {
             item.addProperty("ordType", "Paper");
             return buy(r, item, r.param("tcId"));
         });
-        // 旧版的买直播（tccId）、买视频（tcId）、买学习包（tcId）：商品取自选课的商品表
-        route(UCAPI + "uc/zhibo/genZhiboOrder.do", r -> buy(r, productItem(r.param("tccId")), r.param("tccId")));
-        route(UCAPI + "uc/videoCourse/genVideoOrder.do", r -> buy(r, productItem(r.param("tcId")), r.param("tcId")));
-        route(UCAPI + "uc/mainOrder/genNewPkgOrder.do", r -> buy(r, productItem(r.param("tcId")), r.param("tcId")));
+        // 旧版的买直播（tccId）、买视频（tcId）、买学习包（tcId）：课取自旧版页面列的（旧版直播、视频列表和学习包表）
+        route(UCAPI + "uc/zhibo/genZhiboOrder.do", r -> buy(r, oldItem(Courses.OLD_LIVES, r.param("tccId"), "Product"), r.param("tccId")));
+        route(UCAPI + "uc/videoCourse/genVideoOrder.do", r -> buy(r, oldItem(MAPI + "app/course/video.do", r.param("tcId"), "Product"), r.param("tcId")));
+        route(UCAPI + "uc/mainOrder/genNewPkgOrder.do", r -> buy(r, oldItem(Courses.PKGS, r.param("tcId"), "Pkg"), r.param("tcId")));
         // 买直播套餐：cId 是套餐 id，套餐取自套餐详情文件（一个套餐 {course: …}，或按套餐 id 分的 {套餐 id: {course: …}}）
         route(UCAPI + "uc/zhiboComb/genZhiboCombOrderNew.do", r -> {
             JsonObject file = object(StubBackend.data(COMBOS));
@@ -811,6 +811,23 @@ final class Accounts {
                 live ? 122 : type.equals("Video") ? 39 : 41, live ? "直播" : type.equals("Video") ? "视频" : "学习包", "");
         item.addProperty("ordType", type.equals("Study") ? "Pkg" : "Product");
         return item;
+    }
+
+    /** 旧版页面列的课（文件 {datas: […]} 或按科目分的 {科目: […]}）里 tcId 的做成的订单项，没有为 null */
+    private static JsonObject oldItem(String list, String tcId, String ordType) {
+        for (Map.Entry<String, JsonElement> e : object(StubBackend.data(list)).entrySet()) {
+            for (JsonElement c : array(e.getValue())) {
+                if (tcId.equals(string(c, "tcId"))) {
+                    JsonObject course = c.getAsJsonObject();
+                    JsonObject item = item(course.get("tcId"), string(c, "courseName"), course.get("price").getAsLong(),
+                            course.get("discountPrice").getAsLong(), course.get("trainType").getAsInt(), string(c, "trainTypeName"),
+                            string(c, "subjectName"));
+                    item.addProperty("ordType", ordType);
+                    return item;
+                }
+            }
+        }
+        return null;
     }
 
     /** 会员套餐表（VipInfo 的列表，价格单位元）里 id 为 id 的，没有为 null */

@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.ralvario.MyApplication;
 import com.ralvario.R;
+import com.ralvario.activity.LearningPackageActivity;
 import com.ralvario.activity.OrderPayActivity;
 import com.ralvario.activity.PkgProductDetailsActivity;
 import com.ralvario.activity.WelcomeActivity;
@@ -20,11 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 
 /**
- * F3 学习包详情：名称、现价原价、优惠理由；购买下单后去付款；另一个显示它自己的；没有的学习包提示并关闭
+ * F3 学习包详情：名称、现价原价、优惠理由；购买下单后去付款；另一个显示它自己的；没有的学习包提示并关闭；旧版学习包页买选中的那个
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -64,6 +66,20 @@ public class PkgProductDetailJobTest {
         PkgProductDetailsActivity other = open(7001);
         Screens.waitText(other, "￥5980");
         assertEquals("专升本公共课三科联报学习包", other.getBaseToolBar().getTitle());
+    }
+
+    /** 旧版学习包页（我的页横幅“学习包”这样打开它：Jump.to）：选第二个包购买，下的是它的订单，去付款 */
+    @Test
+    public void oldPackagePageBuysTheChosenPackage() throws Exception {
+        Screens.logInDemo();
+        LearningPackageActivity page = Screens.open(LearningPackageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LearningPackageActivity.class));
+        Screens.clickText(Screens.root(page), "高数冲刺");
+        Screens.waitText(page, "高等数学冲刺提分学习包");
+        Screens.clickText(page, "购买");
+        Intent next = Screens.waitStarted(page);
+        assertEquals(OrderPayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("7102", Screens.waitWrite("ucapi/uc/mainOrder/genNewPkgOrder.do").params.get("tcId"));
     }
 
     @Test
