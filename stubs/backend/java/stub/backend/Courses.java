@@ -707,8 +707,11 @@ final class Courses {
 
     /** 资讯 */
     private static void articleRoutes() {
-        // 自考资讯详情：文件 {id: WenZhangDetailInfo}；分享页（model.data）按 id
-        route(MAPI + "cmsapi/app/xs/article/detail.do", r -> okOr(byId(r.key, r.param("id")), "文章"));
+        // 自考资讯详情：文件 {id: WenZhangDetailInfo}，不在其中的（栏目文章）取文章详情文件的；分享页（model.data）按 id
+        route(MAPI + "cmsapi/app/xs/article/detail.do", r -> {
+            JsonElement found = byId(r.key, r.param("id"));
+            return okOr(found != null ? found : byId(ARTICLES, r.param("id")), "文章");
+        });
         route(MAPI + "app/article/ziKaoArticleShare.do", r ->
                 okData(new JsonPrimitive("https://m.school.example/zikao/article/" + r.param("id") + ".html")));
         // 栏目文章：文件是全部文章（WenZhangInfo，各带 lanmuId）；取 lanmuId 栏目的（空为全部），

@@ -11,6 +11,7 @@ import com.ralvario.MyApplication;
 import com.ralvario.R;
 import com.ralvario.fragment.WoDeShouCangFragment;
 import com.ralvario.testkit.Screens;
+import com.zenbetia.activity.ZiKao_WenZhangDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,6 +69,9 @@ public class WenZhangDetailActivityTest {
         Screens.clickText(root, "2026年下半年软考成绩查询时间公布");
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(9101, detail.getIntExtra("pk", 0));
+        // 这一版打开的是自考资讯详情，显示这篇
+        assertEquals(ZiKao_WenZhangDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Screens.waitText(Screens.open(ZiKao_WenZhangDetailActivity.class, detail), "2026年下半年软考成绩查询时间公布");
     }
 
     @Test
