@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * H4 我的资料：直播资料按课程、课次列出，点一份资料的“下载”取它的下载地址并记下下载
+ * H4 我的资料：直播资料按课程、课次列出，点一份资料的“下载”取它的下载地址并记下下载，下到那份文件
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -61,6 +61,9 @@ public class WoDeStudyDataActivityTest {
         View other = (View) Screens.waitText(root, "函数与极限课后习题").getParent();
         Screens.clickText(other, "下载");
         Screens.waitUntil("第二份的下载记录", () -> DownLoadInfoHelper.getInstance().queryFromId(81012) != null);
-        assertEquals("https://file.school.example/study/81012.doc", DownLoadInfoHelper.getInstance().queryFromId(81012).getUrl());
+        DownLoadInfo exercise = DownLoadInfoHelper.getInstance().queryFromId(81012);
+        assertEquals("https://file.school.example/study/81012.doc", exercise.getUrl());
+        Screens.runFileDownload(exercise.getUrl(), exercise.getPath());
+        Screens.waitUntil("第二份下载完成", () -> DownLoadInfoHelper.getInstance().queryFromId(81012).getStatus() == 2);
     }
 }

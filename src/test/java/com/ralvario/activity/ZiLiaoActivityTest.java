@@ -10,7 +10,6 @@ import android.view.View;
 import com.ralvario.MyApplication;
 import com.ralvario.helper.DownLoadInfoHelper;
 import com.ralvario.info.DownLoadInfo;
-import com.ralvario.service.InitIntentService;
 import com.ralvario.testkit.Screens;
 
 import org.junit.After;
@@ -23,8 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 
 /**
  * H3 免费资料：列出本科目资料，点下载记下载记录、计一次下载、下到文件，下完点“打开”在阅读器里打开
@@ -62,7 +59,7 @@ public class ZiLiaoActivityTest {
         assertEquals("3011", Screens.waitWrite("mapi/home/jiaoZiApp/addDownloadNum.do").params.get("id"));
 
         // 下载服务收到的活（JobScheduler 在测试里不跑，照 startFileDown 交给它）
-        runDownloadService(info.getPath());
+        Screens.runFileDownload(URL, info.getPath());
         Screens.waitUntil("下载完成", () -> DownLoadInfoHelper.getInstance().query(URL).getStatus() == 2);
         assertTrue(new File(info.getPath()).isFile());
 
@@ -70,17 +67,5 @@ public class ZiLiaoActivityTest {
         Intent reader = shadowOf(screen).getNextStartedActivity();
         assertEquals(TbsReaderActivity.class.getName(), reader.getComponent().getClassName());
         assertEquals(info.getPath(), reader.getStringExtra("path"));
-    }
-
-    private static void runDownloadService(String path) throws Exception {
-        InitIntentService service = Robolectric.buildService(InitIntentService.class).create().get();
-        Field action = InitIntentService.class.getDeclaredField("ACTION_FILE_DOWNLOAD");
-        action.setAccessible(true);
-        Intent work = new Intent((String) action.get(null));
-        work.putExtra("url", URL);
-        work.putExtra("path", path);
-        Method handle = InitIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
-        handle.setAccessible(true);
-        handle.invoke(service, work);
     }
 }

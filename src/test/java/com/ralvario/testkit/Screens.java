@@ -27,6 +27,7 @@ import com.ralvario.mvp.interfaces.BaseView;
 import com.ralvario.mvp.interfaces.DataCallBack;
 import com.ralvario.mvp.network.RetrofitClient;
 import com.ralvario.mvp.presenter.MainPresenter;
+import com.ralvario.service.InitIntentService;
 import com.ralvario.tools.SubjectTools;
 
 import org.greenrobot.greendao.AbstractDao;
@@ -41,6 +42,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -555,5 +557,18 @@ public final class Screens {
             throw new AssertionError("下单失败：" + answer[1]);
         }
         return answer[0];
+    }
+
+    /** 下载服务收到的一份资料下载（JobScheduler 在测试里不跑，照 InitIntentService.startFileDown 交给它） */
+    public static void runFileDownload(String url, String path) throws Exception {
+        InitIntentService service = Robolectric.buildService(InitIntentService.class).create().get();
+        Field action = InitIntentService.class.getDeclaredField("ACTION_FILE_DOWNLOAD");
+        action.setAccessible(true);
+        Intent work = new Intent((String) action.get(null));
+        work.putExtra("url", url);
+        work.putExtra("path", path);
+        Method handle = InitIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        handle.setAccessible(true);
+        handle.invoke(service, work);
     }
 }
