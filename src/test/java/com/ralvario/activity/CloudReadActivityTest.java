@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -25,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * H7 云阅读：书架列出买过的电子书，各书显示自己的简介和目录；“开始阅读”从第一章第一节读起，
- * 加的书签、记的笔记出现在这本书的书签、笔记里
+ * 正文里的术语链接打开术语页；加的书签、记的笔记出现在这本书的书签、笔记里
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -74,7 +77,13 @@ public class CloudReadActivityTest {
 
         // 读这一页：加书签，记一条笔记；目录里的书签、笔记随之列出
         ReadContentActivity page = Screens.open(ReadContentActivity.class, read);
-        Screens.waitTextContaining(page.getWindow().getDecorView(), "设 D 是非空数集");
+        TextView text = Screens.waitTextContaining(page.getWindow().getDecorView(), "设 D 是非空数集");
+        // 正文里的术语链接打开这个术语
+        Spanned html = (Spanned) text.getText();
+        html.getSpans(0, html.length(), ClickableSpan.class)[0].onClick(text);
+        Intent term = shadowOf(page).getNextStartedActivity();
+        assertEquals(TermTagActivity.class.getName(), term.getComponent().getClassName());
+        Screens.waitText(Screens.open(TermTagActivity.class, term), "函数（Function）");
         Screens.clickText(page, "书签");
         Screens.waitToast("书签已添加");
         Screens.clickText(page, "笔记");
