@@ -10,7 +10,6 @@ import android.view.View;
 import com.ralvario.MyApplication;
 import com.ralvario.R;
 import com.ralvario.info.OrderInfo;
-import com.ralvario.mvp.interfaces.DataCallBack;
 import com.ralvario.testkit.Screens;
 
 import org.junit.After;
@@ -76,19 +75,7 @@ public class OrderPayActivityTest {
         assertTrue(page, page.contains("京东支付收银台") && page.contains(tradeNo) && page.contains("¥1580.00"));
 
         // 收银台只是页面：订单还是待付款
-        String[] status = new String[1];
-        Screens.presenter().loadOrderDetailByOldTradeNo(tradeNo, new DataCallBack<OrderInfo>() {
-            @Override
-            public void onSuccess(OrderInfo order) {
-                status[0] = order.getMainOrder().getStatus();
-            }
-
-            @Override
-            public void onError(String code, String msg) {
-                status[0] = code;
-            }
-        });
-        Screens.waitUntil("查订单", () -> status[0] != null);
-        assertEquals("Paying", status[0]);
+        OrderInfo order = Screens.answer("查订单", call -> Screens.presenter().loadOrderDetailByOldTradeNo(tradeNo, call));
+        assertEquals("Paying", order.getMainOrder().getStatus());
     }
 }

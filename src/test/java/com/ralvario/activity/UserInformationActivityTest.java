@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.ralvario.MyApplication;
 import com.ralvario.R;
 import com.ralvario.info.StorageUser;
-import com.ralvario.mvp.interfaces.DataCallBack;
 import com.ralvario.testkit.Screens;
 
 import org.junit.After;
@@ -80,22 +79,10 @@ public class UserInformationActivityTest {
         waitUntil("保存后关闭", card::isFinishing);
 
         // 服务器的资料
-        StorageUser[] user = new StorageUser[1];
-        Screens.presenter().loadUserInfo(new DataCallBack<StorageUser>() {
-            @Override
-            public void onSuccess(StorageUser data) {
-                user[0] = data;
-            }
-
-            @Override
-            public void onError(String code, String msg) {
-                throw new AssertionError(msg);
-            }
-        });
-        waitUntil("用户资料", () -> user[0] != null);
-        assertEquals("专升本小林", user[0].getNickName());
-        assertEquals("13600136000", user[0].getPhone());
-        assertEquals("林小晓", user[0].getRealName());
+        StorageUser user = Screens.answer("用户资料", call -> Screens.presenter().loadUserInfo(call));
+        assertEquals("专升本小林", user.getNickName());
+        assertEquals("13600136000", user.getPhone());
+        assertEquals("林小晓", user.getRealName());
 
         // 换绑后还是登录着的，学籍读回的是存的
         SchoolCardActivity cardAgain = Screens.open(SchoolCardActivity.class, new Intent(RuntimeEnvironment.getApplication(), SchoolCardActivity.class));

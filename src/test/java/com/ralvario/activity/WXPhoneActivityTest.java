@@ -85,20 +85,8 @@ public class WXPhoneActivityTest {
         assertEquals("NOT_BOUND", loginWx("wx-open-2"));
         String token = loginWx("wx-open-1");
         MyApplication.getInstance().logInToken(token);
-        String[] bound = new String[1];
-        Screens.presenter().loadUserInfo(new DataCallBack<StorageUser>() {
-            @Override
-            public void onSuccess(StorageUser user) {
-                bound[0] = user.getPhone();
-            }
-
-            @Override
-            public void onError(String code, String msg) {
-                bound[0] = code;
-            }
-        });
-        waitUntil("用户资料", () -> bound[0] != null);
-        assertEquals("13900139000", bound[0]);
+        StorageUser user = Screens.answer("用户资料", call -> Screens.presenter().loadUserInfo(call));
+        assertEquals("13900139000", user.getPhone());
     }
 
     /** PhoneLoginActivity.wxLogin 拿到 openId 后的登录：答 token，出错答错误码 */

@@ -1,6 +1,7 @@
 package com.ralvario.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +16,6 @@ import com.ralvario.activity.OrderPayActivity;
 import com.ralvario.activity.WelcomeActivity;
 import com.ralvario.activity.jump.Jump;
 import com.ralvario.info.ExamPaperInfo;
-import com.ralvario.mvp.interfaces.DataCallBack;
 import com.ralvario.testkit.Screens;
 
 import org.junit.After;
@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * G4 直播套餐详情：名称和价格，没免费领过就显示购买，确认后下单去付款；另一个套餐是它自己的课表和练习；按科目的练习是这个科目的试卷
@@ -68,18 +67,8 @@ public class LiveCombJobTest {
     /** 按科目列直播练习（LivePracticeFragment 的 loadPracticeList）：是这个科目的试卷 */
     @Test
     public void practiceListIsTheSubjectsPapers() throws Exception {
-        final List<ExamPaperInfo> papers = new ArrayList<>();
-        Screens.presenter().loadPracticeList("12011001", new DataCallBack<ArrayList<ExamPaperInfo>>() {
-            @Override
-            public void onSuccess(ArrayList<ExamPaperInfo> result) {
-                papers.addAll(result);
-            }
-
-            @Override
-            public void onError(String code, String message) {
-            }
-        });
-        Screens.waitUntil("没列出练习", () -> !papers.isEmpty());
+        ArrayList<ExamPaperInfo> papers = Screens.answer("练习", call -> Screens.presenter().loadPracticeList("12011001", call));
+        assertFalse("没列出练习", papers.isEmpty());
         for (ExamPaperInfo paper : papers) {
             assertEquals("12011001", paper.getSubjectCode());
         }

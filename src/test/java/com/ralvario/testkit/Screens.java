@@ -540,23 +540,33 @@ public final class Screens {
 
     /** 登录用户下单买选课商品 productId（如同商品详情页的“立即购买”：buyProduct），返回订单号 */
     public static String placeOrder(int productId) throws Exception {
-        final String[] answer = new String[2];
-        presenter().buyProduct("Product", productId, productId, new DataCallBack<String>() {
+        return answer("下单", call -> presenter().buyProduct("Product", productId, productId, call));
+    }
+
+    /** 用 call 调一次接口（交给它的回调），等答复：成功的数据；出错时测试失败，带错误码和提示 */
+    @SuppressWarnings("unchecked")
+    public static <T> T answer(String what, Consumer<DataCallBack<T>> call) throws Exception {
+        final Object[] answer = new Object[1];
+        final String[] error = new String[1];
+        final boolean[] done = new boolean[1];
+        call.accept(new DataCallBack<T>() {
             @Override
-            public void onSuccess(String tradeNo) {
-                answer[0] = tradeNo;
+            public void onSuccess(T data) {
+                answer[0] = data;
+                done[0] = true;
             }
 
             @Override
             public void onError(String code, String msg) {
-                answer[1] = msg;
+                error[0] = code + " " + msg;
+                done[0] = true;
             }
         });
-        waitUntil("下单", () -> answer[0] != null || answer[1] != null);
-        if (answer[0] == null) {
-            throw new AssertionError("下单失败：" + answer[1]);
+        waitUntil(what, () -> done[0]);
+        if (error[0] != null) {
+            throw new AssertionError(what + "失败：" + error[0]);
         }
-        return answer[0];
+        return (T) answer[0];
     }
 
     /** 下载服务收到的一份资料下载（JobScheduler 在测试里不跑，照 InitIntentService.startFileDown 交给它） */
