@@ -231,13 +231,13 @@ final class Api {
             model.add("productTags", tags);
             return ok(model);
         });
-        // 正在直播的提示条：直播表里本科目 currentStatus 为 Living 的，答 {id: productId, name}
+        // 正在直播的提示条：直播表里本科目 currentStatus 为 Living 的，答 {id: 详情目录里它的课 courseId, name}
         route(PRODUCT + "app/product/zhiboPopup.do", r -> {
             JsonArray living = new JsonArray();
             for (JsonElement p : bySubject(StubBackend.data(LIVES), r.param("classifyId"))) {
                 if ("Living".equals(string(p, "currentStatus"))) {
                     JsonObject o = new JsonObject();
-                    o.add("id", p.getAsJsonObject().get("productId"));
+                    o.add("id", member(array(member(Courses.byId(Courses.DETAILS, string(p, "productId")), "productCatalog")).get(0), "id"));
                     o.add("name", p.getAsJsonObject().get("name"));
                     living.add(o);
                 }

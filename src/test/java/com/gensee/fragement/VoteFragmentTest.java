@@ -3,7 +3,6 @@ package com.gensee.fragement;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -48,8 +47,7 @@ public class VoteFragmentTest {
     @Test
     public void answerTheTeachersVote() throws Exception {
         Screens.logInDemo();
-        shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
+        Screens.grantStorage();
         // 课表里“正在直播”的一讲这样进直播间
         Activity schedule = Robolectric.buildActivity(Activity.class).setup().get();
         Jump.jumpGenseePlatFormActivity(schedule, 801, 8011, 0, true);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.gensee.GenseePlatFormActivity;
 import com.ralvario.MyApplication;
 import com.ralvario.R;
 import com.ralvario.activity.LiveProductDetailsActivity;
@@ -22,8 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import stub.backend.StubBackend;
+
 /**
- * G2 直播详情：免费直播显示“立即预约”和各讲的上课时间，预约后显示“已预约”；另一门显示它自己的课表
+ * G2 直播详情：免费直播显示“立即预约”和各讲的上课时间，预约后显示“已预约”；另一门显示它自己的课表；
+ * 正在直播的一讲进直播间，买下的课看回放
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -68,5 +72,23 @@ public class LiveProductDetailJobTest {
         // 再打开预约过的那门，仍是已预约
         TextView again = open(5001).findViewById(R.id.buy);
         Screens.waitUntil("重新打开没显示已预约", () -> "已预约".contentEquals(again.getText()));
+    }
+
+    /** 免费直播正在直播的一讲进直播间；买下（测试标为已付）的直播课，已结束的一讲查看回放列出它的回放 */
+    @Test
+    public void enterTheFreeLiveAndListTheBoughtReplay() throws Exception {
+        Screens.logInDemo();
+        Screens.grantStorage();
+        LiveProductDetailsActivity free = open(5002);
+        Screens.click(Screens.waitText(free, "正在直播"));
+        Intent toRoom = Screens.waitStarted(free);
+        assertEquals(720021, toRoom.getIntExtra("courseItemId", 0));
+        Screens.waitJoined(Screens.open(GenseePlatFormActivity.class, toRoom));
+
+        StubBackend.setPaid(Screens.placeOrder(5102));
+        LiveProductDetailsActivity bought = open(5102);
+        Screens.click(Screens.waitText(bought, "查看回放"));
+        Screens.click(Screens.waitDialogText("极限真题精讲（回放）"));
+        assertEquals(82102, Screens.waitStarted(bought).getIntExtra("videoId", 0));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -47,8 +46,7 @@ public class MyLiveJoinJobTest {
     public void joinTheLiveLessonOfMyCourse() throws Exception {
         Screens.logInDemo();
         Screens.enrolDemo();
-        shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
+        Screens.grantStorage();
         WoDeLiveActivity mine = Robolectric.buildActivity(WoDeLiveActivity.class).setup().get();
         Screens.waitText(mine, "有效期至：2027-06-30");
         Screens.clickInRow(mine, "高等数学零基础入门直播课", "目录");

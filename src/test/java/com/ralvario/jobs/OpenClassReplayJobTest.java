@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -47,8 +46,7 @@ public class OpenClassReplayJobTest {
     @Test
     public void watchTheReplayOfAnOpenClass() throws Exception {
         Screens.logInDemo();
-        shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
+        Screens.grantStorage();
         WelcomeActivity from = Robolectric.buildActivity(WelcomeActivity.class).get();
         Jump.jumpLiveDetailsActivity(from, 5003, 121);
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -80,8 +78,7 @@ public class OpenClassReplayJobTest {
     @Test
     public void bookAnotherOpenClass() throws Exception {
         Screens.logInDemo();
-        shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
+        Screens.grantStorage();
         LiveOpenDetailsActivity open = openClass(5004);
         Screens.waitText(open, "860人预约");
         Screens.click(Screens.waitText(open, "立即预约"));
@@ -105,8 +102,7 @@ public class OpenClassReplayJobTest {
     @Test
     public void enterAnOldLiveRoom() throws Exception {
         Screens.logInDemo();
-        shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
+        Screens.grantStorage();
         WelcomeActivity from = Robolectric.buildActivity(WelcomeActivity.class).get();
         Jump.jumpLiveDetailsActivity(from, 4101, 13);
         LiveDetailsActivity live = Screens.open(LiveDetailsActivity.class, shadowOf(from).getNextStartedActivity());

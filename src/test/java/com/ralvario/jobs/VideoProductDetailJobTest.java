@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.polyv.PolyvPlayer;
 import com.ralvario.MyApplication;
 import com.ralvario.R;
 import com.ralvario.activity.OrderPayActivity;
 import com.ralvario.activity.VideoProductDetailsActivity;
+import com.ralvario.activity.VideoResourcesDetailsActivity;
 import com.ralvario.activity.WelcomeActivity;
 import com.ralvario.activity.jump.Jump;
 import com.ralvario.testkit.Screens;
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * F2 视频课详情：名称、价格、目录；收藏；购买下单后去付款；另一门显示它自己的，收藏的重开仍在
+ * F2 视频课详情：名称、价格、目录；收藏；购买下单后去付款；另一门显示它自己的，收藏的重开仍在；免费的和买下的一讲能播
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -67,6 +69,30 @@ public class VideoProductDetailJobTest {
         VideoProductDetailsActivity again = open(6102);
         Screens.waitUntil("重新打开不是收藏着的", () -> again.findViewById(R.id.enshrine).isSelected());
         assertEquals(View.VISIBLE, again.findViewById(R.id.buy).getVisibility());
+
+        // 免费的一讲：开始学习打开这门课的播放页，目录列出它的各讲，播得起来
+        Screens.clickInRow(again, "导数的概念", "开始学习");
+        assertPlays(again, "1.2.中值定理");
+    }
+
+    /** 买下（测试标为已付）以后，收费的一讲也能学，课就是“我的课程”里的那门（802） */
+    @Test
+    public void aBoughtLessonPlays() throws Exception {
+        Screens.logInDemo();
+        Screens.enrolDemo();
+        VideoProductDetailsActivity detail = open(6101);
+        Screens.clickInRow(detail, "第四讲 求导法则", "开始学习");
+        assertEquals(802, assertPlays(detail, "1.1.第三讲 导数的概念").getIntExtra("courseId", 0));
+    }
+
+    /** from 打开的播放页目录里有 lesson，播放器准备好；返回打开它的 Intent */
+    private static Intent assertPlays(VideoProductDetailsActivity from, String lesson) throws Exception {
+        Intent intent = Screens.waitStarted(from);
+        VideoResourcesDetailsActivity play = Screens.open(VideoResourcesDetailsActivity.class, intent);
+        Screens.waitText(play, lesson);
+        PolyvPlayer player = play.findViewById(R.id.polyv);
+        Screens.waitUntil("播放器没准备好", () -> player.getVideoView().isInPlaybackState());
+        return intent;
     }
 
     private static VideoProductDetailsActivity open(int skuId) {

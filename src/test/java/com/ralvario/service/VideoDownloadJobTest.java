@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 
 import com.ralvario.MyApplication;
@@ -47,8 +46,7 @@ public class VideoDownloadJobTest {
     @Test
     public void downloadACourseForOfflineViewing() throws Exception {
         Screens.logInDemo();
-        shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
+        Screens.grantStorage();
         Intent toPlay = new Intent(MyApplication.getInstance(), VideoResourcesDetailsActivity.class).putExtra("courseId", 802);
         VideoResourcesDetailsActivity play = Robolectric.buildActivity(VideoResourcesDetailsActivity.class, toPlay).setup().get();
         Screens.waitText(play, "1.2.第四讲 求导法则");

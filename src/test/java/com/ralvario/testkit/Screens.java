@@ -2,6 +2,7 @@ package com.ralvario.testkit;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Instrumentation;
@@ -188,6 +189,12 @@ public final class Screens {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    /** 允许读写存储（直播间、下载要用） */
+    public static void grantStorage() {
+        shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     /** 选高等数学，以演示账号（小林同学，报了高等数学的班，是它的学员）登录，如同验证码登录后 */

@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.polyv.PolyvPlayer;
 import com.ralvario.MyApplication;
 import com.ralvario.R;
+import com.ralvario.activity.VideoResourcesDetailsActivity;
 import com.ralvario.testkit.Screens;
 import com.zenbetia.fragment.ZiKao_TikuFragment;
 
@@ -21,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 
 /**
- * E15 小程序免费资料：题库页的活动点开详情（几人团、去小程序领取），“我的”里列出领到的资料和视频
+ * E15 小程序免费资料：题库页的活动点开详情（几人团、去小程序领取），“我的”里列出领到的资料和视频，看过的视频接着播
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -67,7 +69,12 @@ public class ZiKao_WxMiniHuoDongJobTest {
         Screens.waitText(mine, "专升本高频考点笔记（高等数学）");
         Screens.waitText(mine, "下载次数：1268");
         Screens.clickText(mine.getWindow().getDecorView(), "视频");
-        Screens.waitText(mine, "观看至：第一节 导数的概念");
         Screens.waitText(mine, "还未开始学习");
+        // 看过的那门接着看：打开它的播放页，目录里有它的一讲，播放器准备好
+        Screens.click(Screens.waitText(mine, "观看至：第一节 导数的概念"));
+        VideoResourcesDetailsActivity play = Screens.open(VideoResourcesDetailsActivity.class, Screens.waitStarted(mine));
+        Screens.waitText(play, "1.1.第一节 导数的概念");
+        PolyvPlayer player = play.findViewById(R.id.polyv);
+        Screens.waitUntil("播放器没准备好", () -> player.getVideoView().isInPlaybackState());
     }
 }

@@ -16,6 +16,7 @@ import android.view.View;
 import com.baseframework.tools.PreferenceUtils;
 import com.ralvario.MyApplication;
 import com.ralvario.R;
+import com.ralvario.activity.LiveResourcesDetailsActivity;
 import com.ralvario.helper.DownLoadInfoHelper;
 import com.ralvario.tools.SubjectTools;
 import com.zenbetia.activity.ZiKao_MainActivity;
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.backend.StubBackend;
 
 /**
- * D1 专升本首页：正在直播条、四个图标、定位到本省的头条、免费资料、课程分区；点资料开始下载并记下载数
+ * D1 专升本首页：正在直播条（点开是那门课的课表）、四个图标、定位到本省的头条、免费资料、课程分区；点资料开始下载并记下载数
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -62,8 +63,11 @@ public class ZiKao_ShouYeFragmentTest {
         ZiKao_MainActivity main = Screens.open(ZiKao_MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), ZiKao_MainActivity.class));
         View root = main.getWindow().getDecorView();
 
-        // 正在直播的提示条
-        waitTextContaining(main.findViewById(R.id.liveings), "专升本择校与专业选择指导");
+        // 正在直播的提示条：点开是那门正在直播的课的课表
+        click(waitTextContaining(main.findViewById(R.id.liveings), "专升本择校与专业选择指导"));
+        Intent schedule = Screens.waitStarted(main);
+        assertEquals(72002, schedule.getIntExtra("courseId", 0));
+        waitText(Screens.open(LiveResourcesDetailsActivity.class, schedule), "院校与专业怎么选");
         View home = main.findViewById(R.id.datas);
         waitTextContaining(home, "考试动态");
         waitTextContaining(home, "免费资料");
