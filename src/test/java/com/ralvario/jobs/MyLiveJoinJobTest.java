@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-
 import com.gensee.GenseePlatFormActivity;
-import com.gensee.fragement.VodDocFragment;
 import com.ralvario.MyApplication;
 import com.ralvario.activity.LiveResourcesDetailsActivity;
 import com.ralvario.activity.WoDeLiveActivity;
@@ -72,15 +69,6 @@ public class MyLiveJoinJobTest {
         assertEquals(GenseePlatFormActivity.class.getName(), toReplay.getComponent().getClassName());
         assertFalse(toReplay.getBooleanExtra("isLive", true));
         GenseePlatFormActivity replay = Screens.open(GenseePlatFormActivity.class, toReplay);
-        Screens.waitUntil("回放没播起来", () -> {
-            Screens.clickInDialog("使用");
-            Screens.clickInDialog("流量播放");
-            for (Fragment f : replay.getSupportFragmentManager().getFragments()) {
-                if (f instanceof VodDocFragment && ((VodDocFragment) f).isPlay()) {
-                    return true;
-                }
-            }
-            return false;
-        });
+        Screens.waitReplayPlays(replay);
     }
 }

@@ -67,9 +67,8 @@ public class MyVideoPlayJobTest {
         ActivityController<VideoResourcesDetailsActivity> controller = Robolectric.buildActivity(VideoResourcesDetailsActivity.class, intent).setup();
         VideoResourcesDetailsActivity play = controller.get();
         Screens.waitText(play, "1.2.第四讲 求导法则");
-        PolyvPlayer player = play.findViewById(R.id.polyv);
         // 演示账号上次看到 95 秒：准备好，停在那里
-        Screens.waitUntil("播放器没准备好", () -> player.getVideoView().isInPlaybackState());
+        PolyvPlayer player = Screens.waitPlayerReady(play);
         assertEquals(95000, player.getVideoView().getCurrentPosition());
         assertNotNull(Screens.findText(player, "第三讲 导数的概念"));
 
@@ -80,8 +79,7 @@ public class MyVideoPlayJobTest {
         controller.pause().stop().destroy();
         int seen = Integer.parseInt(Screens.waitWrite("www/ucenterapi/uc/userViewLog/logRefresh.do").params.get("lastViewPoint"));
         assertTrue(seen > 95);
-        PolyvPlayer again = Screens.open(VideoResourcesDetailsActivity.class, intent).findViewById(R.id.polyv);
-        Screens.waitUntil("播放器没准备好", () -> again.getVideoView().isInPlaybackState());
+        PolyvPlayer again = Screens.waitPlayerReady(Screens.open(VideoResourcesDetailsActivity.class, intent));
         assertEquals(seen * 1000, again.getVideoView().getCurrentPosition());
     }
 

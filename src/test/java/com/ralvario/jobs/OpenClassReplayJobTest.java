@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-
 import com.gensee.GenseeLiveActivity;
-import com.gensee.fragement.VodDocFragment;
 import com.ralvario.MyApplication;
 import com.ralvario.activity.LiveDetailsActivity;
 import com.ralvario.activity.LiveOpenDetailsActivity;
@@ -62,16 +59,7 @@ public class OpenClassReplayJobTest {
         assertEquals("vod-53001", info.getNumber());
 
         GenseeLiveActivity replay = Robolectric.buildActivity(GenseeLiveActivity.class, next[0]).setup().get();
-        Screens.clickInDialog("使用");
-        Screens.clickInDialog("流量播放");
-        Screens.waitUntil("回放没播起来", () -> {
-            for (Fragment f : replay.getSupportFragmentManager().getFragments()) {
-                if (f instanceof VodDocFragment && ((VodDocFragment) f).isPlay()) {
-                    return true;
-                }
-            }
-            return false;
-        });
+        Screens.waitReplayPlays(replay);
     }
 
     /** 另一节没开的公开课：预约后提示加群，重新打开仍是已预约；进直播间先倒数到开课 */

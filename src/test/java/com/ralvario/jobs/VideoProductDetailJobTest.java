@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import com.polyv.PolyvPlayer;
 import com.ralvario.MyApplication;
 import com.ralvario.R;
 import com.ralvario.activity.OrderPayActivity;
@@ -90,8 +89,7 @@ public class VideoProductDetailJobTest {
         Intent intent = Screens.waitStarted(from);
         VideoResourcesDetailsActivity play = Screens.open(VideoResourcesDetailsActivity.class, intent);
         Screens.waitText(play, lesson);
-        PolyvPlayer player = play.findViewById(R.id.polyv);
-        Screens.waitUntil("播放器没准备好", () -> player.getVideoView().isInPlaybackState());
+        Screens.waitPlayerReady(play);
         return intent;
     }
 

@@ -17,7 +17,6 @@ import androidx.core.app.JobIntentService;
 
 import com.polyv.PolyvPlayer;
 import com.ralvario.MyApplication;
-import com.ralvario.R;
 import com.ralvario.activity.VideoResourcesDetailsActivity;
 import com.ralvario.testkit.Screens;
 
@@ -57,8 +56,7 @@ public class NetworkWatchJobTest {
         Intent intent = new Intent(MyApplication.getInstance(), VideoResourcesDetailsActivity.class)
                 .putExtra("courseId", 802).putExtra("courseItemId", 8021);
         VideoResourcesDetailsActivity play = Screens.open(VideoResourcesDetailsActivity.class, intent);
-        PolyvPlayer player = play.findViewById(R.id.polyv);
-        Screens.waitUntil("播放器没准备好", () -> player.getVideoView().isInPlaybackState());
+        PolyvPlayer player = Screens.waitPlayerReady(play);
         Screens.click(player);
 
         // 系统报网络变化：发给应用登记过的网络回调

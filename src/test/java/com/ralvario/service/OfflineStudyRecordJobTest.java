@@ -12,7 +12,6 @@ import android.os.SystemClock;
 
 import com.polyv.PolyvPlayer;
 import com.ralvario.MyApplication;
-import com.ralvario.R;
 import com.ralvario.activity.VideoResourcesDetailsActivity;
 import com.ralvario.helper.ResourcesFlowWaterInfoHelper;
 import com.ralvario.info.ResourcesFlowWaterInfo;
@@ -61,8 +60,7 @@ public class OfflineStudyRecordJobTest {
         Intent intent = new Intent(MyApplication.getInstance(), VideoResourcesDetailsActivity.class)
                 .putExtra("courseId", 802).putExtra("courseItemId", 8021);
         VideoResourcesDetailsActivity play = Robolectric.buildActivity(VideoResourcesDetailsActivity.class, intent).setup().get();
-        PolyvPlayer player = play.findViewById(R.id.polyv);
-        Screens.waitUntil("播放器没准备好", () -> player.getVideoView().isInPlaybackState());
+        PolyvPlayer player = Screens.waitPlayerReady(play);
         Screens.click(player);
         SystemClock.sleep(30000);
 

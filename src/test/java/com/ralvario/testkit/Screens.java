@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.gensee.fragement.LiveDocFragment;
+import com.gensee.fragement.VodDocFragment;
+import com.polyv.PolyvPlayer;
 import com.ralvario.MyApplication;
 import com.ralvario.R;
 import com.ralvario.base.greendao.GreenDaoManager;
@@ -47,6 +49,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.function.Predicate;
 
 import stub.backend.StubBackend;
 
@@ -495,16 +498,32 @@ public final class Screens {
 
     /** 等直播间进房：同意用流量、用移动网络播放的提示，直到文档页报进房成功 */
     public static void waitJoined(FragmentActivity room) throws Exception {
-        waitUntil("没进直播间", () -> {
+        waitInRoom(room, "没进直播间", f -> f instanceof LiveDocFragment && ((LiveDocFragment) f).isJoinSuccess());
+    }
+
+    /** 等回放播起来：同意用流量、用移动网络播放的提示，直到点播的文档页在播 */
+    public static void waitReplayPlays(FragmentActivity replay) throws Exception {
+        waitInRoom(replay, "回放没播起来", f -> f instanceof VodDocFragment && ((VodDocFragment) f).isPlay());
+    }
+
+    private static void waitInRoom(FragmentActivity room, String what, Predicate<Fragment> ready) throws Exception {
+        waitUntil(what, () -> {
             clickInDialog("使用");
             clickInDialog("流量播放");
             for (Fragment f : room.getSupportFragmentManager().getFragments()) {
-                if (f instanceof LiveDocFragment && ((LiveDocFragment) f).isJoinSuccess()) {
+                if (ready.test(f)) {
                     return true;
                 }
             }
             return false;
         });
+    }
+
+    /** 等视频播放页的播放器准备好（停在开头或上次看到的地方），返回它 */
+    public static PolyvPlayer waitPlayerReady(Activity play) throws Exception {
+        PolyvPlayer player = play.findViewById(R.id.polyv);
+        waitUntil("播放器没准备好", () -> player.getVideoView().isInPlaybackState());
+        return player;
     }
 
     /** 在正显示的对话框里（后弹出的先找）点文字为 text 的控件（经 click，看不见、点不着的报错），没有返回 false */

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import com.polyv.PolyvPlayer;
 import com.ralvario.MyApplication;
 import com.ralvario.R;
 import com.ralvario.activity.VideoResourcesDetailsActivity;
@@ -74,7 +73,6 @@ public class ZiKao_WxMiniHuoDongJobTest {
         Screens.click(Screens.waitText(mine, "观看至：第一节 导数的概念"));
         VideoResourcesDetailsActivity play = Screens.open(VideoResourcesDetailsActivity.class, Screens.waitStarted(mine));
         Screens.waitText(play, "1.1.第一节 导数的概念");
-        PolyvPlayer player = play.findViewById(R.id.polyv);
-        Screens.waitUntil("播放器没准备好", () -> player.getVideoView().isInPlaybackState());
+        Screens.waitPlayerReady(play);
     }
 }
