@@ -19,6 +19,8 @@ import com.ralvario.R;
 import com.ralvario.activity.AboutActivity;
 import com.ralvario.activity.DailyPracticeActivity;
 import com.ralvario.activity.HighErrorActivity;
+import com.ralvario.activity.LiveResourcesDetailsActivity;
+import com.ralvario.activity.VideoResourcesDetailsActivity;
 import com.ralvario.mvp.presenter.MainPresenter;
 import com.ralvario.testkit.Papers;
 import com.ralvario.tools.SubjectTools;
@@ -34,8 +36,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import stub.backend.StubBackend;
+
 /**
- * E1 题库中心（登录后）：用户自己做的题、收藏、笔记算出的做题统计，我的课程，练习入口打开对应的练习页
+ * E1 题库中心（登录后）：用户自己做的题、收藏、笔记算出的做题统计，我的课程（买下的都在，点开是它的课），练习入口打开对应的练习页
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -62,6 +66,10 @@ public class ZiKao_TikuFragmentTest {
         MainPresenter presenter = new MainPresenter(host);
         Papers.call(cb -> presenter.collect(30003, "ShiTi", "12011001", 4001, cb));
         Papers.call(cb -> presenter.saveNote("", "分母不能为零", "12011001", 30003, "ShiTi", "Note", "Public", "0", cb));
+        // 再买一门直播课（专升本公共课的 5003）和一门视频课（6102）
+        for (int skuId : new int[]{5003, 6102}) {
+            StubBackend.setPaid(Screens.placeOrder(skuId));
+        }
 
         ZiKao_MainActivity main = Screens.open(ZiKao_MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), ZiKao_MainActivity.class));
         Screens.clickTab(main, "题库");
@@ -78,6 +86,14 @@ public class ZiKao_TikuFragmentTest {
         // 我的课程
         waitTextContaining(root, "高等数学基础精讲视频课");
         waitTextContaining(root, "上次已学至：第三讲 导数的概念");
+        // 新买的两门也在，点开各是它的课表、目录
+        View hub = Screens.page(main, ZiKao_TikuFragment.class);
+        Screens.clickInRow(hub, "专升本公共课全程直播班", "继续学习");
+        Intent toSchedule = waitStarted(main);
+        assertEquals(LiveResourcesDetailsActivity.class.getName(), toSchedule.getComponent().getClassName());
+        waitText(Screens.open(LiveResourcesDetailsActivity.class, toSchedule), "第一讲 高等数学开班课");
+        Screens.clickInRow(hub, "高数一元函数微分学专题", "继续学习");
+        waitTextContaining(Screens.root(Screens.open(VideoResourcesDetailsActivity.class, waitStarted(main))), "中值定理");
 
         click(waitText(root, "每日一练"));
         assertEquals(DailyPracticeActivity.class.getName(), waitStarted(main).getComponent().getClassName());
