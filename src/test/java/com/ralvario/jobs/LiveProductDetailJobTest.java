@@ -23,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import stub.backend.StubBackend;
-
 /**
  * G2 直播详情：免费直播显示“立即预约”和各讲的上课时间，预约后显示“已预约”；另一门显示它自己的课表；
  * 正在直播的一讲进直播间，买下的课看回放
@@ -85,7 +83,7 @@ public class LiveProductDetailJobTest {
         assertEquals(720021, toRoom.getIntExtra("courseItemId", 0));
         Screens.waitJoined(Screens.open(GenseePlatFormActivity.class, toRoom));
 
-        StubBackend.setPaid(Screens.placeOrder(5102));
+        Screens.buy(5102);
         LiveProductDetailsActivity bought = open(5102);
         Screens.click(Screens.waitText(bought, "查看回放"));
         Screens.click(Screens.waitDialogText("极限真题精讲（回放）"));

@@ -26,8 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import stub.backend.StubBackend;
-
 /**
  * L1 / F2 课程详情页（视频、直播、学习包）：标题栏右边“分享”弹出分享框，点微信走分享；已买的课不再显示购买栏
  */
@@ -90,7 +88,7 @@ public class ProductShareAndBuyBarTest {
     public void boughtCourseHidesTheBuyBar() throws Exception {
         for (String[] product : PRODUCTS) {
             // 下了单、付了钱（只有测试能把订单标成已付）
-            StubBackend.setPaid(Screens.placeOrder(Integer.parseInt(product[1])));
+            Screens.buy(Integer.parseInt(product[1]));
             Activity detail = open(product[0], Integer.parseInt(product[1]));
             View root = detail.getWindow().getDecorView();
             Screens.waitTextContaining(root, product[2]);

@@ -555,12 +555,16 @@ public final class Screens {
     }
 
     /**
-     * 演示账号买下高等数学的直播课（5101）和视频课（6101）：下单，再由测试把订单标为已付（替身从不自己这样做），
-     * 从此“我的课程”里有这两门和它们带的资料、电子书
+     * 演示账号买下高等数学的直播课（5101）和视频课（6101），从此“我的课程”里有这两门和它们带的资料、电子书
      */
     public static void enrolDemo() throws Exception {
-        for (int skuId : new int[]{5101, 6101}) {
-            StubBackend.setPaid(placeOrder(skuId));
+        buy(5101, 6101);
+    }
+
+    /** 登录用户买下这些选课商品：下单，再由测试把订单标为已付（替身从不自己这样做） */
+    public static void buy(int... productIds) throws Exception {
+        for (int productId : productIds) {
+            StubBackend.setPaid(placeOrder(productId));
         }
     }
 

@@ -36,8 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import stub.backend.StubBackend;
-
 /**
  * E1 题库中心（登录后）：用户自己做的题、收藏、笔记算出的做题统计，我的课程（买下的都在，点开是它的课），练习入口打开对应的练习页
  */
@@ -67,9 +65,7 @@ public class ZiKao_TikuFragmentTest {
         Papers.call(cb -> presenter.collect(30003, "ShiTi", "12011001", 4001, cb));
         Papers.call(cb -> presenter.saveNote("", "分母不能为零", "12011001", 30003, "ShiTi", "Note", "Public", "0", cb));
         // 再买一门直播课（专升本公共课的 5003）和一门视频课（6102）
-        for (int skuId : new int[]{5003, 6102}) {
-            StubBackend.setPaid(Screens.placeOrder(skuId));
-        }
+        Screens.buy(5003, 6102);
 
         ZiKao_MainActivity main = Screens.open(ZiKao_MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), ZiKao_MainActivity.class));
         Screens.clickTab(main, "题库");
