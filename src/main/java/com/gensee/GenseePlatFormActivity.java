@@ -115,6 +115,7 @@ public class GenseePlatFormActivity extends BaseActivity {
     int TEACHER_TOP = 120;
     RecordSaveUpload saveUpload;// 记录信息
     private TitleDialog dialog;//流量弹窗
+    private boolean isWaitNetWork;// 启动时等待网络确认
     private MyHandler handler;
     private boolean isFirstShow = true;
     private GenseeDownDialog genseeDownDialog;// 倒计时弹窗
@@ -262,6 +263,7 @@ public class GenseePlatFormActivity extends BaseActivity {
         }
         // Matches the exact strings returned by NetUtil.GetNetworkType. Any other type is treated
         // as mobile data and asks first.
+        isWaitNetWork = true;
         if (networkStr.equals("WIFI")) {
             linstener.play();
         } else if (networkStr.equals("未连接")) {
@@ -353,6 +355,8 @@ public class GenseePlatFormActivity extends BaseActivity {
             }
             if (dialog != null && dialog.isShowing())
                 dialog.dismiss();
+            if (isWaitNetWork)
+                startPlay();
 
         } else if (bus.isTag("live_window_change")) {
             // Asks the fragments to swap the main and pip windows by posting the inverse of the
@@ -529,6 +533,7 @@ public class GenseePlatFormActivity extends BaseActivity {
     // 权限回调返回
     private void startPlay() {
         // The permission and network callbacks can arrive after the screen has started closing.
+        isWaitNetWork = false;
         if (isDestroyed() || isFinishing())
             return;
         goPlay();//开始播放
