@@ -56,6 +56,8 @@ public class PMP_JinQiActivity extends BaseActivity {
     boolean isVip = true;
     int page = 1;
     boolean isLoading;
+    // 回放请求序号，只处理最近一次请求的回调
+    int backSeq;
 
     @Override
     public int getContentView() {
@@ -157,9 +159,11 @@ public class PMP_JinQiActivity extends BaseActivity {
     void loadBackPlay() {
         if (isLoading) return;
         isLoading = true;
+        final int seq = ++backSeq;
         DataCallBack<ArrayList<LiveHomeInfo>> back = new DataCallBack<ArrayList<LiveHomeInfo>>() {
             @Override
             public void onSuccess(ArrayList<LiveHomeInfo> list) {
+                if (seq != backSeq) return;
                 isLoading = false;
                 if (page == 1) {
                     backAdapter.setNewDatas(list);
@@ -182,6 +186,7 @@ public class PMP_JinQiActivity extends BaseActivity {
 
             @Override
             public void onError(String code, String msg) {
+                if (seq != backSeq) return;
                 isLoading = false;
                 if (page == 1) {
                     backplay.showRetryData();
