@@ -35,6 +35,8 @@ public class PMP_KeChengFragment extends BaseFragment implements SwipeRefreshLay
     int type = 0;
     int page = 1;
     boolean isLoading;
+    // 每次请求的序号，只处理最新一次请求的回调
+    int loadSeq;
     TextView[] tabs;
     BaseRecycleLoadmoreAdapter<Object> adapter;
 
@@ -121,15 +123,18 @@ public class PMP_KeChengFragment extends BaseFragment implements SwipeRefreshLay
     void getData() {
         if (isLoading) return;
         isLoading = true;
+        final int seq = ++loadSeq;
         if (type == 0) {
             presenter.loadKechengLive(Constant.SUBJECT_CODE, "", "", page, "", "", new DataCallBack<ArrayList<LiveInfo>>() {
                 @Override
                 public void onSuccess(ArrayList<LiveInfo> list) {
+                    if (seq != loadSeq) return;
                     showPage(new ArrayList<Object>(list));
                 }
 
                 @Override
                 public void onError(String code, String msg) {
+                    if (seq != loadSeq) return;
                     showError(msg);
                 }
             });
@@ -137,11 +142,13 @@ public class PMP_KeChengFragment extends BaseFragment implements SwipeRefreshLay
             presenter.loadKechengVideo(Constant.SUBJECT_CODE, page, "", "", type == 2, new DataCallBack<ArrayList<VideoInfo>>() {
                 @Override
                 public void onSuccess(ArrayList<VideoInfo> list) {
+                    if (seq != loadSeq) return;
                     showPage(new ArrayList<Object>(list));
                 }
 
                 @Override
                 public void onError(String code, String msg) {
+                    if (seq != loadSeq) return;
                     showError(msg);
                 }
             });
