@@ -206,6 +206,8 @@ public class KB_XuanKeFragment extends BaseFragment implements SwipeRefreshLayou
 
                     @Override
                     public void onError(String code, String msg) {
+                        BannerInfo b = new BannerInfo();
+                        wxDialog.setData(presenter, data, b.getTitle(), b.getTitle2());
                         weixin_ll.setVisibility(View.VISIBLE);
                     }
                 });
