@@ -42,6 +42,7 @@ import com.ralvario.tools.PolyvParameterUtils;
 import com.ralvario.tools.SubjectTools;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * 软考版还没选科目时的首页：横幅、近期直播、高级 / 中级 / 初级三档科目（每档一排科目，下面是所选科目的面试视频课，
@@ -97,6 +98,8 @@ public class HomeNoSubjectActivity extends BaseActivity {
     View wenzhang_more;
 
     BaseNormalAdapter<LiveHomeInfo> liveAdapter;
+    // 本页已预约成功的直播 tcId
+    final HashSet<Object> appointedLives = new HashSet<>();
     BaseNormalAdapter<Old_ZiXunInfo> zixunAdapter;
     BaseNormalAdapter<WenZhangInfo> wenzhangAdapter;
     Level gaoji;
@@ -567,8 +570,9 @@ public class HomeNoSubjectActivity extends BaseActivity {
             }
             if (data.isOpen() && data.isAppoint() && !data.isLiving()) {
                 yuyue.setVisibility(View.VISIBLE);
-                yuyue.setText("预约");
-                yuyue.setEnabled(true);
+                boolean appointed = appointedLives.contains(data.getTcId());
+                yuyue.setText(appointed ? "已预约" : "预约");
+                yuyue.setEnabled(!appointed);
                 yuyue.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -579,8 +583,8 @@ public class HomeNoSubjectActivity extends BaseActivity {
                         presenter.appointOpenLive(data.getTcId(), data.getSubjectCode(), new DataCallBack<Object>() {
                             @Override
                             public void onSuccess(Object o) {
-                                yuyue.setText("已预约");
-                                yuyue.setEnabled(false);
+                                appointedLives.add(data.getTcId());
+                                liveAdapter.notifyDataSetChanged();
                                 toast("预约成功");
                             }
 
