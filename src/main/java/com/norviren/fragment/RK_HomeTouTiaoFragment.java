@@ -146,6 +146,9 @@ public class RK_HomeTouTiaoFragment extends BaseFragment implements SwipeRefresh
             public void onError(String code, String message) {
                 toast(message);
                 swipe_refresh.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                }
                 adapter.setLoadFailed();
             }
         });
