@@ -273,6 +273,8 @@ public class RK_TikuTikuFragment extends BaseFragment implements SwipeRefreshLay
 
                     @Override
                     public void onError(String code, String msg) {
+                        BannerInfo b = new BannerInfo();
+                        wxDialog.setData(presenter, data, b.getTitle(), b.getTitle2());
                         weixin_ll.setVisibility(View.VISIBLE);
                     }
                 });
