@@ -116,7 +116,7 @@ public class BookShopDetailActivity extends BaseActivity {
 
             @Override
             public void onError(String errorCode, String errorMsg) {
-
+                toast(errorMsg);
             }
         });
     }
@@ -183,6 +183,9 @@ public class BookShopDetailActivity extends BaseActivity {
                     toLogin();
                     return;
                 }
+                if (book == null) {
+                    return;
+                }
                 // Adds one copy and bumps the badge locally by one; the next onResume replaces it
                 // with the server total.
                 presenter.shopCartAdd(book.getId(), 1, new DataCallBack<Object>() {
@@ -207,6 +210,9 @@ public class BookShopDetailActivity extends BaseActivity {
             case R.id.buy:
                 if (!isLogin()) {
                     toLogin();
+                    return;
+                }
+                if (book == null) {
                     return;
                 }
                 // Buy adds one copy to the cart and then opens the cart page.
