@@ -90,12 +90,13 @@ public class ChangePhoneActivity extends BaseActivity {
     @Override
     public void toolRight() {
         super.toolRight();
-        // The local user object takes the typed phone before the request, whatever its result.
-        MyApplication.getInstance().getStorageUser().setPhone(phone.getText().toString());
-        presenter.chgPhone(phone.getText().toString(), phone_code.getText().toString(), pkey,
+        // The local user object takes the typed phone only after the server accepts the change.
+        final String newPhone = phone.getText().toString();
+        presenter.chgPhone(newPhone, phone_code.getText().toString(), pkey,
                 new DataCallBack<Object>() {
                     @Override
                     public void onSuccess(Object result) {
+                        MyApplication.getInstance().getStorageUser().setPhone(newPhone);
                         MyApplication.getInstance().refreshUser();
                         toast("修改成功");
                         finish();
