@@ -92,12 +92,12 @@ public class Chujikuaiji_MainActivity extends BaseActivity  {
             @Override
             public void onSuccess(Integer data) {
                 timeNumber = data;
-                // The countdown shows only on tabs 0 and 1 and only for a positive count. For
+                // The countdown shows only on tabs 0 and 2 and only for a positive count. For
                 // example, 12 gives "距离考试12天".
-                if(data > 0 && position != 2 && position != 3 && position != 4){
+                if(data > 0 && (position == 0 || position == 2)){
                     time.setText(String.format("距离考试%1$s天", data));
                     time.setVisibility(View.VISIBLE);
-                }else{
+                }else if(position != 1){
                     time.setVisibility(View.GONE);
                 }
             }
