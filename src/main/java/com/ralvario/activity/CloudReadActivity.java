@@ -96,7 +96,6 @@ public class CloudReadActivity extends BaseActivity implements SwipeRefreshLayou
                 } else {
                     dataAdapter.getLoadMoreModule().loadMoreFail();
                 }
-                toast(message);
             }
         });
     }
