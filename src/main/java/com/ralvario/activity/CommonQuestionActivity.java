@@ -98,7 +98,7 @@ public class CommonQuestionActivity extends BaseActivity implements SwipeRefresh
 
     void getData(){
         // Requests pages of 15 items.
-        presenter.loadCommonQuestionList(1,page, 15, new DataCallBack<BasePage<CommonQuestionInfo>>() {
+        presenter.loadCommonQuestionList(typeId,page, 15, new DataCallBack<BasePage<CommonQuestionInfo>>() {
             @Override
             public void onSuccess(BasePage<CommonQuestionInfo> data) {
                 ArrayList<CommonQuestionInfo> list = data.getDatas();
