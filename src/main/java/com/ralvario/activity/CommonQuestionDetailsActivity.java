@@ -51,6 +51,9 @@ public class CommonQuestionDetailsActivity extends BaseActivity implements UMSha
                 presenter.shareH5CommonQuestion(qaId, new DataCallBack<String>() {
                     @Override
                     public void onSuccess(String data) {
+                        if (info == null) {
+                            return;
+                        }
                         UmShareTools.shareUrl(activity, SHARE_MEDIA.WEIXIN_CIRCLE,
                                 "常见问题分享",info.getQaTitle(), data, "", info.getQaContent(), CommonQuestionDetailsActivity.this);
                     }
@@ -67,6 +70,9 @@ public class CommonQuestionDetailsActivity extends BaseActivity implements UMSha
                 presenter.shareH5CommonQuestion(qaId, new DataCallBack<String>() {
                     @Override
                     public void onSuccess(String data) {
+                        if (info == null) {
+                            return;
+                        }
                         UmShareTools.shareUrl(activity, SHARE_MEDIA.WEIXIN,
                                 "常见问题分享",info.getQaTitle(), data, "", info.getQaContent(), CommonQuestionDetailsActivity.this);
                     }
