@@ -130,9 +130,15 @@ public class CommonQuestionSearchActivity extends BaseActivity {
     }
 
     void search() {
+        final String requestKeyWord = keyWord;
+        final int requestPage = page;
         presenter.searchCommonQuestionList(keyWord, page, 15, new DataCallBack<BasePage<CommonQuestionInfo>>() {
             @Override
             public void onSuccess(BasePage<CommonQuestionInfo> data) {
+                // A reply for a keyword or page that is no longer current is dropped.
+                if (requestPage != page || !TextUtils.equals(requestKeyWord, keyWord)) {
+                    return;
+                }
                 ArrayList<CommonQuestionInfo> datas = data.getDatas();
                 // Page 1 replaces the list with a copy, and later pages append. page advances only
                 // when the server reports a next page. For example, after page 1 of 3 succeeds,
