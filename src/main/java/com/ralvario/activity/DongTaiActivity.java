@@ -229,12 +229,22 @@ public class DongTaiActivity extends BaseActivity {
         loadWenZhangList();
     }
 
+    private boolean isCurrentRequest(int requestPage, boolean requestHot, String requestLanmuId) {
+        return requestPage == page && requestHot == hot && TextUtils.equals(requestLanmuId, lanmuId);
+    }
+
     void loadWenZhangList() {
         // The ordering is sent as "Hot" or "Recent". The page comes from the field, which is read
         // when the call is made.
+        final int requestPage = page;
+        final boolean requestHot = hot;
+        final String requestLanmuId = lanmuId;
         presenter.loadWenZhangList(1, page, hot ? "Hot" : "Recent", lanmuId, new DataCallBack<ArrayList<WenZhangInfo>>() {
             @Override
             public void onSuccess(ArrayList<WenZhangInfo> data) {
+                if (!isCurrentRequest(requestPage, requestHot, requestLanmuId)) {
+                    return;
+                }
                 // Page 1 replaces the adapter data and toggles the empty view. Later pages append.
                 // An empty later page calls setDataDrain and returns before setLoadSuccess.
                 if (page == 1) {
