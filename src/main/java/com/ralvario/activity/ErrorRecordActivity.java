@@ -72,9 +72,9 @@ public class ErrorRecordActivity extends BaseActivity implements SwipeRefreshLay
 
             @Override
             public void onSuccess(ArrayList<KnowledgeInfo> data) {
-                // An empty result only sets the empty view and leaves the adapter's current items
-                // as they are.
+                // An empty result clears the adapter's current items and sets the empty view.
                 if (data.size() == 0) {
+                    zhishidianAdapter.setNewInstance(null);
                     zhishidianAdapter.setEmptyView(R.layout.view_empty);
                 } else {
                     // The data is copied into a new list of the adapter's node type, so the
