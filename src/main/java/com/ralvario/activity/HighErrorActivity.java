@@ -129,7 +129,8 @@ public class HighErrorActivity extends BaseActivity implements SwipeRefreshLayou
             if (data.getChildren().size() == 0) {
                 img.setVisibility(View.GONE);
                 recycler.setVisibility(View.GONE);
-            }
+            } else
+                img.setVisibility(View.VISIBLE);
             title.setTitleFromHtml(data.getName());
             tx(number, "总数：" + data.getSectionTotalNum());
             doQ.setText("开始考试");
