@@ -122,6 +122,8 @@ public class HuoDongActivity extends BaseActivity {
         presenter.loadHuoDongList("Recent", new DataCallBack<ArrayList<HuoDongInfo>>() {
             @Override
             public void onSuccess(ArrayList<HuoDongInfo> huoDongInfos) {
+                if (position != 0)
+                    return;
                 // Null and empty both show the no-data view. The adapter still gets the value as
                 // received.
                 if (huoDongInfos == null || huoDongInfos.size() == 0)
@@ -135,6 +137,8 @@ public class HuoDongActivity extends BaseActivity {
 
             @Override
             public void onError(String s, String s1) {
+                if (position != 0)
+                    return;
                 toast(s1);
                 empty.showNoData();
                 adapter.setNewDatas(null);
@@ -148,6 +152,8 @@ public class HuoDongActivity extends BaseActivity {
         presenter.loadHuoDongList("Hot", new DataCallBack<ArrayList<HuoDongInfo>>() {
             @Override
             public void onSuccess(ArrayList<HuoDongInfo> huoDongInfos) {
+                if (position != 1)
+                    return;
                 if (huoDongInfos == null || huoDongInfos.size() == 0)
                     empty.showNoData();
                 else
@@ -158,6 +164,8 @@ public class HuoDongActivity extends BaseActivity {
 
             @Override
             public void onError(String s, String s1) {
+                if (position != 1)
+                    return;
                 toast(s1);
                 empty.showNoData();
                 adapter.setNewDatas(null);
@@ -172,6 +180,8 @@ public class HuoDongActivity extends BaseActivity {
         presenter.loadMyHuoDong(new DataCallBack<ArrayList<HuoDongInfo>>() {
             @Override
             public void onSuccess(ArrayList<HuoDongInfo> huoDongInfos) {
+                if (position != 2)
+                    return;
                 if (huoDongInfos == null || huoDongInfos.size() == 0)
                     empty.showNoData();
                 else
@@ -182,6 +192,8 @@ public class HuoDongActivity extends BaseActivity {
 
             @Override
             public void onError(String s, String s1) {
+                if (position != 2)
+                    return;
                 toast(s1);
                 empty.showNoData();
                 adapter.setNewDatas(null);
