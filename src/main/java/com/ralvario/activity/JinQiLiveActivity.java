@@ -257,7 +257,7 @@ public class JinQiLiveActivity extends BaseActivity implements SwipeRefreshLayou
 
             // The loop runs only when there is at least one teacher. With 2 teachers, slots 1–2
             // are filled and shown and slot 3 is gone. With 4 or more, only the first 3 are shown.
-            // With none, slot visibility is left as it was.
+            // With none, all slots are gone.
             if (data.getTeacherInfos().size() > 0) {
                 for (int i = 0; i < teacherList.size(); i++) {
                     if (i < data.getTeacherInfos().size()) {
@@ -267,6 +267,10 @@ public class JinQiLiveActivity extends BaseActivity implements SwipeRefreshLayou
                         teacherList.get(i).setVisibility(View.GONE);
 
                     }
+                }
+            } else {
+                for (int i = 0; i < teacherList.size(); i++) {
+                    teacherList.get(i).setVisibility(View.GONE);
                 }
             }
 
