@@ -58,8 +58,8 @@ public class KaFeiActivity extends BaseActivity {
         // launching intent must supply it.
         orderId = getIntent().getStringExtra("orderId");
 
-        // Views are filled only after the detail request succeeds. On error nothing is shown, and
-        // the layout keeps its defaults.
+        // Views are filled only after the detail request succeeds. On error only the message is
+        // shown, and the layout keeps its defaults.
         presenter.getKafeiDetail(orderId, new DataCallBack<KafeiDetailInfo>() {
             @Override
             public void onSuccess(KafeiDetailInfo kafeiDetailInfo) {
@@ -129,7 +129,7 @@ public class KaFeiActivity extends BaseActivity {
 
             @Override
             public void onError(String code, String error) {
-
+                toast(error);
             }
         });
     }
