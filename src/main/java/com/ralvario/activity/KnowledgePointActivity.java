@@ -96,6 +96,7 @@ public class KnowledgePointActivity extends BaseActivity implements SwipeRefresh
                     ArrayList<KnowledgeInfo> knows = data.getTree().get(0).getChildren();
                     if (knows == null || knows.size() == 0) {
                         empty.showNoData();
+                        zhishidianAdapter.setNewDatas(null);
                     } else {
                         // Each top-level node is pruned before the list is handed to the adapter.
                         // The adapter therefore never sees a descendant with status 0.
@@ -179,6 +180,8 @@ public class KnowledgePointActivity extends BaseActivity implements SwipeRefresh
             if (data.getChildren().size() == 0) {
                 img.setVisibility(View.GONE);
                 recycler.setVisibility(View.GONE);
+            } else {
+                img.setVisibility(View.VISIBLE);
             }
             title.setTitleFromHtml(data.getName());
             // Example: total 20, right 5, worked 8. The bar shows 5/20 as primary progress and
