@@ -226,6 +226,7 @@ public class LearningPackageActivity extends BaseActivity {
                     webView.setVisibility(View.GONE);
                 } else {
 
+                    webView.setVisibility(View.VISIBLE);
                     // webData holds the last HTML loaded. Returning to the same package skips
                     // reloading identical content.
                     if (webData.equals(result)) {
