@@ -92,6 +92,7 @@ public class LiveCombDetailsActivity extends BaseActivity implements UMShareList
                 presenter.shareH5(tcId, "zhibo", new DataCallBack<String>() {
                     @Override
                     public void onSuccess(String url) {
+                        if (data == null) return;
                         UmShareTools.shareUrl(activity, SHARE_MEDIA.WEIXIN_CIRCLE, "直播组合分享", data.getZbComboName(), url, data.getBannerUrl(), data.getZbComboName(), LiveCombDetailsActivity.this);
                     }
 
@@ -107,6 +108,7 @@ public class LiveCombDetailsActivity extends BaseActivity implements UMShareList
                 presenter.shareH5(tcId, "zhibo", new DataCallBack<String>() {
                     @Override
                     public void onSuccess(String url) {
+                        if (data == null) return;
                         UmShareTools.shareUrl(activity, SHARE_MEDIA.WEIXIN, "直播组合分享", data.getZbComboName(), url, data.getBannerUrl(), data.getZbComboName(), LiveCombDetailsActivity.this);
                     }
 
@@ -181,8 +183,10 @@ public class LiveCombDetailsActivity extends BaseActivity implements UMShareList
                 // hidden.
                 if (data.getDiscountPrice() == (data.getPrice()))
                     original.setVisibility(View.GONE);
-                else
+                else {
                     original.setText("￥ " + data.getPriceYuanStr());
+                    original.setVisibility(buy.getVisibility());
+                }
 
                 presenter.isCollect(data.getId(), dataType, subjectCode, new DataCallBack<String>() {
                     @Override
