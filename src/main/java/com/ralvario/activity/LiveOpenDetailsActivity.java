@@ -79,8 +79,8 @@ public class LiveOpenDetailsActivity extends BaseActivity implements UMShareList
         // call on this screen.
         tcId = getIntent().getIntExtra("tcId", 0);
         // Both share options first ask the presenter for a share URL for tcId with type "zhibo".
-        // Only then do they share it. Their onSuccess reads data's name and banner, so they rely
-        // on setData having stored a result.
+        // Only then do they share it. Their onSuccess reads data's name and banner, so it does
+        // nothing until setData has stored a result.
         popShare = new PopShare(this, new PopShare.OnClickListener() {
             @Override
             public void circle() {
@@ -89,6 +89,8 @@ public class LiveOpenDetailsActivity extends BaseActivity implements UMShareList
                     public void onSuccess(String result) {
                         // Result is the share URL. The circle and wx handlers differ only in the
                         // SHARE_MEDIA target.
+                        if (data == null)
+                            return;
                         UmShareTools.shareUrl(activity, SHARE_MEDIA.WEIXIN_CIRCLE, "公开课教程分享", data.getName(), result, data.getBannerUrl(), data.getName(), LiveOpenDetailsActivity.this);
                     }
 
@@ -104,6 +106,8 @@ public class LiveOpenDetailsActivity extends BaseActivity implements UMShareList
                 presenter.shareH5(tcId, "zhibo", new DataCallBack<String>() {
                     @Override
                     public void onSuccess(String result) {
+                        if (data == null)
+                            return;
                         UmShareTools.shareUrl(activity, SHARE_MEDIA.WEIXIN, "公开课教程分享", data.getName(), result, data.getBannerUrl(), data.getName(), LiveOpenDetailsActivity.this);
                     }
 
