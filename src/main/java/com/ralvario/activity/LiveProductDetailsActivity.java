@@ -121,11 +121,17 @@ public class LiveProductDetailsActivity extends BaseActivity implements UMShareL
         popShare = new PopShare(this, new PopShare.OnClickListener() {
             @Override
             public void wx() {
+                if (productDetail == null) {
+                    return;
+                }
                 UmShareTools.shareUrl(activity, SHARE_MEDIA.WEIXIN, "直播分享", productDetail.getName(), Constant.BASE_M_URL() + productDetail.getAccessUri(), productDetail.getBanner(), productDetail.getName(), LiveProductDetailsActivity.this);
             }
 
             @Override
             public void circle() {
+                if (productDetail == null) {
+                    return;
+                }
                 UmShareTools.shareUrl(activity, SHARE_MEDIA.WEIXIN_CIRCLE, "直播分享", productDetail.getName(), Constant.BASE_M_URL() + productDetail.getAccessUri(), productDetail.getBanner(), productDetail.getName(), LiveProductDetailsActivity.this);
             }
         });
@@ -177,6 +183,7 @@ public class LiveProductDetailsActivity extends BaseActivity implements UMShareL
                     }
                     price.setVisibility(View.GONE);
                     oldPrice.setVisibility(View.GONE);
+                    buy_ll.setVisibility(View.VISIBLE);
                 } else {
                     price.setVisibility(View.VISIBLE);
                     buy.setText("立即购买");
