@@ -69,8 +69,9 @@ public class MyDownloadActivity extends BaseActivity {
         pager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager()));
         pager.setOffscreenPageLimit(tablayout.getTabCount());
         tablayout.setSimpleViewPager(pager);
-        // The label was chosen before this start, so it may still read "全部开始".
+        // The label was chosen before this start, so it is set to "全部暂停" here.
         if (download){
+            getBaseToolBar().setRightTitle("全部暂停");
             InitIntentService.startVideoDownLoad(this, true, true);
         }
     }
