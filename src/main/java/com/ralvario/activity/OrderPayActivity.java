@@ -267,7 +267,7 @@ public class OrderPayActivity extends BaseActivity implements SwipeRefreshLayout
             setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    content.destroy();
+                    content.loadUrl("about:blank");
                 }
             });
         }
@@ -497,6 +497,8 @@ public class OrderPayActivity extends BaseActivity implements SwipeRefreshLayout
             order_realprice.setText(data.getPriceStr());
             if (data.getRealPrice() == data.getPrice())
                 order_realprice.setVisibility(View.GONE);
+            else
+                order_realprice.setVisibility(View.VISIBLE);
             order_type.setText(data.getTrainTypeName());
         }
     }
