@@ -310,7 +310,7 @@ public class PaperPracticeActivity extends BaseActivity {
 
             @Override
             public void onError(String code, String msg) {
-
+                toast(msg);
             }
         });
     }
