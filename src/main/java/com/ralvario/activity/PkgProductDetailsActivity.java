@@ -106,6 +106,7 @@ public class PkgProductDetailsActivity extends BaseActivity implements UMShareLi
         popShare = new PopShare(this, new PopShare.OnClickListener() {
             @Override
             public void wx() {
+                if (info == null) return;
                 UmShareTools.shareUrl(activity, SHARE_MEDIA.WEIXIN, "学习包分享"
                         , info.getName(),
                         Constant.BASE_M_URL() + info.getAccessUri(),
@@ -114,6 +115,7 @@ public class PkgProductDetailsActivity extends BaseActivity implements UMShareLi
 
             @Override
             public void circle() {
+                if (info == null) return;
                 UmShareTools.shareUrl(activity, SHARE_MEDIA.WEIXIN_CIRCLE, "学习包分享"
                         , info.getName(),
                         Constant.BASE_M_URL() + info.getAccessUri(),
@@ -205,7 +207,7 @@ public class PkgProductDetailsActivity extends BaseActivity implements UMShareLi
 
             @Override
             public void onError(String code, String data) {
-
+                toast(data);
             }
         });
     }
