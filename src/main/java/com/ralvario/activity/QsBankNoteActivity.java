@@ -13,6 +13,9 @@ public class QsBankNoteActivity extends BaseActivity {
     public void init() {
         MyNoteQsBankFragment qsBankFragment= new MyNoteQsBankFragment();
         FragmentManager fm = getSupportFragmentManager();
+        if (fm.findFragmentByTag("qesbanFragment") != null) {
+            return;
+        }
         FragmentTransaction tx = fm.beginTransaction();
         tx.add(R.id.frame, qsBankFragment, "qesbanFragment");
         tx.show(qsBankFragment);
