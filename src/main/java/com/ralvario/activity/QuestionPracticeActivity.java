@@ -490,6 +490,7 @@ public abstract class QuestionPracticeActivity extends BaseActivity {
         } else if (evenBusInfo.isTag("questions_renewal")) {
             //进入考试
             toAnalysis = false;
+            isError = false;
             setAnalysisView(false);
             loadData();
         } else if (evenBusInfo.isTag("questions_close")) {
