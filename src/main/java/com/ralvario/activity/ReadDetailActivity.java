@@ -210,6 +210,8 @@ public class ReadDetailActivity extends BaseActivity {
             title.setText(String.format("第%1$02d章    %2$s", item.getOrdNum(), item.getName()));
             if (item.getChildren().size() > 0) {
                 catalog.setText(item.getChildren().get(0).getName());
+            } else {
+                catalog.setText("");
             }
         }
     }
