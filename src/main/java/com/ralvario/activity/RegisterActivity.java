@@ -86,6 +86,7 @@ public class RegisterActivity extends BaseActivity {
 
                                     @Override
                                     public void onError(String code, String msg) {
+                                        toast(msg);
                                     }
                                 });
                             }
