@@ -33,7 +33,7 @@ public class SchoolCardActivity extends BaseActivity {
     View submit;
 
     /**
-     * 读到的资料；读失败时为空对象，保存时整份提交。
+     * 读到的资料；未读到时为 null，不允许保存，读到后保存时整份提交。
      */
     SchoolCardInfo info;
 
@@ -81,7 +81,6 @@ public class SchoolCardActivity extends BaseActivity {
 
             @Override
             public void onError(String code, String msg) {
-                info = new SchoolCardInfo();
                 toast(msg);
             }
         });
@@ -89,7 +88,8 @@ public class SchoolCardActivity extends BaseActivity {
 
     void save() {
         if (info == null) {
-            info = new SchoolCardInfo();
+            toast("资料未加载完成，请稍后再试");
+            return;
         }
         String name = realName.getText().toString().trim();
         String card = identityCard.getText().toString().trim();
