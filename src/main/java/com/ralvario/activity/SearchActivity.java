@@ -322,7 +322,7 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
             // up once, at the end, and the list never exceeds 12. Example: 12 entries become 11,
             // and the add brings it back to 12.
             if (localList.size() >= 12) {
-                localList.remove(localList.size() - 1);
+                localList.remove(0);
             }
             if (localList.contains(text)) {
                 localList.remove(text);
@@ -556,6 +556,7 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
             // every bind.
             icon1.setVisibility(View.VISIBLE);
             if (info.isOpen()) {
+                icon.setVisibility(View.VISIBLE);
                 time.setVisibility(View.GONE);
                 //公开
                 icon.setImageResource(R.drawable.live_free);
@@ -640,7 +641,7 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
             list.add(teacher2);
             list.add(teacher3);
             // At most three teachers are shown, and slots past the teacher count are hidden. When
-            // the teacher list is empty, the slots are not touched.
+            // the teacher list is empty, all slots are hidden.
             if (info.getTeacherInfos().size() > 0) {
                 for (int i = 0; i < list.size(); i++) {
                     if (i < info.getTeacherInfos().size()) {
@@ -650,6 +651,10 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
                         ((ViewGroup) list.get(i)).setVisibility(View.GONE);
                     }
                 }
+            } else {
+                teacher1.setVisibility(View.GONE);
+                teacher2.setVisibility(View.GONE);
+                teacher3.setVisibility(View.GONE);
             }
             // Uses INVISIBLE, not GONE, so the price area still takes its space when the discount
             // price is 0.
