@@ -36,15 +36,17 @@ public class SexSelectActivity extends BaseActivity{
     @OnClick({R.id.man,R.id.woman})
     public void OnClick(View view){
         // The sex code comes from the tapped view's tag and the label from its text. Both are
-        // written to the in-memory user.
+        // written to the in-memory user when one exists.
         String sex = (String) view.getTag();
         String name = ((TextView)view).getText().toString();
         isMan(sex);
         switch (view.getId()){
             case R.id.man:
             case R.id.woman:
-                MyApplication.getInstance().getStorageUser().setSex(sex);
-                MyApplication.getInstance().getStorageUser().setSexName(name);
+                if (MyApplication.getInstance().getStorageUser() != null) {
+                    MyApplication.getInstance().getStorageUser().setSex(sex);
+                    MyApplication.getInstance().getStorageUser().setSexName(name);
+                }
                 break;
         }
     }
