@@ -61,11 +61,16 @@ public class ShopCartAddrAddActivity extends BaseActivity {
                 if (result == null) {
                     return;
                 }
+                String picked = bean.getAreaCode();
                 bean = result;
-                location.setParentAreaCode(result.getParentAreaCode());
-                location.setAreaCode(result.getAreaCode());
-                if (!TextUtils.isEmpty(result.getParentAreaName()) || !TextUtils.isEmpty(result.getAreaName())) {
-                    addr.setText(result.getParentAreaName() + "    " + result.getAreaName());
+                if (!TextUtils.isEmpty(picked)) {
+                    bean.setAreaCode(picked);
+                } else {
+                    location.setParentAreaCode(result.getParentAreaCode());
+                    location.setAreaCode(result.getAreaCode());
+                    if (!TextUtils.isEmpty(result.getParentAreaName()) || !TextUtils.isEmpty(result.getAreaName())) {
+                        addr.setText(result.getParentAreaName() + "    " + result.getAreaName());
+                    }
                 }
                 addrdetail.setText(result.getAddr());
                 name.setText(TextUtils.isEmpty(result.getReceiver()) ? MyApplication.getInstance().getStorageUser().getShowName() : result.getReceiver());
