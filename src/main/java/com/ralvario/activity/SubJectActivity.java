@@ -400,7 +400,7 @@ public class SubJectActivity extends BaseActivity {
         // partial data.
         isLoading1 = isLoading2 = isLoading3 = true;
         subjectInfos.clear();
-        if (!Constant.isZhiyeyaoshi() || !Constant.isKuaiji() || !Constant.isGongzuoshi()) {
+        if (!Constant.isZhiyeyaoshi() && !Constant.isKuaiji() && !Constant.isGongzuoshi()) {
             //无网络
             if (!NetUtil.isNetworkConnected(SubJectActivity.this)) {
                 // Offline only the full list is used. The flags are cleared up front so sortData
