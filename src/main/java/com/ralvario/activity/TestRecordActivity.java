@@ -303,6 +303,8 @@ public class TestRecordActivity extends BaseActivity {
                 });
             } else if (paperTypeStr.equals("HighlyError") || paperTypeStr.equals("ErrBook")) {
                 //错题精华
+                parsing.setVisibility(View.GONE);
+                parsing.setOnClickListener(null);
                 doQ.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
