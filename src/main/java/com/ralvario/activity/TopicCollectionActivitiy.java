@@ -139,6 +139,8 @@ public class TopicCollectionActivitiy extends BaseActivity implements SwipeRefre
             if (data.getChildren().size() == 0) {
                 img.setVisibility(View.GONE);
                 recycler.setVisibility(View.GONE);
+            } else {
+                img.setVisibility(View.VISIBLE);
             }
 
             title.setTitleFromHtml(data.getName());
