@@ -187,6 +187,7 @@ public class UserInformationActivity extends BaseActivity{
             // ends. On success the value returned by the upload replaces it, the user is saved,
             // and then refreshed.
             GlideTools.downloadImage(activity, path, head, R.drawable.wode_head);
+            final String oldHeadImg = MyApplication.getInstance().getStorageUser().getHeadImg();
             MyApplication.getInstance().getStorageUser().setHeadImg(path);
             presenter.uploadImg(path, "headImg", new DataCallBack<String>() {
                 @Override
@@ -210,7 +211,8 @@ public class UserInformationActivity extends BaseActivity{
 
                 @Override
                 public void onError(String code, String msg) {
-                    // If the upload fails, the cached head image stays the local path set above.
+                    // If the upload fails, the cached head image goes back to the previous value.
+                    MyApplication.getInstance().getStorageUser().setHeadImg(oldHeadImg);
                     toast(msg);
                     isImg = false;
                 }
