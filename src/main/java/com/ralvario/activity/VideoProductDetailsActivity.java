@@ -85,6 +85,7 @@ public class VideoProductDetailsActivity extends BaseActivity implements UMShare
     private ArrayList<ProductCatalogInfo> productCatalog;
 
     private int skuId;//商品id
+    private CharSequence buyLabel;
     PopShare popShare;
 
     @Override
@@ -95,6 +96,7 @@ public class VideoProductDetailsActivity extends BaseActivity implements UMShare
         banner.setLayoutParams(new LinearLayout.LayoutParams(normalWH[0], height));
         // A missing "skuId" extra leaves 0, and that value is still sent to the first load.
         skuId = getIntent().getIntExtra("skuId", 0);
+        buyLabel = buy.getText();
         propAdapter = new SkuPropAdapter();
         // Choosing another SKU option swaps skuId and reloads the whole page for it, so tabs,
         // prices and the collect state all follow the new SKU.
@@ -142,11 +144,13 @@ public class VideoProductDetailsActivity extends BaseActivity implements UMShare
             @Override
             public void onSuccess(ProductModelInfo data) {
                 if (data == null) return;
-                productDetail = data.getProductDetail();
-                productCatalog = data.getProductCatalog();
+                ProductDetailInfo detail = data.getProductDetail();
+                ArrayList<ProductCatalogInfo> catalog = data.getProductCatalog();
                 // A reply without both the detail and the catalog leaves the page as it was.
-                if (productDetail == null || productCatalog == null)
+                if (detail == null || catalog == null)
                     return;
+                productDetail = detail;
+                productCatalog = catalog;
 
                 setEnshrine(productDetail.isCollection());
                 // With no banner image, the short name is shown in the same sized block.
@@ -171,6 +175,7 @@ public class VideoProductDetailsActivity extends BaseActivity implements UMShare
                     price.setVisibility(View.GONE);
                     oldPrice.setVisibility(View.GONE);
                 } else {
+                    buy.setText(buyLabel);
                     price.setVisibility(View.VISIBLE);
                     // The crossed-out old price is shown only when the real price differs from the
                     // list price.
@@ -235,6 +240,7 @@ public class VideoProductDetailsActivity extends BaseActivity implements UMShare
                     toLogin();
                     return;
                 }
+                if (productDetail == null) return;
                 // Selected means already collected, so this tap cancels it. A failed request
                 // leaves the state unchanged.
                 if (view.isSelected()) {
@@ -426,6 +432,7 @@ public class VideoProductDetailsActivity extends BaseActivity implements UMShare
     @Override
     public void toolRight() {
         // Opens the share popup from the toolbar's right button.
+        if (productDetail == null) return;
         popShare.show();
     }
 
