@@ -37,8 +37,12 @@ public class VideoProductMoreActivity extends BaseActivity implements SwipeRefre
     public void init() {
         // The "free" extra chooses which list endpoint onRefresh calls.
         free = getIntent().getBooleanExtra("free", false);
-        swipe_refresh.setOnRefreshListener(this);
+        swipe_refresh.setOnRefreshListener(() -> {
+            page = 1;
+            onRefresh();
+        });
         normalAdapter = new DataAdapter();
+        normalAdapter.getLoadMoreModule().setOnLoadMoreListener(this::onRefresh);
         recycler.setAdapter(normalAdapter);
         swipe_refresh.setRefreshing(true);
 
