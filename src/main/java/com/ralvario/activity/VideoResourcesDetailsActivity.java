@@ -112,6 +112,10 @@ public class VideoResourcesDetailsActivity extends BaseActivity {
      * -1 means no catalog position has been found to scroll to.
      */
     private int scrollPosition = -1;
+    /**
+     * Counts items skipped in a row by nextPlay while offline.
+     */
+    private int offlineSkips;
 
     @Override
     public int getContentView() {
@@ -833,17 +837,21 @@ public class VideoResourcesDetailsActivity extends BaseActivity {
         if (position >= videos.size()) position = 0;
         ProductCatalogChildrenInfo next = videos.get(position);
         if (NetUtil.isNetworkConnected(this)) {
+            offlineSkips = 0;
             playSoure(next.getCourseId(), next.getId(), 0, 0, 0, 0, 0, true);
         } else {
             ResourcesDownLoadInfo nextinfo = ResourcesDownLoadInfoHelper.getInstance().queryFromCourseIdAndcourseItemId(next.getCourseId(), next.getId());
             if (nextinfo != null && nextinfo.isComplete()) {
+                offlineSkips = 0;
                 // Offline, playSoure only looks up the record by courseId and courseItemId. It
                 // plays only if that download is complete.
                 playSoure(nextinfo.getCourseId(), nextinfo.getCourseItemId(), nextinfo.getPlanId(), nextinfo.getRelateCourseId(), nextinfo.getRelateCourseItemId(), nextinfo.getVideoId(), nextinfo.getSoure(), true);
-            } else {
+            } else if (++offlineSkips < videos.size()) {
                 // Offline, items without a completed download are skipped by moving on to the next
-                // one.
+                // one, going once around the list at most.
                 nextPlay();
+            } else {
+                offlineSkips = 0;
             }
         }
     }
