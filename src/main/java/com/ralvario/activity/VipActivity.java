@@ -77,6 +77,7 @@ public class VipActivity extends BaseActivity {
                 info = (VipInfo) vipAdapter.getData().get(position);
                 vipAdapter.notifyDataSetChanged();
                 setPrice();
+                webView.setVisibility(View.VISIBLE);
                 loadPkgMobileDetail(info.getId());
             }
         });
@@ -378,8 +379,8 @@ public class VipActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    // On a paid order this path only shows a toast. Unlike the branch above, it
-                    // posts no "pay_status" event.
+                    // On a paid order this path shows a toast and, like the branch above, posts a
+                    // "pay_status" event.
                     presenter.buyLearningPackage(info.getId(), new DataCallBack<String>() {
                         @Override
                         public void onSuccess(String data) {
@@ -392,6 +393,7 @@ public class VipActivity extends BaseActivity {
                                     }
                                     if (info.getStatus().equals("Payed")) {
                                         toast("购买成功");
+                                        busPost("pay_status", true);
                                     } else {
                                         Jump.jumpOrderPayActivity(activity, info.getShowTradeNo());
                                     }
