@@ -43,12 +43,15 @@ public class WebUrlActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A cancelled pick is not reported back to the page.
+        // A cancelled pick is reported back to the page as no selection.
+        if (resultCode != RESULT_OK && requestCode == WEB_CHOOSER_RESULT_CODE) {
+            webView.onValueCallback((Uri[]) null);
+        }
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case WEB_CHOOSER_RESULT_CODE:
                     List<LocalMedia> list = PictureSelectorUtils.getResult(data);
-                    // An empty result leaves the page callback untouched.
+                    // An empty result is reported back to the page as no selection.
                     if (list.size() > 0) {
                         Uri[] uris = new Uri[list.size()];
                         for (int i = 0; i < list.size(); i++) {
@@ -57,6 +60,8 @@ public class WebUrlActivity extends BaseActivity {
                             uris[i] = Uri.parse(list.get(i).getPath());
                         }
                         webView.onValueCallback(uris);
+                    } else {
+                        webView.onValueCallback((Uri[]) null);
                     }
                     break;
             }
