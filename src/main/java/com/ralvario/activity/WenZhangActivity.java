@@ -117,9 +117,13 @@ public class WenZhangActivity extends BaseActivity implements SwipeRefreshLayout
     void loadWenZhangList(){
         // Uses Constant.SUBJECT_CODE when the subjectCode extra is null or empty. 15 is the page
         // size.
+        final int requestPage = page;
         presenter.loadWenZhangList((TextUtils.isEmpty(subjectCode) ? Constant.SUBJECT_CODE : subjectCode), info.getId(), page, 15, tag, lanmuId,new DataCallBack<ArrayList<WenZhangInfo>>() {
             @Override
             public void onSuccess(ArrayList<WenZhangInfo> data) {
+                if (requestPage != page) {
+                    return;
+                }
                 // Page 1 replaces the data and shows the no-data view if it came back empty. On
                 // later pages an empty result marks the adapter drained.
                 if (page == 1) {
@@ -143,6 +147,12 @@ public class WenZhangActivity extends BaseActivity implements SwipeRefreshLayout
             }
             @Override
             public void onError(String error_code, String msg) {
+                if (requestPage != page) {
+                    return;
+                }
+                if (page > 1) {
+                    page--;
+                }
                 // Any error shows the no-data view and stops the spinner, whichever page was
                 // requested.
                 empty.showNoData();
