@@ -526,41 +526,39 @@ public class WenZhangDetailActivity extends BaseActivity implements UMShareListe
                         RetrofitDownLoad.getInstance().addDownloadCallListener(downLoadInfo.getUrl(), new DownloadCallListener() {
                             @Override
                             public void download(long bytesRead, long contentLength, int progress) {
+                                // Each callback re-reads the stored record and writes it back,
+                                // so the saved status survives rebinding and a later
+                                // setContent shows it.
+                                DownLoadInfo downLoadInfo = DownLoadInfoHelper.getInstance().query(tag);
+                                downLoadInfo.setStatus(1);
+                                DownLoadInfoHelper.getInstance().instarOrupdate(downLoadInfo, progress);
                                 if (tag.equals(download.getTag())) {
-                                    // Each callback re-reads the stored record and writes it back,
-                                    // so the saved status survives rebinding and a later
-                                    // setContent shows it.
-                                    DownLoadInfo downLoadInfo = DownLoadInfoHelper.getInstance().query(tag);
-                                    downLoadInfo.setStatus(1);
-                                    DownLoadInfoHelper.getInstance().instarOrupdate(downLoadInfo, progress);
                                     download.setText(progress + " %");
                                 }
                             }
 
                             @Override
                             public void success(String path) {
-                                if (tag.equals(download.getTag())) {
-                                    DownLoadInfo downLoadInfo = DownLoadInfoHelper.getInstance().query(tag);
-                                    downLoadInfo.setProgress(100);
-                                    downLoadInfo.setStatus(2);
-                                    DownLoadInfoHelper.getInstance().instarOrupdate(downLoadInfo);
-                                    // The adapter refresh makes setContent redraw this row from
-                                    // the stored status 2, which shows "打开".
-                                    ziliaoAdapter.notifyDataSetChanged();
-                                }
+                                DownLoadInfo downLoadInfo = DownLoadInfoHelper.getInstance().query(tag);
+                                downLoadInfo.setProgress(100);
+                                downLoadInfo.setStatus(2);
+                                DownLoadInfoHelper.getInstance().instarOrupdate(downLoadInfo);
+                                // The adapter refresh makes setContent redraw this row from
+                                // the stored status 2, which shows "打开".
+                                ziliaoAdapter.notifyDataSetChanged();
                             }
 
                             @Override
                             public void fail(String message) {
+                                DownLoadInfo downLoadInfo = DownLoadInfoHelper.getInstance().query(tag);
+                                // The failure message appears only on the button. The stored
+                                // status 3 makes later binds show "下载错误".
                                 if (tag.equals(download.getTag())) {
-                                    DownLoadInfo downLoadInfo = DownLoadInfoHelper.getInstance().query(tag);
-                                    // The failure message appears only on the button. The stored
-                                    // status 3 makes later binds show "下载错误".
                                     download.setText("下载错误,ERROR:"+message);
-                                    downLoadInfo.setProgress(0);
-                                    downLoadInfo.setStatus(3);
-                                    DownLoadInfoHelper.getInstance().instarOrupdate(downLoadInfo);
                                 }
+                                downLoadInfo.setProgress(0);
+                                downLoadInfo.setStatus(3);
+                                DownLoadInfoHelper.getInstance().instarOrupdate(downLoadInfo);
                             }
                         });
 
@@ -586,6 +584,7 @@ public class WenZhangDetailActivity extends BaseActivity implements UMShareListe
         View sign;
         @BindView(R.id.content)
         FrameLayout content;
+        int rightPadding = -1;
         public LiveHolder(Context context, View v) {
             super(context, v);
         }
@@ -594,10 +593,13 @@ public class WenZhangDetailActivity extends BaseActivity implements UMShareListe
         public void setContent(LiveNewInfo o, int position) {
             // The first item drops its right padding, and later items keep both sides. Vertical
             // padding is always forced to 0.
+            if (rightPadding < 0){
+                rightPadding = content.getPaddingRight();
+            }
             if (position==0){
                 content.setPadding(content.getPaddingLeft(), 0, 0, 0);
             }else {
-                content.setPadding(content.getPaddingLeft(), 0, content.getPaddingRight(), 0);
+                content.setPadding(content.getPaddingLeft(), 0, rightPadding, 0);
             }
             GlideTools.downloadImage((Context) mContext, o.getTeacherInfo().getTeacherImg(), head,R.drawable.wode_head);
             title.setTitleFromHtml(o.getCourseName());
