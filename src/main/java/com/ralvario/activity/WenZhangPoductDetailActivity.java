@@ -94,10 +94,14 @@ public class WenZhangPoductDetailActivity extends BaseActivity implements UMShar
 
             // Only the first item drops its right padding. All others keep the layout's right
             // padding.
+            if (content.getTag(R.id.content) == null) {
+                content.setTag(R.id.content, content.getPaddingRight());
+            }
+            int paddingRight = (Integer) content.getTag(R.id.content);
             if (holder.getBindingAdapterPosition() == 0) {
                 content.setPadding(content.getPaddingLeft(), 0, 0, 0);
             } else {
-                content.setPadding(content.getPaddingLeft(), 0, content.getPaddingRight(), 0);
+                content.setPadding(content.getPaddingLeft(), 0, paddingRight, 0);
             }
 
             // Only the first teacher's image is shown. With no teachers, the avatar is hidden.
@@ -387,6 +391,9 @@ public class WenZhangPoductDetailActivity extends BaseActivity implements UMShar
         popShare = new PopShare(this, new PopShare.OnClickListener() {
             @Override
             public void circle() {
+                if (info == null) {
+                    return;
+                }
                 presenter.shareH5(info.getId(), "article", new DataCallBack<String>() {
                     @Override
                     public void onSuccess(String o) {
@@ -402,6 +409,9 @@ public class WenZhangPoductDetailActivity extends BaseActivity implements UMShar
 
             @Override
             public void wx() {
+                if (info == null) {
+                    return;
+                }
                 presenter.shareH5(info.getId(), "article", new DataCallBack<String>() {
                     @Override
                     public void onSuccess(String o) {
