@@ -325,23 +325,23 @@ public class WoDeHuoDongActivity extends BaseActivity implements SwipeRefreshLay
                             RetrofitDownLoad.getInstance().addDownloadCallListener(downLoadInfo.getUrl(), new DownloadCallListener() {
                                 @Override
                                 public void download(long bytesRead, long contentLength, int progress) {
-                                    // The stored record is also updated only while the button
-                                    // still carries this URL.
+                                    // The stored record is always updated; the button text only
+                                    // while the button still carries this URL.
+                                    DownLoadInfo info = DownLoadInfoHelper.getInstance().query(tag);
+                                    info.setStatus(1);
+                                    DownLoadInfoHelper.getInstance().instarOrupdate(info, progress);
                                     if (tag.equals(look.getTag())) {
-                                        DownLoadInfo info = DownLoadInfoHelper.getInstance().query(tag);
-                                        info.setStatus(1);
-                                        DownLoadInfoHelper.getInstance().instarOrupdate(info, progress);
                                         look.setText(progress + " %");
                                     }
                                 }
 
                                 @Override
                                 public void success(String path) {
+                                    DownLoadInfo info = DownLoadInfoHelper.getInstance().query(tag);
+                                    info.setProgress(100);
+                                    info.setStatus(2);
+                                    DownLoadInfoHelper.getInstance().instarOrupdate(info);
                                     if (tag.equals(look.getTag())) {
-                                        DownLoadInfo info = DownLoadInfoHelper.getInstance().query(tag);
-                                        info.setProgress(100);
-                                        info.setStatus(2);
-                                        DownLoadInfoHelper.getInstance().instarOrupdate(info);
                                         // Redraws the whole list so this row binds again, reads
                                         // status 2 and shows "打开".
                                         getAdapter().notifyDataSetChanged();
@@ -350,12 +350,12 @@ public class WoDeHuoDongActivity extends BaseActivity implements SwipeRefreshLay
 
                                 @Override
                                 public void fail(String msg) {
+                                    DownLoadInfo info = DownLoadInfoHelper.getInstance().query(tag);
+                                    info.setProgress(0);
+                                    info.setStatus(3);
+                                    DownLoadInfoHelper.getInstance().instarOrupdate(info);
                                     if (tag.equals(look.getTag())) {
-                                        DownLoadInfo info = DownLoadInfoHelper.getInstance().query(tag);
                                         look.setText("下载错误");
-                                        info.setProgress(0);
-                                        info.setStatus(3);
-                                        DownLoadInfoHelper.getInstance().instarOrupdate(info);
                                     }
                                 }
                             });
