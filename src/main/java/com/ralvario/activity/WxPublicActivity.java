@@ -35,7 +35,7 @@ public class WxPublicActivity extends BaseActivity {
     @BindView(R.id.img_ll)
     View img_ll;
     /**
-     * Both stay null until loadWxShare succeeds, so copying or saving before then uses null.
+     * Both stay null until loadWxShare succeeds; copying or saving is skipped until then.
      */
     private String imgStr,codeStr;
     @BindView(R.id.title)
@@ -66,6 +66,9 @@ public class WxPublicActivity extends BaseActivity {
         img_ll.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
+                if (imgStr == null) {
+                    return false;
+                }
                 new TitleDialog(activity).setMessage("是否保存到相册").setNegativeButton("取消", null).setPositiveButton("保存", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -81,6 +84,9 @@ public class WxPublicActivity extends BaseActivity {
             public void onClick(View v) {
                 // Puts the account text on the clipboard, then passes it to signSZ with no
                 // callback.
+                if (codeStr == null) {
+                    return;
+                }
                 ClipData clipData = ClipData.newPlainText("WxPublic", codeStr);
                 clipboardManager.setPrimaryClip(clipData);
                 toast("复制成功");
@@ -156,7 +162,7 @@ public class WxPublicActivity extends BaseActivity {
             shareId = 379;
         }
 
-        // On error nothing is shown: the code text and image stay empty and codeStr stays null.
+        // On error a toast is shown: the code text and image stay empty and codeStr stays null.
         presenter.loadWxShare(shareId, new DataCallBack<WxShareInfo>() {
             @Override
             public void onSuccess(WxShareInfo data) {
@@ -169,7 +175,7 @@ public class WxPublicActivity extends BaseActivity {
 
             @Override
             public void onError(String code, String content) {
-
+                toast(content);
             }
         });
     }
