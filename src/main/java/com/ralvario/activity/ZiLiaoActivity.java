@@ -258,11 +258,11 @@ public class ZiLiaoActivity extends BaseActivity implements SwipeRefreshLayout.O
 
                         @Override
                         public void success(String result) {
+                            DownLoadInfo info = DownLoadInfoHelper.getInstance().query(finalUrl);
+                            info.setProgress(100);
+                            info.setStatus(2);
+                            DownLoadInfoHelper.getInstance().instarOrupdate(info);
                             if (finalUrl.equals(download.getTag())) {
-                                DownLoadInfo info = DownLoadInfoHelper.getInstance().query(finalUrl);
-                                info.setProgress(100);
-                                info.setStatus(2);
-                                DownLoadInfoHelper.getInstance().instarOrupdate(info);
                                 notifyDataSetChanged();
                             }
                         }
