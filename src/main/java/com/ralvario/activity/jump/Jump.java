@@ -1650,6 +1650,8 @@ public class Jump {
             intent.setClass(context, VideoProductDetailsActivity.class);
         } else if (info.isComb()) {
             intent.setClass(context, CombProductDetailsActivity.class);
+        } else {
+            return;
         }
         context.startActivity(intent);
     }
