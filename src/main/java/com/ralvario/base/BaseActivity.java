@@ -102,6 +102,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     private TimerUtil loginTimer;
 
+    private boolean loginLostShown = false;
+
     private boolean isPause = true;
 
     private BaseDialog proDialog;
@@ -244,7 +246,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                     presenter.hasLogon(new DataCallBack<Boolean>() {
                         @Override
                         public void onSuccess(Boolean b) {
-                            if(!b) {
+                            if(!b && !loginLostShown) {
+                                loginLostShown = true;
                                 new TitleDialog(BaseActivity.this)
                                 .setTitle("温馨提示")
                                 .setMessage("您的账号在其他地方登录")
@@ -318,6 +321,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                     return;
                 }
 
+                position = 0;
                 presenter.loadByUser(new ZhiBoQQObserver(null));
             }
         });
