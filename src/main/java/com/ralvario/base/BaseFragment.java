@@ -201,6 +201,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         visibleView = false;
         viewCreate = false;
         isLazyLoad = false;
+        if (webView != null) webView.destroy();
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
         if (presenter != null) presenter.detachView();
