@@ -29,7 +29,9 @@ import com.ralvario.tools.FileReaderUtil;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists study materials of any item type T. The listener maps each item to its title, study id and
@@ -48,6 +50,8 @@ public class StudyDataDialog<T> extends BaseDialog {
     private FileReaderUtil fileReaderUtil;
 
     private StudyDialogListener<T> listener;
+
+    private static final Set<Integer> DOWNLOADING = new HashSet<>();
 
     public StudyDataDialog(Context context, MainPresenter presenter, FileReaderUtil fileReaderUtil, StudyDialogListener<T> listener) {
         super(context);
@@ -196,6 +200,10 @@ public class StudyDataDialog<T> extends BaseDialog {
                                     return;
                                 }
 
+                                if (!DOWNLOADING.add(id)) {
+                                    return;
+                                }
+
                                 String urlFileName;
                                 // Anything from the last '?' on is dropped before the file name is
                                 // taken. For "x/doc.pdf?t=1", only "x/doc.pdf" is passed on.
@@ -222,6 +230,8 @@ public class StudyDataDialog<T> extends BaseDialog {
                                     info.setStatus(0);
                                     DownLoadInfoHelper.getInstance().instarOrupdate(info);
                                 } else {
+                                    DownLoadInfoHelper.getInstance().delete(info.getUrl());
+                                    info = new DownLoadInfo(id, title, url, lastUrl, 2);
                                     info.setId(id);
                                     info.setUrl(url);
                                     info.setProgress(0);
@@ -240,26 +250,30 @@ public class StudyDataDialog<T> extends BaseDialog {
                                         if (url.equals(finalInfo.getUrl()) && finalInfo.getProgress() != progress) {
                                             finalInfo.setStatus(1);
                                             DownLoadInfoHelper.getInstance().instarOrupdate(finalInfo, progress);
-                                            download.setText(progress + " %");
+                                            if ((int) download.getTag() == id) download.setText(progress + " %");
                                         }
                                     }
 
                                     @Override
                                     public void success(String path) {
+                                        DOWNLOADING.remove(id);
                                         if (url.equals(finalInfo.getUrl())) {
                                             finalInfo.setProgress(100);
                                             finalInfo.setStatus(2);
                                             DownLoadInfoHelper.getInstance().instarOrupdate(finalInfo);
-                                            download.setText("打开");
                                             ToastUtil.toast(getContext(), "保存路径：" + path);
-                                            delete.setVisibility(View.VISIBLE);
+                                            if ((int) download.getTag() == id) {
+                                                download.setText("打开");
+                                                delete.setVisibility(View.VISIBLE);
+                                            }
                                         }
                                     }
 
                                     @Override
                                     public void fail(String error) {
+                                        DOWNLOADING.remove(id);
                                         if (url.equals(finalInfo.getUrl())) {
-                                            download.setText("下载错误,ERROR:" + error);
+                                            if ((int) download.getTag() == id) download.setText("下载错误,ERROR:" + error);
                                             // A failure resets progress to 0 and stores status 3.
                                             // The next click then fetches the URL again instead of
                                             // opening.
