@@ -648,7 +648,7 @@ public class ChoiceQuestionFragment extends BaseFragment {
         if (shiTiInfo == null) return;
         if (getUserVisibleHint()) {
             startTime = System.currentTimeMillis();
-            if (shiTiInfo != null && shiTiInfo.getShiti() != null) {
+            if (shiTiInfo != null && shiTiInfo.getShiti() != null && !TextUtils.isEmpty(shiTiInfo.getShiti().getAudioUrl())) {
                 playPrepared(shiTiInfo.getShiti().getAudioUrl());
             }
             busPost("questions_answered_data", shiTiInfo);
