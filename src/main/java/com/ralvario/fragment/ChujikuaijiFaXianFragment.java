@@ -251,11 +251,16 @@ public class ChujikuaijiFaXianFragment extends BaseFragment implements SwipeRefr
     }
 
     void loadWenZhangList() {
+        final int reqPage = page;
+        final boolean reqHot = hot;
+        final String reqLanmuId = lanmuId;
         presenter.loadWenZhangList(1, page, hot ? "Hot" : "Recent", lanmuId, new DataCallBack<ArrayList<WenZhangInfo>>() {
             @Override
             public void onSuccess(ArrayList<WenZhangInfo> list) {
                 // The spinner stops on every result, both first page and load-more.
                 swipe_refresh.setRefreshing(false);
+                if (reqPage != page || reqHot != hot || !TextUtils.equals(reqLanmuId, lanmuId))
+                    return;
                 // Page 1 replaces the list and toggles the empty view. Later pages append, and an
                 // empty later page marks the adapter drained.
                 if (page == 1) {
@@ -280,7 +285,9 @@ public class ChujikuaijiFaXianFragment extends BaseFragment implements SwipeRefr
             public void onError(String code, String message) {
                 toast(message);
                 swipe_refresh.setRefreshing(false);
-                // The page counter is not rolled back here.
+                // A failed load-more rolls the page counter back so the same page is retried.
+                if (reqPage > 1 && reqPage == page && reqHot == hot && TextUtils.equals(reqLanmuId, lanmuId))
+                    page--;
                 normalAdapter.setLoadFailed();
             }
         });
