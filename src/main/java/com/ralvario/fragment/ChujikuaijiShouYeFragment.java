@@ -502,7 +502,7 @@ public class ChujikuaijiShouYeFragment extends BaseFragment implements SwipeRefr
                 if (chujikuaijiShouYeInfo.getLiveClass().size() == 0) {
                     live_view.setVisibility(View.GONE);
                 } else {
-                    live_view.setVisibility(View.GONE);
+                    live_view.setVisibility(View.VISIBLE);
                 }
                 swipe_refresh.setRefreshing(false);
             }
