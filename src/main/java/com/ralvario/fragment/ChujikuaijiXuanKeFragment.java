@@ -99,6 +99,11 @@ public class ChujikuaijiXuanKeFragment extends BaseFragment implements SwipeRefr
     boolean isLoding = false;
 
     /**
+     * Incremented for each list request. A reply whose number is no longer current is ignored.
+     */
+    int loadSeq = 0;
+
+    /**
      * Permits one automatic switch from an empty live list to the video list. Once cleared it is
      * never set again.
      */
@@ -316,7 +321,8 @@ public class ChujikuaijiXuanKeFragment extends BaseFragment implements SwipeRefr
             weixin_ll.setVisibility(View.GONE);
         }
         // The list reload starts at once, alongside the WeChat requests. It keeps the current type
-        // and sort and only resets the page.
+        // and sort and only resets the page. An outstanding list request is superseded.
+        isLoding = false;
         page = 1;
         setPaiXu();
         getData();
@@ -357,6 +363,7 @@ public class ChujikuaijiXuanKeFragment extends BaseFragment implements SwipeRefr
     void getData() {
         if (isLoding) return;
         isLoding = true;
+        final int seq = ++loadSeq;
         if (page == 1) {
             normalAdapter.setNewDatas(null);
         }
@@ -369,6 +376,7 @@ public class ChujikuaijiXuanKeFragment extends BaseFragment implements SwipeRefr
         DataCallBack callBack = new DataCallBack<BasePage<Object>>() {
             @Override
             public void onSuccess(BasePage<Object> page) {
+                if (seq != loadSeq) return;
                 isLoding = false;
                 ArrayList<Object> datas = page.getDatas();
                 if (ChujikuaijiXuanKeFragment.this.page == 1) {
@@ -417,6 +425,7 @@ public class ChujikuaijiXuanKeFragment extends BaseFragment implements SwipeRefr
             public void onError(String code, String error) {
                 // A failed first page leaves the list empty and hides the no-data view. On later
                 // pages the page is not advanced, so a retry requests the same page again.
+                if (seq != loadSeq) return;
                 isLoding = false;
                 swipe_refresh.setRefreshing(false);
                 empty.hideNoData();
@@ -446,8 +455,13 @@ public class ChujikuaijiXuanKeFragment extends BaseFragment implements SwipeRefr
             weixin_ll.setVisibility(View.GONE);
         } else if (busInfo.isTag("xuanke_page")) {
             // The event data is cast to int and used as the tab index. The list reloads here only
-            // after lazy load has run. Otherwise the new type waits for the next load.
+            // after lazy load has run. Otherwise the new type waits for the next load. The current
+            // rows are cleared and any outstanding list request is dropped first.
             type = (int) busInfo.getData();
+            loadSeq++;
+            isLoding = false;
+            page = 1;
+            normalAdapter.setNewDatas(null);
             if (isLazyLoad) {
                 swipe_refresh.setRefreshing(true);
             }
@@ -641,7 +655,7 @@ public class ChujikuaijiXuanKeFragment extends BaseFragment implements SwipeRefr
             list.add(teacher2);
             list.add(teacher3);
             // Fills at most three slots: extra teachers are ignored and unused slots are hidden.
-            // When the list is empty, the slots are left untouched.
+            // When the list is empty, all slots are hidden.
             if (model.getTeacherInfos().size() > 0) {
                 for (int i = 0; i < list.size(); i++) {
                     if (i < model.getTeacherInfos().size()) {
@@ -651,6 +665,10 @@ public class ChujikuaijiXuanKeFragment extends BaseFragment implements SwipeRefr
                     } else {
                         list.get(i).setVisibility(View.GONE);
                     }
+                }
+            } else {
+                for (ViewGroup slot : list) {
+                    slot.setVisibility(View.GONE);
                 }
             }
 
