@@ -113,6 +113,7 @@ public class FaXianFragment extends BaseFragment implements SwipeRefreshLayout.O
             public void onError(String code, String message) {
                 toast(message);
                 swipe_refresh.setRefreshing(false);
+                if (page > 1) page--;
                 normalAdapter.setLoadFailed();
             }
         });
