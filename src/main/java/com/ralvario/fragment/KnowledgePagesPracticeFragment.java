@@ -84,6 +84,7 @@ public class KnowledgePagesPracticeFragment extends BaseFragment {
     private int csId; //本次练习的ID
     private String dataMark;
     private AnswerSubmitTools submitUtils; //提交答案工具类
+    private ViewPager.OnPageChangeListener pageChangeListener; //滑动切换监听
 
     @Override
     public int getContentView() {
@@ -192,7 +193,10 @@ public class KnowledgePagesPracticeFragment extends BaseFragment {
      */
     private void initPager() {
         pager.setAdapter(new ViewPagerAdapter(getChildFragmentManager()));
-        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() { //滑动切换
+        if (pageChangeListener != null) {
+            pager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.SimpleOnPageChangeListener() { //滑动切换
             @Override
             public void onPageSelected(int position) {
                 // Pauses playback so media from the page just left does not keep running.
@@ -203,7 +207,8 @@ public class KnowledgePagesPracticeFragment extends BaseFragment {
                 setAnalysisView(toAnalysis);
                 setPagination();
             }
-        });
+        };
+        pager.addOnPageChangeListener(pageChangeListener);
         pager.setOnFlipListener(new ShadowPager.FlipListener() {
             @Override
             public void onFirstPageFlipBack() {
