@@ -122,7 +122,7 @@ public class LiveIntroduceFragment extends BaseFragment {
         @Override
         public void setContent(TeacherDetailsInfo data, int position) {
             realName.setText(data.getNickName());
-            // An empty description leaves the text view untouched and adds no link.
+            // An empty description clears the text view and adds no link.
             if (!TextUtils.isEmpty(data.getDescp())) {
                 // Trims the stored description to at most 50 characters, changing the model
                 // itself. A 120-character text keeps its first 50, and later binds find it already
@@ -150,6 +150,8 @@ public class LiveIntroduceFragment extends BaseFragment {
                 descp.append(more);
                 // Without LinkMovementMethod the span is drawn but does not respond to taps.
                 descp.setMovementMethod(LinkMovementMethod.getInstance());
+            } else {
+                descp.setText("");
             }
             showImage(headImg, data.getLittleHeadImg(), R.drawable.wode_head);
         }
