@@ -341,9 +341,9 @@ public class LiveOpenCatalogFragment extends BaseFragment {
                                 @Override
                                 public void onSuccess(ArrayList<GenseeInfo> genseeInfos) {
                                     if (genseeInfos != null && genseeInfos.size() == 1) {
-                                        // data.getId() fills all three id arguments here, not
-                                        // tcId.
-                                        GenseeParameterUtils.playPublicBackLiveGensee(mContext, data.getId(), data.getId(), data.getId(), data.getSubjectCode(),
+                                        // tcId, the recording id and the lesson id fill the three
+                                        // id arguments here.
+                                        GenseeParameterUtils.playPublicBackLiveGensee(mContext, data.getTcId(), genseeInfos.get(0).getId(), data.getId(), data.getSubjectCode(),
                                                 data.getName(), genseeInfos.get(0).getNumber(), genseeInfos.get(0).getToken(), data.getTrainType());
                                     } else {
                                         new ListDialog<>(mContext, new ListDialogListener<GenseeInfo>() {
@@ -359,7 +359,7 @@ public class LiveOpenCatalogFragment extends BaseFragment {
                                         }).setNewDatas(0, genseeInfos).setOnItemClickListener(new ListDialog.OnItemClickListener<GenseeInfo>() {
                                             @Override
                                             public void onClick(GenseeInfo genseeInfo) {
-                                                GenseeParameterUtils.playPublicBackLiveGensee(mContext, data.getId(), data.getId(), data.getId(), data.getSubjectCode(),
+                                                GenseeParameterUtils.playPublicBackLiveGensee(mContext, data.getTcId(), genseeInfo.getId(), data.getId(), data.getSubjectCode(),
                                                         data.getName(), genseeInfo.getNumber(), genseeInfo.getToken(), data.getTrainType());
                                             }
                                         }).show();
@@ -529,6 +529,10 @@ public class LiveOpenCatalogFragment extends BaseFragment {
                     }
                 }
 
+            } else {
+                for (ViewGroup g : vg) {
+                    g.setVisibility(View.GONE);
+                }
             }
             tx(price, data.getDiscountPriceStr());
             state.setOnClickListener(new View.OnClickListener() {
