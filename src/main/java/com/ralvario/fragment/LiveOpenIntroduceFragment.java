@@ -203,6 +203,8 @@ public class LiveOpenIntroduceFragment extends BaseFragment {
                 descp.setText(sp);
                 // Without LinkMovementMethod the ClickableSpan never receives taps.
                 descp.setMovementMethod(LinkMovementMethod.getInstance());
+            } else {
+                descp.setText("");
             }
             // The avatar is loaded even when the description is empty; wode_head is shown until it
             // loads or if it fails.
