@@ -656,6 +656,7 @@ public class MBA_ShouYeFragment extends BaseFragment implements SwipeRefreshLayo
         /**
          * 文章列表
          */
+        lanmuId = "";
         loadWenZhangList();
 
         /**
