@@ -683,6 +683,8 @@ public class MBA_TikuFragment extends BaseFragment implements SwipeRefreshLayout
             if (data.getChildren().size() == 0) {
                 img.setVisibility(View.GONE);
                 recycler.setVisibility(View.GONE);
+            } else {
+                img.setVisibility(View.VISIBLE);
             }
             title.setTitleFromHtml(data.getName());
             progressBar.setMax(data.getSectionTotalNum());
