@@ -83,6 +83,11 @@ public class MBA_XuanKeFragment extends BaseFragment implements SwipeRefreshLayo
      */
     boolean isLoding = false;
 
+    /**
+     * Incremented for each list request. A reply whose number is no longer current is ignored.
+     */
+    int loadSeq = 0;
+
     @Override
     public int getContentView() {
         return R.layout.frag_xuanke_mba;
@@ -301,8 +306,10 @@ public class MBA_XuanKeFragment extends BaseFragment implements SwipeRefreshLayo
         } else {
             weixin_ll.setVisibility(View.GONE);
         }
-        // page is reset before getData so the list is cleared and reloaded from the start.
+        // page is reset before getData so the list is cleared and reloaded from the start. An
+        // outstanding list request is superseded.
         // setPaiXu runs first so the paixu views match the current sort.
+        isLoding = false;
         page = 1;
         setPaiXu();
         getData();
@@ -340,6 +347,7 @@ public class MBA_XuanKeFragment extends BaseFragment implements SwipeRefreshLayo
         if (isLoding)
             return;
         isLoding = true;
+        final int seq = ++loadSeq;
         if (page == 1) {
             // On page 1 the old rows are dropped first, so rows of a previous type are never bound
             // with the holder of the new type.
@@ -353,6 +361,7 @@ public class MBA_XuanKeFragment extends BaseFragment implements SwipeRefreshLayo
         DataCallBack callBack = new DataCallBack<BasePage<Object>>() {
             @Override
             public void onSuccess(BasePage<Object> infos) {
+                if (seq != loadSeq) return;
                 // Cleared before the result is handled, so the fallback reload below can start its
                 // own request.
                 isLoding = false;
@@ -399,6 +408,7 @@ public class MBA_XuanKeFragment extends BaseFragment implements SwipeRefreshLayo
 
             @Override
             public void onError(String errorCode, String msg) {
+                if (seq != loadSeq) return;
                 isLoding = false;
                 swipe_refresh.setRefreshing(false);
                 empty.hideNoData();
@@ -513,6 +523,10 @@ public class MBA_XuanKeFragment extends BaseFragment implements SwipeRefreshLayo
                     } else {
                         viewGroups.get(i).setVisibility(View.GONE);
                     }
+                }
+            } else {
+                for (ViewGroup tView : viewGroups) {
+                    tView.setVisibility(View.GONE);
                 }
             }
 
