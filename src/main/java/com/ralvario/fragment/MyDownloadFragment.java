@@ -266,7 +266,7 @@ public class MyDownloadFragment extends BaseFragment {
                         tv_status.setText(PAUSEED);
                         tv_status.setSelected(true);
                         iv_start.setImageResource(R.drawable.polyv_btn_download2);
-                        showPauseSpeeView(downloadInfo, tv_speed);
+                        showPauseSpeeView(PolyvDownInfoHelper.getInstance().query(i), tv_speed);
                         // Tasks are numbered from 1 in the message, using the position at bind
                         // time.
                         String msg = "第" + (position + 1) + "个任务";
@@ -324,7 +324,7 @@ public class MyDownloadFragment extends BaseFragment {
                             tv_status.setSelected(true);
                             iv_start.setImageResource(R.drawable.polyv_btn_download2);
                             polyvDownloader.stop();
-                            showPauseSpeeView(downloadInfo, tv_speed);
+                            showPauseSpeeView(info, tv_speed);
                         } else {
                             // Starting goes through the network check, so on mobile data the user
                             // is asked first.
