@@ -144,7 +144,7 @@ public class MyNewDownloadFragment extends BaseFragment {
             ProgressBar pb_progress = baseViewHolder.getView(R.id.pb_progress);
             swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
             swipeLayout.addDrag(SwipeLayout.DragEdge.Left, R.id.tv_delete);
-            swipeLayout.setLeftSwipeEnabled(false);
+            swipeLayout.setLeftSwipeEnabled(true);
             swipeLayout.setRightSwipeEnabled(true);
             // Rows are recycled, so a reused row could otherwise appear already swiped open.
             swipeLayout.close();
@@ -256,7 +256,7 @@ public class MyNewDownloadFragment extends BaseFragment {
                         startImage.setImageResource(R.drawable.polyv_btn_download2);
                         showPauseSpeeView(resourcesDownLoadInfo, tv_speed);
                         // The position is shown 1-based, matching the serial number column.
-                        String errorMessage = "第" + (baseViewHolder.getBindingAdapterPosition() + 1) + "视频:" + title + "不存在";
+                        String errorMessage = "第" + (baseViewHolder.getBindingAdapterPosition() + 1) + "视频:" + title + "下载失败";
                         errorMessage += PolyvErrorMessageUtils.getDownloaderErrorMessage(reason.getType());
                         errorMessage += "(error code " + reason.getType().getCode() + ")";
                         toast(errorMessage);
