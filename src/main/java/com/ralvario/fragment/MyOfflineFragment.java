@@ -192,7 +192,7 @@ public class MyOfflineFragment extends BaseFragment {
         public void setContent(final PolyvDownloadInfo info, int position) {
             swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
             swipeLayout.addDrag(SwipeLayout.DragEdge.Left, R.id.swipeBtn);
-            swipeLayout.setLeftSwipeEnabled(false);
+            swipeLayout.setLeftSwipeEnabled(true);
             swipeLayout.setRightSwipeEnabled(true);
             swipeLayout.close();
             tx(title, info.getTitle());
