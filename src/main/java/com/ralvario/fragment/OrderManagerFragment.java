@@ -172,9 +172,10 @@ public class OrderManagerFragment extends BaseFragment implements SwipeRefreshLa
                 public void onClick(View v) {
                     // The previously clicked order's flag is cleared before this one is toggled.
                     // The whole list is then redrawn so both rows update.
+                    boolean wasSelected = data.select;
                     if (selectOrd != null)
                         selectOrd.select = false;
-                    if (data.select) {
+                    if (wasSelected) {
                         data.select = false;
                     } else {
                         data.select = true;
@@ -213,7 +214,7 @@ public class OrderManagerFragment extends BaseFragment implements SwipeRefreshLa
             status.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!mainBean.getStatus().equals("Paying") || !mainBean.getStatus().equals("PartPayed")) {
+                    if (!mainBean.getStatus().equals("Paying") && !mainBean.getStatus().equals("PartPayed")) {
                         // The invoice screen opens only when showButton is exactly "Button".
                         if (mainBean.getShowButton().equals("Button")) {
                             Intent intent = new Intent(mContext, IssueInvoiceActivity.class);
@@ -310,6 +311,8 @@ public class OrderManagerFragment extends BaseFragment implements SwipeRefreshLa
             // The second price is hidden when both prices are equal.
             if (data.getRealPrice() == data.getPrice())
                 order_realprice.setVisibility(View.GONE);
+            else
+                order_realprice.setVisibility(View.VISIBLE);
 
             order_type.setText(data.getTrainTypeName());
         }
