@@ -118,6 +118,7 @@ public class ReadCatalogFragment extends BaseFragment implements SwipeRefreshLay
         TextView title;
         @BindView(R.id.recycler)
         BaseRecyclerView recycler;
+        private BookCatalogInfo bound;
 
         public ViewHolder(Context context, View view) {
             super(context, view);
@@ -128,9 +129,10 @@ public class ReadCatalogFragment extends BaseFragment implements SwipeRefreshLay
             // ordNum is zero-padded to two digits, so chapter 3 shows as "第03章" followed by the
             // name.
             tx(title, String.format("第%1$02d章    %2$s", data.getOrdNum(), data.getName()));
-            // The first bind creates the nested adapter. Later binds of a recycled holder only
-            // swap its data.
-            if (recycler.getAdapter() == null) {
+            // Binding a different chapter creates a new nested adapter. Rebinding the same chapter
+            // only swaps its data.
+            if (recycler.getAdapter() == null || bound != data) {
+                bound = data;
                 BaseNormalAdapter adapter = new BaseNormalAdapter<BookCatalogInfo>(mContext, data.getChildren()) {
                     @Override
                     public RecyclerView.ViewHolder getCustomHolder(Context context, ViewGroup viewGroup, int viewType, View view) {
@@ -163,6 +165,7 @@ public class ReadCatalogFragment extends BaseFragment implements SwipeRefreshLay
         @BindView(R.id.child_recycler)
         BaseRecyclerView recycler;
         BookCatalogInfo parten;
+        private BookCatalogInfo bound;
 
         public ChildHolder(Context context, View view, BookCatalogInfo parten) {
             super(context, view);
@@ -179,7 +182,9 @@ public class ReadCatalogFragment extends BaseFragment implements SwipeRefreshLay
             if (data.getChildren().size() > 0) {
                 status.setVisibility(View.GONE);
                 recycler.setVisibility(View.VISIBLE);
-                if (recycler.getAdapter() == null) {
+                itemView.setOnClickListener(null);
+                if (recycler.getAdapter() == null || bound != data) {
+                    bound = data;
                     BaseNormalAdapter adapter = new BaseNormalAdapter<BookCatalogInfo>(mContext, data.getChildren()) {
                         @Override
                         public RecyclerView.ViewHolder getCustomHolder(Context context, ViewGroup viewGroup, int viewType, View view) {
