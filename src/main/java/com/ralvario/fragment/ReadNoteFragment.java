@@ -123,9 +123,11 @@ public class ReadNoteFragment extends BaseFragment implements SwipeRefreshLayout
 		}
 		@Override
 		public void setContent(MyNoteInfo data, int position) {
-			// Without an ebook resource, bookname is not written on this bind.
+			// Without an ebook resource, bookname is cleared on this bind.
 			if(data.getEbookRes()!=null){
 				bookname.setText(data.getEbookRes().getName());
+			}else{
+				bookname.setText("");
 			}
 			// wode_head is passed to showImage as the default head image.
 			showImage(head, data.getHeadImg(), R.drawable.wode_head);
