@@ -186,6 +186,7 @@ public class ShouYeFragment extends BaseFragment implements SwipeRefreshLayout.O
 
             @Override
             public void onError(String error, String code) {
+                time_line.setVisibility(View.GONE);
                 time_view.setVisibility(View.GONE);
             }
         });
