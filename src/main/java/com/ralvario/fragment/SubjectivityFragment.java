@@ -391,7 +391,8 @@ public class SubjectivityFragment extends BaseFragment {
         if (shiTiInfo != null) {
             if (getUserVisibleHint()) {
                 startTime = System.currentTimeMillis();
-                if (shiTiInfo != null && shiTiInfo.getShiti() != null) {
+                if (shiTiInfo != null && shiTiInfo.getShiti() != null
+                        && !TextUtils.isEmpty(shiTiInfo.getShiti().getAudioUrl())) {
                     playPrepared(shiTiInfo.getShiti().getAudioUrl());
                 }
                 busPost("questions_answered_data", shiTiInfo);
