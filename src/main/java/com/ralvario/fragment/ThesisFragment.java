@@ -341,7 +341,7 @@ public class ThesisFragment extends BaseFragment {
     private void initData(ShiTiInfo shiTiInfo) {
         startTime = System.currentTimeMillis();
         if (getUserVisibleHint())
-            busPost("questions_answered_data", this.shiTiInfo);
+            busPost("questions_answered_data", shiTiInfo);
         this.shiTiInfo = shiTiInfo;
         // Keeps stId in step with the loaded question.
         stId = shiTiInfo.getShiti().getId();
