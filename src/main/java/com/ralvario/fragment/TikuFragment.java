@@ -228,6 +228,8 @@ public class TikuFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                             public void onError(String code, String errorMsg) {
                                 // The entry is shown even when the banner request fails, because
                                 // the WeChat number is already known.
+                                BannerInfo bannerInfo = new BannerInfo();
+                                wxDialog.setData(presenter, wxGroupInfo, bannerInfo.getTitle(), bannerInfo.getTitle2());
                                 weixin_ll.setVisibility(View.VISIBLE);
                             }
                         });
@@ -991,6 +993,8 @@ public class TikuFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             if (data.getChildren().size() == 0) {
                 img.setVisibility(View.GONE);
                 recycler.setVisibility(View.GONE);
+            } else {
+                img.setVisibility(View.VISIBLE);
             }
             title.setTitleFromHtml(data.getName());
             // Max is the total, secondary progress is the worked count and primary progress is the
