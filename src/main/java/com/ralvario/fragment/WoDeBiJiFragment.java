@@ -66,6 +66,7 @@ public class WoDeBiJiFragment extends BaseFragment implements SwipeRefreshLayout
             @Override
             public void onTabSelected(Object clickTab, int position) {
                 type = position;
+                adapter.setNewInstance(null);
                 swipe_refresh.setRefreshing(true);
             }
         });
@@ -120,6 +121,7 @@ public class WoDeBiJiFragment extends BaseFragment implements SwipeRefreshLayout
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
+                tablayout.setClickable(false);
                 getData();
             }
         });
