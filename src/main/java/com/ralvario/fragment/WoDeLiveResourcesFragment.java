@@ -111,7 +111,7 @@ public class WoDeLiveResourcesFragment extends BaseFragment implements SwipeRefr
                 xuexiView.setVisibility(View.GONE);
             } else {
                 study.setText("观看至：" + productDetailInfo.getUserViewLog().getCourseItemName());
-                xuexiView.setVisibility(View.GONE);
+                xuexiView.setVisibility(View.VISIBLE);
             }
             // The tutoring and booking links appear only for resources with a train plan; both
             // pages take its classify id.
