@@ -367,7 +367,7 @@ public class WoDeShouCangFragment extends BaseFragment implements SwipeRefreshLa
                 toast(msg);
                 swipe_refresh.setRefreshing(false);
                 adapter.setUseEmpty(false);
-                adapter.getLoadMoreModule().loadMoreComplete();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         });
     }
@@ -397,7 +397,7 @@ public class WoDeShouCangFragment extends BaseFragment implements SwipeRefreshLa
                 toast(msg);
                 swipe_refresh.setRefreshing(false);
                 adapter.setUseEmpty(false);
-                adapter.getLoadMoreModule().loadMoreComplete();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         });
     }
