@@ -101,9 +101,11 @@ public class WoDeVideoResourcesFragment extends BaseFragment implements SwipeRef
     }
 
     private void loadWoDeVideoResourcesList() {
+        final int requestPage = page;
         presenter.loadWoDeVideoResourcesList(Constant.SUBJECT_ID, Constant.SUBJECT_CLASSIFY_ID, page, new DataCallBack<BasePage<ResourcesInfo>>() {
             @Override
             public void onSuccess(BasePage<ResourcesInfo> servicesInfo) {
+                if (requestPage != page) return;
                 ArrayList<ResourcesInfo> datas = servicesInfo.getDatas();
                 if (page == 1) {
                     // The adapter gets its own copy, so later addData calls never write into the
@@ -148,6 +150,7 @@ public class WoDeVideoResourcesFragment extends BaseFragment implements SwipeRef
 
             @Override
             public void onError(String code, String msg) {
+                if (requestPage != page) return;
                 swipe_refresh.setRefreshing(false);
                 adapter.setUseEmpty(false);
                 // A first-page failure clears the list and shows the placeholder. Later pages call
