@@ -82,6 +82,9 @@ public class WoDeWenTiFragment extends BaseFragment implements SwipeRefreshLayou
                 // type is set before the refresh starts, so the next getData call requests the new
                 // tab.
                 type = o;
+                if (adapter != null) {
+                    adapter.setNewInstance(null);
+                }
                 // Only tab 3 shows the button for asking experts.
                 if (o == 3) {
                     experts_questions.setVisibility(View.VISIBLE);
