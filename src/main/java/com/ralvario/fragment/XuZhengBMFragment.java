@@ -191,7 +191,7 @@ public class XuZhengBMFragment extends BaseFragment {
                                         return;
                                     }
                                 }
-                                if(!TextUtils.isEmpty(info.getPbasic().getEmail())){
+                                if(!TextUtils.isEmpty(info.getPbasic().getSecEmail())){
                                     if(!VerifyTools.isEmail(info.getPbasic().getSecEmail())){
                                         toast("备用邮箱格式不正确");
                                         return;
@@ -339,7 +339,7 @@ public class XuZhengBMFragment extends BaseFragment {
                                     }
                                 }
 
-                                if(!TextUtils.isEmpty(info.getAcpbasic().getEmail())){
+                                if(!TextUtils.isEmpty(info.getAcpbasic().getSecEmail())){
                                     if(!VerifyTools.isEmail(info.getAcpbasic().getSecEmail())){
                                         toast("备用邮箱格式不正确");
                                         return;
