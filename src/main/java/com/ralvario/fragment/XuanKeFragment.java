@@ -85,6 +85,8 @@ public class XuanKeFragment extends BaseFragment implements SwipeRefreshLayout.O
     int sort = 0;
     //是否加载中
     boolean isLoding = false;
+    //当前请求序号
+    int loadSeq = 0;
     //是否是第一次加载视频课
     boolean isFist = true;
 
@@ -316,6 +318,7 @@ public class XuanKeFragment extends BaseFragment implements SwipeRefreshLayout.O
         // The list and banner reload whether or not the user is logged in. They do not wait for
         // the WeChat requests.
         page = 1;
+        isLoding = false;
         getData();
         getBanner();
     }
@@ -338,7 +341,8 @@ public class XuanKeFragment extends BaseFragment implements SwipeRefreshLayout.O
 
             @Override
             public void onError(String errcode, String errmsg) {
-                banner.setVisibility(View.GONE);
+                if (banner != null)
+                    banner.setVisibility(View.GONE);
             }
         });
     }
@@ -351,12 +355,14 @@ public class XuanKeFragment extends BaseFragment implements SwipeRefreshLayout.O
     void getData() {
         if (isLoding) return;
         isLoding = true;
+        final int seq = ++loadSeq;
         if (page == 1)
             normalAdapter.setNewDatas(null);
 
         DataCallBack<BasePage<Object>> callback = new DataCallBack<BasePage<Object>>() {
             @Override
             public void onSuccess(BasePage<Object> data) {
+                if (seq != loadSeq) return;
                 // Cleared first so the chained video request below is not blocked by the guard in
                 // getData.
                 isLoding = false;
@@ -406,6 +412,7 @@ public class XuanKeFragment extends BaseFragment implements SwipeRefreshLayout.O
 
             @Override
             public void onError(String errcode, String errmsg) {
+                if (seq != loadSeq) return;
                 isLoding = false;
                 swipe_refresh.setRefreshing(false);
                 empty.hideNoData();
@@ -522,6 +529,9 @@ public class XuanKeFragment extends BaseFragment implements SwipeRefreshLayout.O
                     } else
                         vgs.get(i).setVisibility(View.GONE);
                 }
+            } else {
+                for (ViewGroup vg : vgs)
+                    vg.setVisibility(View.GONE);
             }
             tx(price, data.getDiscountPriceStr());
             // %n inserts a line separator, so the short name and the follower count appear on two
