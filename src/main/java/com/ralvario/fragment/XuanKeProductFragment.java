@@ -75,9 +75,14 @@ public class XuanKeProductFragment extends BaseFragment implements SwipeRefreshL
     int sort = 0;
     /**
      * True while a list request is in flight. getData() and the sort and type clicks return early
-     * while it is set, so only one list request runs at a time.
+     * while it is set. A refresh clears it and supersedes the running request.
      */
     boolean isLoding = false;
+
+    /**
+     * Incremented for each list request. A reply whose number is no longer current is ignored.
+     */
+    int loadSeq = 0;
 
     @Override
     public int getContentView() {
@@ -150,28 +155,28 @@ public class XuanKeProductFragment extends BaseFragment implements SwipeRefreshL
                 swipe_refresh.setRefreshing(true);
                 break;
             case R.id.live:
+                if (isLoding) return;
                 live.setImageResource(R.drawable.xuanke_live);
                 video.setImageResource(R.drawable.xuanke_video_un);
                 xuexi.setImageResource(R.drawable.xuanke_xuexi_un);
-                if (isLoding) return;
                 page = 1;
                 type = 0;
                 swipe_refresh.setRefreshing(true);
                 break;
             case R.id.video:
+                if (isLoding) return;
                 live.setImageResource(R.drawable.xuanke_live_un);
                 video.setImageResource(R.drawable.xuanke_video);
                 xuexi.setImageResource(R.drawable.xuanke_xuexi_un);
-                if (isLoding) return;
                 page = 1;
                 type = 1;
                 swipe_refresh.setRefreshing(true);
                 break;
             case R.id.xuexi:
+                if (isLoding) return;
                 live.setImageResource(R.drawable.xuanke_live_un);
                 video.setImageResource(R.drawable.xuanke_video_un);
                 xuexi.setImageResource(R.drawable.xuanke_xuexi);
-                if (isLoding) return;
                 page = 1;
                 type = 2;
                 swipe_refresh.setRefreshing(true);
@@ -227,7 +232,8 @@ public class XuanKeProductFragment extends BaseFragment implements SwipeRefreshL
         else
             weixin_ll.setVisibility(View.GONE);
         // page is reset here as well, so refreshing after several loaded pages restarts at 1 with
-        // the current sort and type.
+        // the current sort and type. An outstanding list request is superseded.
+        isLoding = false;
         page = 1;
         setPaiXu();
         getData();
@@ -268,7 +274,8 @@ public class XuanKeProductFragment extends BaseFragment implements SwipeRefreshL
 
             @Override
             public void onError(String code, String msg) {
-                XuanKeProductFragment.this.banner.setVisibility(View.GONE);
+                if (null != XuanKeProductFragment.this.banner)
+                    XuanKeProductFragment.this.banner.setVisibility(View.GONE);
             }
         });
     }
@@ -280,9 +287,11 @@ public class XuanKeProductFragment extends BaseFragment implements SwipeRefreshL
     void getData() {
         if (isLoding) return;
         isLoding = true;
+        final int seq = ++loadSeq;
         DataCallBack<BasePage<ProductDetailInfo>> callback = new DataCallBack<BasePage<ProductDetailInfo>>() {
             @Override
             public void onSuccess(BasePage<ProductDetailInfo> data) {
+                if (seq != loadSeq) return;
                 isLoding = false;
                 ArrayList<ProductDetailInfo> datas = data.getDatas();
                 if (page == 1) {
@@ -316,6 +325,7 @@ public class XuanKeProductFragment extends BaseFragment implements SwipeRefreshL
 
             @Override
             public void onError(String code, String msg) {
+                if (seq != loadSeq) return;
                 isLoding = false;
                 swipe_refresh.setRefreshing(false);
                 normalAdapter.setUseEmpty(false);
