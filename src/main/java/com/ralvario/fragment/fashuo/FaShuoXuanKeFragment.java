@@ -648,6 +648,10 @@ public class FaShuoXuanKeFragment extends BaseFragment implements SwipeRefreshLa
                         list.get(i).setVisibility(View.GONE);
                     }
                 }
+            } else {
+                for (ViewGroup teacher : list) {
+                    teacher.setVisibility(View.GONE);
+                }
             }
             tx(price, liveInfo.getDiscountPriceStr());
             tx(hours, String.format("%1$s  已有%2$s人已关注", liveInfo.getCourseShortName(), liveInfo.getSubscribeNum()));
