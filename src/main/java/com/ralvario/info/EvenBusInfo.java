@@ -42,6 +42,6 @@ public class EvenBusInfo {
     }
 
     public boolean isTag(String tag) {
-        return this.tag.equals(tag);
+        return this.tag != null && this.tag.equals(tag);
     }
 }
