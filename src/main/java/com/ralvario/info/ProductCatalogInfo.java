@@ -24,6 +24,7 @@ public class ProductCatalogInfo  extends BaseExpandNode implements Parcelable {
      * Expanded state is not parcelled.
      */
     public ProductCatalogInfo(Parcel in) {
+        setExpanded(false);
         this.id = in.readInt();
         this.courseType = in.readString();
         this.name = in.readString();
