@@ -36,14 +36,15 @@ public class ProductZhiBoPlanInfo implements Parcelable {
 
 
     /**
-     * Only id, courseId, builderTime and currentStatus are written, in this order, and the
-     * constructor reads the same four. startTime and endTime are not parceled, so after
-     * unparceling their getters return "".
+     * id, courseId, startTime, endTime, builderTime and currentStatus are written, in this order,
+     * and the constructor reads the same six.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.id);
         dest.writeInt(this.courseId);
+        dest.writeString(this.startTime);
+        dest.writeString(this.endTime);
         dest.writeString(this.builderTime);
         dest.writeString(this.currentStatus);
     }
@@ -51,6 +52,8 @@ public class ProductZhiBoPlanInfo implements Parcelable {
     public ProductZhiBoPlanInfo(Parcel in) {
         this.id = in.readInt();
         this.courseId = in.readInt();
+        this.startTime = in.readString();
+        this.endTime = in.readString();
         this.builderTime = in.readString();
         this.currentStatus = in.readString();
     }
