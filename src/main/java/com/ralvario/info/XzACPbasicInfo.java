@@ -47,9 +47,9 @@ public class XzACPbasicInfo implements Parcelable {
 	public XzACPbasicInfo() {
 	}
 	
-	// postCode is not part of the parcel
+	// postCode is part of the parcel
 	public XzACPbasicInfo(Parcel in) {
-		// 33 fields are read, in exactly the order writeToParcel writes them. Any change on one
+		// 34 fields are read, in exactly the order writeToParcel writes them. Any change on one
 		// side only shifts every later value into the wrong field.
 		uid=in.readString();
 		name=in.readString();
@@ -81,8 +81,9 @@ public class XzACPbasicInfo implements Parcelable {
 		graduateSchool=in.readString();
 		schoolAddress=in.readString();
 		schoolCity=in.readString();
-		// createTime follows schoolCity directly; no postCode value sits between them in the
+		// postCode sits between schoolCity and createTime in the
 		// stream.
+		postCode=in.readString();
 		createTime=in.readString();
 		lastUptime=in.readString();
 		operId=in.readString();
@@ -91,7 +92,7 @@ public class XzACPbasicInfo implements Parcelable {
 
 
 	/**
-	 * Writes the same 33 fields in the same order the Parcel constructor reads them. A field added
+	 * Writes the same 34 fields in the same order the Parcel constructor reads them. A field added
 	 * here must be added at the same position there.
 	 */
 	@Override
@@ -128,6 +129,7 @@ public class XzACPbasicInfo implements Parcelable {
 		dest.writeString(graduateSchool);
 		dest.writeString(schoolAddress);
 		dest.writeString(schoolCity);
+		dest.writeString(postCode);
 		dest.writeString(createTime);
 		dest.writeString(lastUptime);
 		dest.writeString(operId);
@@ -721,8 +723,7 @@ public class XzACPbasicInfo implements Parcelable {
 	}
 
 	/**
-	 * A copy rebuilt from a Parcel has a null postCode, so this returns "" until setPostCode is
-	 * called again.
+	 * A copy rebuilt from a Parcel keeps postCode as written; null still returns "".
 	 */
 	public String getPostCode() {
 		if (postCode==null) {
