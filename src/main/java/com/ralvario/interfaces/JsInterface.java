@@ -157,7 +157,7 @@ public class JsInterface {
 
             @Override
             public void onError(String code, String msg) {
-
+                toast(msg);
             }
         });
     }
@@ -258,7 +258,12 @@ public class JsInterface {
 
     @JavascriptInterface
     public void openImage(final String gallery) {
-        new PreviewDialog(activity).setImgUrl(gallery).show();
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                new PreviewDialog(activity).setImgUrl(gallery).show();
+            }
+        });
     }
 
 }
