@@ -94,8 +94,8 @@ public class BasePresenter {
 
         if (mView != null) {
             loadNumber--;
-            // Clamped at 0 because MyObserver decrements in both onNext and onComplete, so one
-            // request yields two decrements; the dialog hides once the count reaches 0.
+            // Clamped at 0 so the count never goes negative; each MyObserver request decrements
+            // once, and the dialog hides once the count reaches 0.
             if (loadNumber <= 0) {
                 loadNumber = 0;
                 mView.hideLoading();
@@ -113,9 +113,17 @@ public class BasePresenter {
      */
     protected class MyObserver<T> implements Observer<T> {
         DataCallBack<T> data;
+        boolean counted;
 
         public MyObserver(DataCallBack<T> data) {
             this.data = data;
+        }
+
+        private void releaseLoading() {
+            if (counted) {
+                counted = false;
+                hideLoading();
+            }
         }
 
         @Override
@@ -127,6 +135,7 @@ public class BasePresenter {
                 return;
             }
             showLoading();
+            counted = true;
 
         }
 
@@ -136,7 +145,7 @@ public class BasePresenter {
             if (!isViewAttached()) {
                 return;
             }
-            hideLoading();
+            releaseLoading();
         }
 
         @Override
@@ -146,7 +155,7 @@ public class BasePresenter {
             if (!isViewAttached()) {
                 return;
             }
-            hideLoading();
+            releaseLoading();
             if (data != null) {
                 // A null value is reported as error code "0" instead of being passed to onSuccess.
                 if (value == null) {
@@ -161,7 +170,7 @@ public class BasePresenter {
             if (!isViewAttached()) {
                 return;
             }
-            hideLoading();
+            releaseLoading();
 
             String eCode;
             String eMsg;
