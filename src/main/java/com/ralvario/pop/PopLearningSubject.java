@@ -94,9 +94,11 @@ public class PopLearningSubject extends BasePopupWindow {
         }).setOnItemClickListener(new RecycleBaseAdapter.OnItemClickListener<LearningPackInfo>() {
             @Override
             public void onItemClick(View itemView, LearningPackInfo data, int pos, long itemId) {
-                // Choosing a subject swaps the pack list but keeps packContent, so the price area
-                // still shows the earlier pack until another is tapped.
+                // Choosing a subject swaps the pack list and clears packContent, so the price area
+                // stays empty until a pack is tapped.
                 packSubject = data.getSubject();
+                packContent = null;
+                initData();
                 if (data.getPackList().size() == 0) {
                     emp.showNoData();
                 } else {
