@@ -39,7 +39,8 @@ public class PopMultistage extends BasePopupWindow {
     private String areaCode;
 
     /**
-     * Set by loadProvince and cleared when the province or city request ends. Confirm is ignored
+     * Set by loadProvince and when the parent changes, and cleared when the province or city
+     * request ends. Confirm is ignored
      * while it is true.
      */
     private boolean loading = false;
@@ -91,8 +92,9 @@ public class PopMultistage extends BasePopupWindow {
         parentArea.setOnItemSelectedListener(new WheelView.OnItemSelectedListener<AddrInfo>() {
             @Override
             public void onItemSelected(int i, AddrInfo item) {
-                // Changing the parent reloads the child list. loading is not set on this path, so
-                // confirm stays active during that request.
+                // Changing the parent reloads the child list. loading is set on this path, so
+                // confirm is ignored during that request.
+                loading = true;
                 loadCity(item.getCode());
             }
         });
