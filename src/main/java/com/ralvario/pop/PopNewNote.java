@@ -76,8 +76,7 @@ public class PopNewNote extends BasePopupWindow {
     private int dataChildId;
     NoteAdapter bijiAdapter;
     /**
-     * Assigned only in changeNote and never cleared, so once set it is also notified by later
-     * addVideoNote saves on the same popup.
+     * Assigned in changeNote and cleared in addVideoNote, so only edit saves notify it.
      */
     private SaveLinstener saveLinstener;
     
@@ -203,6 +202,7 @@ public class PopNewNote extends BasePopupWindow {
         this.dataItemId = dataItemId;
         this.dataType = "Video";
         this.contentType = ADD_NOTE;
+        this.saveLinstener = null;
         this.dataChildId = dataChildId;
         // The previous-notes list stays hidden until the request below returns and decides whether
         // it has rows.
