@@ -301,6 +301,7 @@ public class PopNewQuestion extends BasePopupWindow {
         this.dataItemId = dataItemId;
         this.dataTcId = dataTcId;
         this.dataType = "Video";
+        this.openLevel = "Public";
         this.contentType = QUESTION_ASK;
         photo.setVisibility(View.VISIBLE);
         question_title_tv.setVisibility(View.GONE);
@@ -325,6 +326,7 @@ public class PopNewQuestion extends BasePopupWindow {
         this.dataType = QUESTION_ASK;
         this.contentType = QUESTION_ASK;
         this.dataMark = "C";
+        this.openLevel = "Profession";
         question_title_tv.setVisibility(View.VISIBLE);
         question_title.setVisibility(View.VISIBLE);
         viewTitle.setText("专家提问");
@@ -376,6 +378,7 @@ public class PopNewQuestion extends BasePopupWindow {
         this.tagUid = tagUid;
         this.tagType = tagType;
         this.contentType = QUESTION_RESPONSE;
+        this.openLevel = "Public";
         viewTitle.setText("回复");
         question_title_tv.setVisibility(View.GONE);
         question_title.setVisibility(View.GONE);
