@@ -199,6 +199,10 @@ public class PopNote extends BasePopupWindow {
             return;
         }
         this.subjectCode = subjectCode;
+        this.saveLinstener = null;
+        if (CHANGE_NOTE.equals(contentType)) {
+            note_content.setText("");
+        }
 
         this.dataId = dataId;
         this.dataType=dataType;
