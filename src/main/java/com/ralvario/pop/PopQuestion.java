@@ -322,6 +322,7 @@ public class PopQuestion extends BasePopupWindow {
         this.dataTcId = dataTcId;
         this.dataType = dataType;
         contentType = QUESTION_ASK;
+        openLevel = "Public";
         this.dataMark = dataMark;
         this.sectionCode = sectionCode;
 
@@ -345,6 +346,7 @@ public class PopQuestion extends BasePopupWindow {
         this.subjectCode = subjectCode;
         dataType = "Question";
         contentType = QUESTION_ASK;
+        openLevel = "Profession";
         dataMark = "C";
         question_title_tv.setVisibility(View.VISIBLE);
         question_title.setVisibility(View.VISIBLE);
@@ -368,6 +370,7 @@ public class PopQuestion extends BasePopupWindow {
         this.tagUid = tagUid;
         this.tagType = tagType;
         contentType = QUESTION_RESPONSE;
+        openLevel = "Public";
         viewTitle.setText("回复");
         question_title_tv.setVisibility(View.GONE);
         question_title.setVisibility(View.GONE);
