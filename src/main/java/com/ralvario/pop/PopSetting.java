@@ -18,6 +18,7 @@ import com.ralvario.info.EvenBusInfo;
 import org.greenrobot.eventbus.EventBus;
 
 import skin.support.SkinCompatManager;
+import skin.support.utils.SkinPreference;
 
 /**
  * Settings popup for text size, the jump and analysis toggles, and the day, eye and night skins.
@@ -131,11 +132,12 @@ public class PopSetting extends BasePopupWindow {
         });
 
 
-        // Day mode is checked on every init, whatever skin is loaded. This happens before the
+        // The option matching the loaded skin is checked on every init. This happens before the
         // listener exists, so no skin load starts here.
-        model_eye.setChecked(false);
-        model_night.setChecked(false);
-        model_daytime.setChecked(true);
+        String skinName = SkinPreference.getInstance().getSkinName();
+        model_eye.setChecked("skin_eye".equals(skinName));
+        model_night.setChecked("skin_night".equals(skinName));
+        model_daytime.setChecked(!"skin_eye".equals(skinName) && !"skin_night".equals(skinName));
         model_group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
