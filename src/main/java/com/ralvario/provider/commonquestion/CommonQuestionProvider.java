@@ -35,8 +35,8 @@ public class CommonQuestionProvider extends BaseItemProvider<CommonQuestionInfo>
     if(! TextUtils.isEmpty(KeyWord)) {
       // String.replace is case-sensitive and wraps every occurrence. For example, keyword "ab" in
       // "abcab" is wrapped twice, and "AB" is left alone.
-      t=  commonQuestionInfo.getQaTitle().replace(KeyWord, "<span style=\"color:#FF2F00\">"+KeyWord+"<span/>");
-       c=  commonQuestionInfo.getQaContent().replace(KeyWord, "<span style=\"color:#FF2F00\">"+KeyWord+"<span/>");
+      t=  commonQuestionInfo.getQaTitle().replace(KeyWord, "<span style=\"color:#FF2F00\">"+KeyWord+"</span>");
+       c=  commonQuestionInfo.getQaContent().replace(KeyWord, "<span style=\"color:#FF2F00\">"+KeyWord+"</span>");
     }
     title.setHtmlFromString(t);
     content.setHtmlFromString(c);
