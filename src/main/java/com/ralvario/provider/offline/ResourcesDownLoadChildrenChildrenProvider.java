@@ -75,6 +75,7 @@ public class ResourcesDownLoadChildrenChildrenProvider extends BaseNodeProvider 
         swipeLayout.addDrag(SwipeLayout.DragEdge.Left, R.id.swipeBtn);
 
         //set swipe direction
+        swipeLayout.setSwipeEnabled(true);
         swipeLayout.setLeftSwipeEnabled(false);
         swipeLayout.setRightSwipeEnabled(true);
 
@@ -142,8 +143,8 @@ public class ResourcesDownLoadChildrenChildrenProvider extends BaseNodeProvider 
                     @Override
                     public void onEnterWaiting(int courseItemId, String vid) {
                         // Each callback returns early unless the event's item id matches the
-                        // record read at bind time.
-                        if (courseItemId != polyvDownloadInfo.getCourseItemId()) {
+                        // record read at bind time and the row still shows this node.
+                        if (courseItemId != polyvDownloadInfo.getCourseItemId() || swipeBtn.getTag() != childrenInfo) {
                             return;
                         }
                         status.setText("等待下载");
@@ -151,7 +152,7 @@ public class ResourcesDownLoadChildrenChildrenProvider extends BaseNodeProvider 
 
                     @Override
                     public void onDownloadSuccess(int courseItemId, String vid, int bitrate) {
-                        if (courseItemId != polyvDownloadInfo.getCourseItemId()) {
+                        if (courseItemId != polyvDownloadInfo.getCourseItemId() || swipeBtn.getTag() != childrenInfo) {
                             return;
                         }
                         status.setText("已下载");
@@ -161,7 +162,7 @@ public class ResourcesDownLoadChildrenChildrenProvider extends BaseNodeProvider 
 
                     @Override
                     public void onDownloadProgress(int courseItemId, String vid, int progress) {
-                        if (courseItemId != polyvDownloadInfo.getCourseItemId()) {
+                        if (courseItemId != polyvDownloadInfo.getCourseItemId() || swipeBtn.getTag() != childrenInfo) {
                             return;
                         }
                         // The percentage is shown directly, for example a progress of 42 becomes
@@ -171,7 +172,7 @@ public class ResourcesDownLoadChildrenChildrenProvider extends BaseNodeProvider 
 
                     @Override
                     public void onDownload(int courseItemId, String vid, long current, long total) {
-                        if (courseItemId != polyvDownloadInfo.getCourseItemId()) {
+                        if (courseItemId != polyvDownloadInfo.getCourseItemId() || swipeBtn.getTag() != childrenInfo) {
                             return;
                         }
 
@@ -180,7 +181,7 @@ public class ResourcesDownLoadChildrenChildrenProvider extends BaseNodeProvider 
 
                     @Override
                     public void onStart(int courseItemId, String vid) {
-                        if (courseItemId != polyvDownloadInfo.getCourseItemId()) {
+                        if (courseItemId != polyvDownloadInfo.getCourseItemId() || swipeBtn.getTag() != childrenInfo) {
                             return;
                         }
                         status.setText("正在下载");
@@ -188,7 +189,7 @@ public class ResourcesDownLoadChildrenChildrenProvider extends BaseNodeProvider 
 
                     @Override
                     public void onStop(int courseItemId, String vid) {
-                        if (courseItemId != polyvDownloadInfo.getCourseItemId()) {
+                        if (courseItemId != polyvDownloadInfo.getCourseItemId() || swipeBtn.getTag() != childrenInfo) {
                             return;
                         }
                         // On stop, the state is looked up again through PolyvDownInfoHelper by
