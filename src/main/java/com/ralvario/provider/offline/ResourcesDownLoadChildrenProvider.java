@@ -72,15 +72,15 @@ public class ResourcesDownLoadChildrenProvider extends BaseNodeProvider {
             }
         }
 
-        // The number is the parent's position plus this row's offset from it. Example: parent at 4
-        // with position 2, this row at 6 gives "2.2.Title". With no parent (-1), only the node's
-        // own position is used.
+        // The number is the parent's position plus this row's place among the parent's children.
+        // Example: parent with position 2, this row as its second child gives "2.2.Title". With no
+        // parent (-1), only the node's own position is used.
         int pos = getAdapter().findParentNode(baseNode);
         if (pos == -1) {
             title.setTitleFromHtml(childrenInfo.getPosition() + "." + childrenInfo.getTitle());
         } else {
             ProductCatalogChildrenInfo info = (ProductCatalogChildrenInfo) getAdapter().getData().get(pos);
-            title.setTitleFromHtml(info.getPosition() + "." + (holder.getBindingAdapterPosition() - pos) + "." + childrenInfo.getTitle());
+            title.setTitleFromHtml(info.getPosition() + "." + (info.getChildren().indexOf(baseNode) + 1) + "." + childrenInfo.getTitle());
         }
 
         // With no children the arrow is hidden but keeps its space. Otherwise its selected state
