@@ -66,22 +66,20 @@ public class ProductLiveProvider extends BaseNodeProvider {
         BaseRecyclerView keQian = helper.getView(R.id.keqians);
         BaseRecyclerView keHou = helper.getView(R.id.kehou);
 
-        // The adapter is built once per recycled view and later binds only swap its data. isBuy
-        // and listener are passed only at creation, and rebinding does not change them.
+        // The divider is set once per recycled view. Later binds make a new adapter so that isBuy
+        // and listener, passed only at creation, match the current lesson.
         if (null == keQian.getAdapter()) {
             keQian.setDivider(10, 0);
             keQian.setAdapter(new LiveRelateCourseAdapter(cateInfo.getBeforeRelateCourseItemDtos(), presenter, cateInfo.isBuy(), listener));
         } else {
-            LiveRelateCourseAdapter adapter = (LiveRelateCourseAdapter) keQian.getAdapter();
-            adapter.setNewInstance(cateInfo.getBeforeRelateCourseItemDtos());
+            keQian.setAdapter(new LiveRelateCourseAdapter(cateInfo.getBeforeRelateCourseItemDtos(), presenter, cateInfo.isBuy(), listener));
         }
 
         if (null == keHou.getAdapter()) {
             keHou.setDivider(10, 0);
             keHou.setAdapter(new LiveRelateCourseAdapter(cateInfo.getAfterRelateCourseItemDtos(), presenter, cateInfo.isBuy(), listener));
         } else {
-            LiveRelateCourseAdapter adapter = (LiveRelateCourseAdapter) keHou.getAdapter();
-            adapter.setNewInstance(cateInfo.getAfterRelateCourseItemDtos());
+            keHou.setAdapter(new LiveRelateCourseAdapter(cateInfo.getAfterRelateCourseItemDtos(), presenter, cateInfo.isBuy(), listener));
         }
 
         keQian.setVisibility(cateInfo.getBeforeRelateCourseItemDtos().size() != 0 ? View.VISIBLE : View.GONE);
