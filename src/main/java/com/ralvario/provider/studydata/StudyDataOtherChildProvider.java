@@ -152,7 +152,7 @@ public class StudyDataOtherChildProvider extends BaseNodeProvider {
                                     downLoadInfo.setStatus(0);
                                     DownLoadInfoHelper.getInstance().instarOrupdate(downLoadInfo);
                                 } else {
-                                    downLoadInfo.setId(id);
+                                    downLoadInfo.setPath(savePath);
                                     downLoadInfo.setUrl(url);
                                     downLoadInfo.setProgress(0);
                                     downLoadInfo.setStatus(0);
@@ -173,7 +173,9 @@ public class StudyDataOtherChildProvider extends BaseNodeProvider {
                                             if (finalInfo.getProgress() != progress) {
                                                 finalInfo.setStatus(1);
                                                 DownLoadInfoHelper.getInstance().instarOrupdate(finalInfo, progress);
-                                                get.setText(progress + " %");
+                                                if (Integer.valueOf(id).equals(get.getTag())) {
+                                                    get.setText(progress + " %");
+                                                }
                                             }
                                         }
                                     }
@@ -184,7 +186,9 @@ public class StudyDataOtherChildProvider extends BaseNodeProvider {
                                             finalInfo.setProgress(100);
                                             finalInfo.setStatus(2);
                                             DownLoadInfoHelper.getInstance().instarOrupdate(finalInfo);
-                                            get.setText("打开");
+                                            if (Integer.valueOf(id).equals(get.getTag())) {
+                                                get.setText("打开");
+                                            }
                                             ToastUtil.toast(getContext(), "保存路径：" + path);
                                         }
                                     }
@@ -194,7 +198,9 @@ public class StudyDataOtherChildProvider extends BaseNodeProvider {
                                         if (url.equals(finalInfo.getUrl())) {
                                             // The record is reset to progress 0 and status 3, so
                                             // the next click requests the URL again.
-                                            get.setText("下载错误,ERROR:" + error);
+                                            if (Integer.valueOf(id).equals(get.getTag())) {
+                                                get.setText("下载错误,ERROR:" + error);
+                                            }
                                             finalInfo.setProgress(0);
                                             finalInfo.setStatus(3);
                                             DownLoadInfoHelper.getInstance().instarOrupdate(finalInfo);
