@@ -359,6 +359,7 @@ public class InitIntentService extends JobIntentService implements BaseView {
                     position = i;
                     break;
                 }
+                position = -1;
             }
         }
 
@@ -390,6 +391,7 @@ public class InitIntentService extends JobIntentService implements BaseView {
                         PolyvDownInfoHelper.getInstance().insert(downloadInfo);
                         polyvDownLoad(downloadInfo.getVideoId(), downloadInfo.getVid(), downloadInfo.getBitrate(), downloadInfo.getTitle());
                     } else {
+                        downloadNumber++;
                         position++;
                         downLoad(0);
                     }
@@ -398,6 +400,7 @@ public class InitIntentService extends JobIntentService implements BaseView {
 
                 @Override
                 public void onError(String errCode, String errMsg) {
+                    downloadNumber++;
                     position++;
                     downLoad(0);
                 }
@@ -684,6 +687,9 @@ public class InitIntentService extends JobIntentService implements BaseView {
                     info.setTotal(info.getTotal());
                 }
                 ResourcesDownLoadInfoHelper.getInstance().update(infos);
+                // The completed row leaves the pending list, so the next row now sits at the
+                // current index.
+                newPosition--;
                 resourcesDownLoad(0);
             }
 
