@@ -27,7 +27,7 @@ public class AnswerSubmitTools {
     }
 
     public boolean isSubmitIng() {
-        return submitInfos.size() != 0 && errorInfos.size() != 0;
+        return submitInfos.size() != 0 || errorInfos.size() != 0;
     }
 
     public ArrayList<String> getsubmitInfos() {
@@ -60,11 +60,12 @@ public class AnswerSubmitTools {
     }
 
     private void submitAnswer() {
-        if (submitInfos.size() == 0 || isSubmit) return;
+        if ((submitInfos.size() == 0 && errorInfos.size() == 0) || isSubmit) return;
         isSubmit = true;
 
         AnswerSubmitInfo bean;
-        if (submitInfos.size() == 0)
+        boolean isRetry = submitInfos.size() == 0;
+        if (isRetry)
             bean = GsonUtils.getInstance().fromJsonToClass(errorInfos.get(0), AnswerSubmitInfo.class);
         else bean = GsonUtils.getInstance().fromJsonToClass(submitInfos.get(0), AnswerSubmitInfo.class);
 
@@ -74,7 +75,7 @@ public class AnswerSubmitTools {
             @Override
             public void onSuccess(Object o) {
                 isSubmit = false;
-                if (submitInfos.size() == 0) {
+                if (isRetry) {
                     if (errorInfos.size() == 0) return;
                     errorInfos.remove(0);
                 } else {
@@ -88,7 +89,7 @@ public class AnswerSubmitTools {
                 isSubmit = false;
                 if (finalBean.getType() == 1 || finalBean.getType() == 2)
                     ToastUtil.toast(context, message);
-                if (submitInfos.size() == 0) {
+                if (isRetry) {
                     if (errorInfos.size() == 0) return;
                     errorInfos.remove(0);
                 } else {
@@ -146,6 +147,11 @@ public class AnswerSubmitTools {
                 presenter.submitSubjectiveAnswer(answerSubmitBean.getPaperLogId(), answerSubmitBean.getStId(),
                         answerSubmitBean.getSubjectiveAnswer(), imgString.toString(), answerSubmitBean.getRestTime(), "", "", listener);
             }
+
+            @Override
+            public void error(String operate, String message) {
+                listener.onError(operate, message);
+            }
         });
     }
 
@@ -175,7 +181,17 @@ public class AnswerSubmitTools {
                                 answerSubmitBean.getSubjectiveAnswer(), photoStr.toString(), answerSubmitBean.getRestTime(),
                                 answerSubmitBean.getIntroduction(), introductionPhotoStr.toString(), listener);
                     }
+
+                    @Override
+                    public void error(String operate, String message) {
+                        listener.onError(operate, message);
+                    }
                 });
+            }
+
+            @Override
+            public void error(String operate, String message) {
+                listener.onError(operate, message);
             }
         });
     }
@@ -205,12 +221,14 @@ public class AnswerSubmitTools {
     }
 
     private void setWork(boolean isWork, AnswerSubmitInfo answerInfo) {
-        if (isWork) workIds.add(answerInfo.getStId());
-        else workIds.remove(Integer.valueOf(answerInfo.getStId()));
+        if (isWork && !workIds.contains(answerInfo.getStId())) workIds.add(answerInfo.getStId());
+        else if (!isWork) workIds.remove(Integer.valueOf(answerInfo.getStId()));
     }
 
     private interface UploadListener {
         void complete(ArrayList<String> array);
+
+        void error(String operate, String message);
     }
 
     private void uploadImg(ArrayList<String> imgs, final UploadListener listener) {
@@ -226,7 +244,7 @@ public class AnswerSubmitTools {
 
             @Override
             public void onError(String operate, String message) {
-                listener.complete(null);
+                listener.error(operate, message);
             }
         }, null);
     }
