@@ -205,7 +205,7 @@ public class LocalTools {
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, urlFileName);
             values.put(MediaStore.MediaColumns.MIME_TYPE, "application/vnd.android.package-archive");
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS);
-            // On Q and above the File built above is not used, and each call inserts a new
+            // On Q and above the path built above is returned, and each call inserts a new
             // Downloads row with this name and the APK MIME type.
             data = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
         } else {
@@ -215,10 +215,9 @@ public class LocalTools {
                 data = Uri.fromFile(file);
             }
         }
-        // Only the pre-N branch gives a real file-system path. On Q and above this is the path
-        // part of the new MediaStore content URI, and on N to P it is the path part of the
-        // provider URI, so neither can be opened as a File.
-        return data.getPath();
+        // The pre-N file URI already holds the file-system path. On N and above the URI is a
+        // content URI, so the file-system path built above is returned instead.
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? filePath : data.getPath();
     }
 
     /**
