@@ -185,13 +185,14 @@ public class LoginTools {
     }
 
     public void hideLoading() {
+        // Cleared so the next showLoading builds a fresh dialog.
+        BaseDialog dialog = proDialog;
+        proDialog = null;
         Observable.just(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(integer -> {
-                    if (proDialog != null) {
-                        proDialog.dismiss();
-                        // Cleared so the next showLoading builds a fresh dialog.
-                        proDialog = null;
+                    if (dialog != null) {
+                        dialog.dismiss();
                     }
                 });
     }
