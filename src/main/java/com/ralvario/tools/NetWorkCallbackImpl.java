@@ -82,7 +82,6 @@ public class NetWorkCallbackImpl extends ConnectivityManager.NetworkCallback {
                     return;
                 }
             } else {
-                EventBus.getDefault().post(new EvenBusInfo("NetWork_OTHER"));
                 LogManager.e(TAG+"   onCapabilitiesChanged: 其他网络");
                 if(setNET_WORK("NetWork_OTHER")){
                     return;
