@@ -78,9 +78,9 @@ public class PictureSelectorUtils {
      */
     private  static PictureSelectionModel openGallery(final PictureSelector selector,int requestCode, int maxSelectNum) {
         PictureSelectionModel pictureSelectionModel = selector.openGallery(PictureMimeType.ofImage()).imageEngine(GlideEngine.createGlideEngine());
-        // maxSelectNum is applied only through imageSpanCount. Preview is enabled, and the gallery
+        // maxSelectNum sets the selection limit and imageSpanCount. Preview is enabled, and the gallery
         // opens before the model is returned.
-        pictureSelectionModel.imageSpanCount(maxSelectNum).isPreviewImage(true).forResult(requestCode);
+        pictureSelectionModel.maxSelectNum(maxSelectNum).imageSpanCount(maxSelectNum).isPreviewImage(true).forResult(requestCode);
         return pictureSelectionModel;
     }
 
