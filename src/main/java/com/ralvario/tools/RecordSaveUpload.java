@@ -111,6 +111,7 @@ public class RecordSaveUpload {
 					break;
 			}
 		} else {
+			logId = 0;
 			listener.OnPlay();
 		}
 	}
