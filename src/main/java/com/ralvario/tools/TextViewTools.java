@@ -31,8 +31,8 @@ public class TextViewTools {
         str = str.replaceAll("<sup>|&reg;|</sup>|®", "");
 
         str = str.replaceAll("PMI\\s*-\\s*ACP","P-A");
-        str = str.replaceAll("PMI","PMI" + HTML_R);
-        str = str.replaceAll("人才三角","PMI人才三角" + HTML_R);
+        str = str.replaceAll("PMI(?!人才三角)","PMI" + HTML_R);
+        str = str.replaceAll("(?:PMI)?人才三角","PMI人才三角" + HTML_R);
         // A trailing asterisk is dropped: "PMBOK*" becomes "PMBOK" plus the mark.
         str = str.replaceAll("PMBOK\\*|PMBOK","PMBOK" + HTML_R);
         str = str.replaceAll("PMP","PMP" + HTML_R);
@@ -54,8 +54,8 @@ public class TextViewTools {
         str = str.replaceAll("<sup>|&reg;|</sup>|®", "");
 
         str = str.replaceAll("PMI\\s*-\\s*ACP","P-A");
-        str = str.replaceAll("PMI","PMI" + R);
-        str = str.replaceAll("人才三角","PMI人才三角" + R);
+        str = str.replaceAll("PMI(?!人才三角)","PMI" + R);
+        str = str.replaceAll("(?:PMI)?人才三角","PMI人才三角" + R);
         str = str.replaceAll("PMBOK\\*|PMBOK","PMBOK" + R);
         str = str.replaceAll("PMP","PMP" + R);
         str = str.replaceAll("ACP","PMI-ACP" + R);
