@@ -214,8 +214,8 @@ public class TopicTool {
     public void startExam(final Context context, final MainPresenter presenter, final String name, final int id, final boolean workAnswer, boolean isOpenAnalysis, final String paperType){
 
         // A non-null log with a non-zero id counts as an unfinished test and offers resume or
-        // restart. Otherwise the mode picker opens directly. On error nothing is shown and no exam
-        // starts.
+        // restart. Otherwise the mode picker opens directly. On error the message is shown and no
+        // exam starts.
         presenter.loadNotEndTestLog(id, new DataCallBack<RecordDetailInfo>() {
             @Override
             public void onSuccess(RecordDetailInfo data) {
@@ -247,7 +247,7 @@ public class TopicTool {
 
             @Override
             public void onError(String err_no, String err_msg) {
-
+                ToastUtil.toast(context, err_msg);
             }
         });
 
