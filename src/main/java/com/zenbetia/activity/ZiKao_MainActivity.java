@@ -138,6 +138,10 @@ public class ZiKao_MainActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (guangGaoDialog != null) {
+            guangGaoDialog.dismiss();
+            guangGaoDialog = null;
+        }
         if (updateEngine != null) {
             updateEngine.onDestroy();
             updateEngine = null;
