@@ -120,7 +120,10 @@ public class ZiKao_PositionActivity extends BaseActivity implements SwipeRefresh
                 if (position >= 0 && position < normalAdapter.getData().size()) {
                     if (letter != normalAdapter.getData().get(position).getLetter()) {
                         letter = normalAdapter.getData().get(position).getLetter();
-                        pinyins.smoothScrollToPosition(position);
+                        int index = pinyinAdapter.getData().indexOf(letter);
+                        if (index >= 0) {
+                            pinyins.smoothScrollToPosition(index);
+                        }
                         pinyinAdapter.notifyDataSetChanged();
                     }
                 }
