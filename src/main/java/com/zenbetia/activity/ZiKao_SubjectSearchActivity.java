@@ -187,7 +187,7 @@ public class ZiKao_SubjectSearchActivity extends BaseActivity implements SwipeRe
             // History is capped at 12. With 12 stored, one is dropped before adding, so the count
             // goes 12 → 11 → 12.
             if (localList.size() >= 12)
-                localList.remove(localList.size() - 1);
+                localList.remove(0);
             // A repeated term is removed and re-added, so it appears once, at the end.
             if (localList.contains(data)) localList.remove(data);
             localList.add(data);//历史
