@@ -174,6 +174,7 @@ public class Zikao_SubJectActivity extends BaseActivity {
         BaseRecyclerView children;
         @BindView(R.id.bianji)
         View bianji;
+        int groupId;
 
         public TextHolder(Context mContext, View itemView) {
             super(mContext, itemView);
@@ -182,6 +183,7 @@ public class Zikao_SubJectActivity extends BaseActivity {
         @Override
         public void setContent(ExamSubjectInfo data, int position) {
             tx(name, data.getShowName());
+            groupId = data.getId();
             // Only the 我的 group (id -1) shows the bianji toggle.
             if (data.getId() == -1) {
                 bianji.setVisibility(View.VISIBLE);
@@ -204,7 +206,7 @@ public class Zikao_SubJectActivity extends BaseActivity {
                     @Override
                     public int getCustomViewType(int position) {
                         //1=我的
-                        if (data.getId() == -1) {
+                        if (groupId == -1) {
                             return 1;
                         }
                         return 0;
@@ -328,9 +330,9 @@ public class Zikao_SubJectActivity extends BaseActivity {
                         Jump.jumpSubjectChildActivity(mContext, isHome, data.getId(), data.getCode(), data.getShowName());
                     } else {//否则刷新科目
                         busPost("subject_refresh");
-                    }
-                    if (!isHome) {
-                        Jump.jumpMainActivity(activity);
+                        if (!isHome) {
+                            Jump.jumpMainActivity(activity);
+                        }
                     }
                     // finish runs on every path, including after the child list opens.
                     finish();
