@@ -588,8 +588,8 @@ public class ZiKao_ShouYeFragment extends BaseFragment implements SwipeRefreshLa
                 spannableString.setSpan(new RoundBackgroundColorSpan(0xfffe3336, 0xffffffff, 50, 0, true), 0, ziLiaoChildInfo.getFileType().length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 title.setText(spannableString);
                 // The download URL is kept as the title's tag. The click handler reads it back,
-                // and each download callback compares against it, so the record is only updated
-                // while this row still shows the same file.
+                // and the download callbacks compare against it, so progress and failure are only
+                // recorded while this row still shows the same file. Success is always recorded.
                 title.setTag(ziLiaoChildInfo.getDataUrl());
                 ZiLiaoChildInfo finalZiLiaoChildInfo = ziLiaoChildInfo;
                 title.setOnClickListener(new View.OnClickListener() {
@@ -646,11 +646,11 @@ public class ZiKao_ShouYeFragment extends BaseFragment implements SwipeRefreshLa
 
                                 @Override
                                 public void success(String mDownFilePath) {
+                                    DownLoadInfo downLoadInfo1 = DownLoadInfoHelper.getInstance().query(tag);
+                                    downLoadInfo1.setProgress(100);
+                                    downLoadInfo1.setStatus(2);
+                                    DownLoadInfoHelper.getInstance().instarOrupdate(downLoadInfo1);
                                     if (tag.equals(title.getTag())) {
-                                        DownLoadInfo downLoadInfo1 = DownLoadInfoHelper.getInstance().query(tag);
-                                        downLoadInfo1.setProgress(100);
-                                        downLoadInfo1.setStatus(2);
-                                        DownLoadInfoHelper.getInstance().instarOrupdate(downLoadInfo1);
                                         // The whole home adapter is refreshed so the row reflects
                                         // the finished download.
                                         ZiXunProVider.this.getAdapter().notifyDataSetChanged();
@@ -776,6 +776,7 @@ public class ZiKao_ShouYeFragment extends BaseFragment implements SwipeRefreshLa
                     price.setText(info.getRealPrice2Y());
                 } else {
                     oldPrice.setVisibility(View.GONE);
+                    price_tv.setVisibility(View.VISIBLE);
                     oldPrice.setText(info.getPrice2Yuan());
                     price.setText(info.getRealPrice2Y());
                 }
@@ -892,6 +893,7 @@ public class ZiKao_ShouYeFragment extends BaseFragment implements SwipeRefreshLa
                     price.setText(info.getRealPrice2Y());
                 } else {
                     oldPrice.setVisibility(View.GONE);
+                    price_tv.setVisibility(View.VISIBLE);
                     oldPrice.setText(info.getPrice2Yuan());
                     price.setText(info.getRealPrice2Y());
                 }
