@@ -176,6 +176,7 @@ public class ZiKao_TikuFragment extends BaseFragment {
 
                             @Override
                             public void onError(String error, String code) {
+                                wxDialog.setData(presenter, data, new BannerInfo().getTitle(), new BannerInfo().getTitle2());
                                 weixin_ll.setVisibility(View.VISIBLE);
                             }
                         });
