@@ -427,6 +427,7 @@ public class ZiKao_TuKuZhongXinFragment extends BaseFragment implements SwipeRef
                     price.setText(info.getRealPrice2Y());
                 } else {
                     oldPrice.setVisibility(View.GONE);
+                    priceTv.setVisibility(View.VISIBLE);
                     oldPrice.setText(info.getPrice2Yuan());
                     price.setText(info.getRealPrice2Y());
                 }
@@ -573,6 +574,9 @@ public class ZiKao_TuKuZhongXinFragment extends BaseFragment implements SwipeRef
                 recycler.setVisibility(View.GONE);
             } else {
                 title.setText("精选题库");
+                view.setVisibility(View.GONE);
+                desc.setVisibility(View.GONE);
+                more.setVisibility(View.GONE);
                 recycler.setVisibility(View.VISIBLE);
                 // The type of each entry must match its case in ItemAdapter's click switch. A new
                 // entry needs a new case there, or its click does nothing.
