@@ -58,6 +58,10 @@ public class ZiKao_WoDeFragment extends BaseFragment {
                 Jump.jumpBanner(getContext(), presenter, data, "", Constant.SUBJECT_CODE);
             }
         });
+        loadSubjectBanner();
+    }
+
+    private void loadSubjectBanner() {
         presenter.loadBanner(197, Constant.SUBJECT_CODE, Constant.SUBJECT_CLASSIFY_ID, "", new DataCallBack<ArrayList<BannerInfo>>() {
             @Override
             public void onSuccess(ArrayList<BannerInfo> result) {
@@ -168,6 +172,9 @@ public class ZiKao_WoDeFragment extends BaseFragment {
         // state.
         if (eventInfo.isTag("subject_refresh") || eventInfo.isTag("login_success")) {
             lazyLoad();
+        }
+        if (eventInfo.isTag("subject_refresh")) {
+            loadSubjectBanner();
         }
     }
 
