@@ -243,8 +243,9 @@ public class ResourcesDownLoadChildrenChildrenProvider extends BaseNodeProvider 
             }
         }
 
-        // The title number is built from adapter positions. Example: grandparent at 2 with
-        // position 3, parent at 5, this row at 7 gives "3.3.2.Title".
+        // The title number is the grandparent's position, the parent's place among its children and
+        // this row's offset from the parent. Example: grandparent with position 3, parent as its
+        // third child, this row two below the parent gives "3.3.2.Title".
         int position = getAdapter().findParentNode(baseNode);
         // -1 means this node has no parent in the adapter, so the node's own position is used.
         if (position == -1) {
@@ -259,7 +260,7 @@ public class ResourcesDownLoadChildrenChildrenProvider extends BaseNodeProvider 
                     BaseNode baseNodeTmp = getAdapter().getData().get(position2);
                     if (baseNodeTmp instanceof ProductCatalogChildrenInfo) {
                         ProductCatalogChildrenInfo info = (ProductCatalogChildrenInfo) baseNodeTmp;
-                        title.setTitleFromHtml(info.getPosition() + "." + (position - position2) + "." + (holder.getBindingAdapterPosition() - position) + "." + childrenInfo.getTitle());
+                        title.setTitleFromHtml(info.getPosition() + "." + (info.getChildren().indexOf(childrenInfoFirst) + 1) + "." + (holder.getBindingAdapterPosition() - position) + "." + childrenInfo.getTitle());
                     } else {
                         title.setTitleFromHtml(childrenInfoFirst.getPosition() + "." + (holder.getBindingAdapterPosition() - position) + "." + childrenInfo.getTitle());
                     }
