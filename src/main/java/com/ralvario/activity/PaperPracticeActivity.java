@@ -780,6 +780,7 @@ public class PaperPracticeActivity extends BaseActivity {
             // session id is requested before reloading.
             toAnalysis = false;//是否解析
             workAnswer = false;//是否作答
+            isError = false;//是否错题
             setAnalysisView(false);
             afreshStartExam();
         } else if (event.isTag("questions_close")) {// 退出练习

@@ -539,6 +539,7 @@ public class KnowledgePagesPracticeFragment extends BaseFragment {
             initPager();
         } else if (info.isTag("questions_renewal")) { //重新练习
             toAnalysis = false;
+            isError = false;
             setAnalysisView(false);
             startExam();
         } else if (info.isTag("questions_close")) { //关闭知识点练习
