@@ -104,7 +104,7 @@ public class Chujikuaiji_MainActivity extends BaseActivity  {
 
             @Override
             public void onError(String code, String message) {
-                time.setVisibility(View.GONE);
+                if (position != 1) time.setVisibility(View.GONE);
             }
         });
 
