@@ -1,5 +1,6 @@
 // Stand-in for the daimajia swipe library, which no registry serves: a plain FrameLayout whose
-// top child (the surface) can be dragged to the right to pull out the child added with addDrag.
+// top child (the surface) can be dragged to the right to pull out the child added with addDrag on the left edge,
+// while left swiping is enabled.
 package com.daimajia.swipe;
 
 import android.content.Context;
@@ -22,7 +23,7 @@ public class SwipeLayout extends FrameLayout {
     private final int touchSlop;
     private View dragView;
     private boolean swipeEnabled = true;
-    private boolean rightSwipeEnabled = true;
+    private boolean leftSwipeEnabled = true;
     // how far the surface is moved to the right, 0 = closed
     private float offset;
     private float downX, downY, downOffset;
@@ -54,16 +55,16 @@ public class SwipeLayout extends FrameLayout {
     }
 
     /**
-     * 向左拖动: the only drag view is on the left edge, which a leftward drag never shows
+     * Swiping on the left edge: a rightward drag pulls out the left-edge view
      */
     public void setLeftSwipeEnabled(boolean enabled) {
+        leftSwipeEnabled = enabled;
     }
 
     /**
-     * 向右拖动: pulls out the left-edge view
+     * Swiping on the right edge: no view is added there, so there is nothing to pull out
      */
     public void setRightSwipeEnabled(boolean enabled) {
-        rightSwipeEnabled = enabled;
     }
 
     public void close() {
@@ -128,7 +129,7 @@ public class SwipeLayout extends FrameLayout {
     }
 
     private boolean canDrag() {
-        return swipeEnabled && rightSwipeEnabled && dragView != null && dragView != getSurfaceView();
+        return swipeEnabled && leftSwipeEnabled && dragView != null && dragView != getSurfaceView();
     }
 
     private int maxOffset() {

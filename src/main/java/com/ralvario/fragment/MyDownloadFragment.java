@@ -149,8 +149,8 @@ public class MyDownloadFragment extends BaseFragment {
             swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
             //第一个参数为要拖动的方向,第二个参数为部分可见的view,用来判断父布局是否满足拖动的要求
             swipeLayout.addDrag(SwipeLayout.DragEdge.Left, R.id.tv_delete);
-            // 禁止向左拖动
-            swipeLayout.setLeftSwipeEnabled(false);
+            // 允许拉出左侧的删除按钮
+            swipeLayout.setLeftSwipeEnabled(true);
             // 用来设置开关控制SwipeLayout是否可以向右拖动。
             swipeLayout.setRightSwipeEnabled(true);
             // 关闭SwipeLayout

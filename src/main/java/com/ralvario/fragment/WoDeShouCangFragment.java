@@ -474,8 +474,8 @@ public class WoDeShouCangFragment extends BaseFragment implements SwipeRefreshLa
             swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
             //添加从左侧滑入的子View
             swipeLayout.addDrag(SwipeLayout.DragEdge.Left, R.id.delete);
-            //设置左侧不可滑入
-            swipeLayout.setLeftSwipeEnabled(false);
+            //设置左侧可滑入
+            swipeLayout.setLeftSwipeEnabled(true);
             //设置右侧可滑入
             swipeLayout.setRightSwipeEnabled(true);
             video_img.setBackgroundResource(R.drawable.live_img_shape);
@@ -568,7 +568,7 @@ public class WoDeShouCangFragment extends BaseFragment implements SwipeRefreshLa
             VideoInfo data = (VideoInfo) baseNode;
             swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
             swipeLayout.addDrag(SwipeLayout.DragEdge.Left, R.id.delete);
-            swipeLayout.setLeftSwipeEnabled(false);
+            swipeLayout.setLeftSwipeEnabled(true);
             swipeLayout.setRightSwipeEnabled(true);
             video_img.setBackgroundResource(R.drawable.video_img_shape);
             video_img.setText(data.getSubjectName());
@@ -640,7 +640,7 @@ public class WoDeShouCangFragment extends BaseFragment implements SwipeRefreshLa
             CollectionInfo data = (CollectionInfo) baseNode;
             swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
             swipeLayout.addDrag(SwipeLayout.DragEdge.Left, R.id.delete);
-            swipeLayout.setLeftSwipeEnabled(false);
+            swipeLayout.setLeftSwipeEnabled(true);
             swipeLayout.setRightSwipeEnabled(true);
             video_img.setBackgroundResource(data.isLive() ? R.drawable.live_img_shape : R.drawable.video_img_shape);
             // Without SKU data, only the text placeholder is made visible and the SKU fields are

@@ -47,7 +47,7 @@ public class OfflineCourseProvider extends BaseItemProvider<BaseExpandNode> {
         swipeLayout.addDrag(SwipeLayout.DragEdge.Left, R.id.delete);
 
         //set swipe direction
-        swipeLayout.setLeftSwipeEnabled(false);
+        swipeLayout.setLeftSwipeEnabled(true);
         swipeLayout.setRightSwipeEnabled(true);
         // Rows are recycled, so the swipe is closed on every bind. Otherwise a reused row that was
         // left open would still show its delete button.

@@ -44,7 +44,7 @@ public class ResourcesCouresProvider extends BaseItemProvider<BaseExpandNode> {
         swipeLayout.addDrag(SwipeLayout.DragEdge.Left, R.id.delete);
 
         //set swipe direction
-        swipeLayout.setLeftSwipeEnabled(false);
+        swipeLayout.setLeftSwipeEnabled(true);
         swipeLayout.setRightSwipeEnabled(true);
         swipeLayout.close();
         name.setText(couresInfo.getName());
