@@ -1198,7 +1198,7 @@ public class MBA_ShouYeFragment extends BaseFragment implements SwipeRefreshLayo
             teachers.add(teacher2);
             teachers.add(teacher3);
             // At most three teachers are shown, and slots past the list length are hidden. With an
-            // empty list the loop is skipped and slot visibility is left unchanged.
+            // empty list all slots are hidden.
             if (data.getTeacherInfos().size() > 0) {
                 for (int i = 0; i < teachers.size(); i++) {
                     if (i < data.getTeacherInfos().size()) {
@@ -1209,6 +1209,10 @@ public class MBA_ShouYeFragment extends BaseFragment implements SwipeRefreshLayo
                     } else {
                         teachers.get(i).setVisibility(View.GONE);
                     }
+                }
+            } else {
+                for (ViewGroup teacher : teachers) {
+                    teacher.setVisibility(View.GONE);
                 }
             }
 
@@ -1285,6 +1289,10 @@ public class MBA_ShouYeFragment extends BaseFragment implements SwipeRefreshLayo
                     } else {
                         teachers.get(i).setVisibility(View.GONE);
                     }
+                }
+            } else {
+                for (ViewGroup teacher : teachers) {
+                    teacher.setVisibility(View.GONE);
                 }
             }
             tx(price, data.getDiscountPriceStr());
