@@ -38,6 +38,7 @@ import com.ralvario.mvp.interfaces.DataCallBack;
 import com.ralvario.tools.PolyvParameterUtils;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * 软考版首页：横幅（位 182）、距考试天数、入口网格（位 205）、近期直播（course/course/recentLiving.do，
@@ -63,6 +64,8 @@ public class RK_ShouYeFragment extends BaseFragment implements SwipeRefreshLayou
 
     BaseNormalAdapter<BannerInfo> gridAdapter;
     BaseNormalAdapter<LiveHomeInfo> liveAdapter;
+    // 本页已预约成功的直播 tcId
+    final HashSet<Object> appointedLives = new HashSet<>();
     // 行是选课横幅（ArrayList<BannerInfo>，只在第一行）或课程标签（VideoTagInfo）
     BaseNormalAdapter<Object> videoAdapter;
     BaseNormalAdapter<WenZhangInfo> wenzhangAdapter;
@@ -410,8 +413,9 @@ public class RK_ShouYeFragment extends BaseFragment implements SwipeRefreshLayou
             }
             if (data.isOpen() && data.isAppoint() && !data.isLiving()) {
                 yuyue.setVisibility(View.VISIBLE);
-                yuyue.setText("预约");
-                yuyue.setEnabled(true);
+                boolean appointed = appointedLives.contains(data.getTcId());
+                yuyue.setText(appointed ? "已预约" : "预约");
+                yuyue.setEnabled(!appointed);
                 yuyue.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -422,8 +426,8 @@ public class RK_ShouYeFragment extends BaseFragment implements SwipeRefreshLayou
                         presenter.appointOpenLive(data.getTcId(), data.getSubjectCode(), new DataCallBack<Object>() {
                             @Override
                             public void onSuccess(Object o) {
-                                yuyue.setText("已预约");
-                                yuyue.setEnabled(false);
+                                appointedLives.add(data.getTcId());
+                                liveAdapter.notifyDataSetChanged();
                                 toast("预约成功");
                             }
 
