@@ -570,7 +570,7 @@ public class ThesisFragment extends BaseFragment {
         if (shiTiInfo != null)
             if (getUserVisibleHint()) {
                 startTime = System.currentTimeMillis();
-                if (shiTiInfo != null && shiTiInfo.getShiti() != null) {
+                if (shiTiInfo != null && shiTiInfo.getShiti() != null && !TextUtils.isEmpty(shiTiInfo.getShiti().getAudioUrl())) {
                     playPrepared(this.shiTiInfo.getShiti().getAudioUrl());
                 }
                 busPost("questions_answered_data", shiTiInfo);
