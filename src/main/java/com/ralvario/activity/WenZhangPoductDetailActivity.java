@@ -331,7 +331,7 @@ public class WenZhangPoductDetailActivity extends BaseActivity implements UMShar
                         @Override
                         public void download(long bytesWritten, long contentLength, int percent) {
                             // Rows are recycled, so this view may now be bound to another
-                            // material. The stored record and the text change only while the
+                            // material. The stored progress and the text change only while the
                             // view's tag still equals the url this download was started for.
                             if (tag.equals(download.getTag())) {
                                 DownLoadInfo downLoadInfo = DownLoadInfoHelper.getInstance().query(tag);
@@ -343,11 +343,11 @@ public class WenZhangPoductDetailActivity extends BaseActivity implements UMShar
 
                         @Override
                         public void success(String path) {
+                            DownLoadInfo downLoadInfo = DownLoadInfoHelper.getInstance().query(tag);
+                            downLoadInfo.setProgress(100);
+                            downLoadInfo.setStatus(2);
+                            DownLoadInfoHelper.getInstance().instarOrupdate(downLoadInfo);
                             if (tag.equals(download.getTag())) {
-                                DownLoadInfo downLoadInfo = DownLoadInfoHelper.getInstance().query(tag);
-                                downLoadInfo.setProgress(100);
-                                downLoadInfo.setStatus(2);
-                                DownLoadInfoHelper.getInstance().instarOrupdate(downLoadInfo);
                                 // Rebinds every row so this one is redrawn from the stored status
                                 // 2, which shows "打开".
                                 ziliaoAdapter.notifyDataSetChanged();

@@ -1111,9 +1111,10 @@ public class ChujikuaijiShouYeFragment extends BaseFragment implements SwipeRefr
                             @Override
                             public void download(long currentLength, long fileSize, int progress) {
                                 // The button's tag holds the URL of the item currently bound to
-                                // this recycled view. Callbacks for a download started from an
-                                // earlier binding see a different tag and leave both the record
-                                // and the text alone. Without this check, progress from one file
+                                // this recycled view. Progress and failure callbacks for a
+                                // download started from an earlier binding see a different tag
+                                // and leave both the record and the text alone; success always
+                                // stores the record. Without this check, progress from one file
                                 // would show on another row.
                                 if (finalUrl.equals(download.getTag())) {
                                     DownLoadInfo downLoadInfo = DownLoadInfoHelper.getInstance().query(finalUrl);
@@ -1125,11 +1126,11 @@ public class ChujikuaijiShouYeFragment extends BaseFragment implements SwipeRefr
 
                             @Override
                             public void success(String path) {
+                                DownLoadInfo downLoadInfo = DownLoadInfoHelper.getInstance().query(finalUrl);
+                                downLoadInfo.setProgress(100);
+                                downLoadInfo.setStatus(2);
+                                DownLoadInfoHelper.getInstance().instarOrupdate(downLoadInfo);
                                 if (finalUrl.equals(download.getTag())) {
-                                    DownLoadInfo downLoadInfo = DownLoadInfoHelper.getInstance().query(finalUrl);
-                                    downLoadInfo.setProgress(100);
-                                    downLoadInfo.setStatus(2);
-                                    DownLoadInfoHelper.getInstance().instarOrupdate(downLoadInfo);
                                     // The whole list is rebound instead of just setting text here.
                                     // Binding reads the stored status 2 back and shows "打开". The
                                     // next click then takes the open-file branch.
@@ -1253,9 +1254,9 @@ public class ChujikuaijiShouYeFragment extends BaseFragment implements SwipeRefr
                         RetrofitDownLoad.getInstance().addDownloadCallListener(downLoadInfo.getUrl(), new DownloadCallListener() {
                             @Override
                             public void download(long currentLength, long fileSize, int progress) {
-                                // Same tag check as in ZiLiaoHolder. Progress, success and failure
-                                // only touch this button and record while the view is still bound
-                                // to the URL that started the download.
+                                // Same tag check as in ZiLiaoHolder. Progress and failure only
+                                // touch this button and record while the view is still bound to
+                                // the URL that started the download; success always stores it.
                                 if (finalUrl.equals(download.getTag())) {
                                     DownLoadInfo downLoadInfo = DownLoadInfoHelper.getInstance().query(finalUrl);
                                     downLoadInfo.setStatus(1);
@@ -1266,11 +1267,11 @@ public class ChujikuaijiShouYeFragment extends BaseFragment implements SwipeRefr
 
                             @Override
                             public void success(String path) {
+                                DownLoadInfo downLoadInfo = DownLoadInfoHelper.getInstance().query(finalUrl);
+                                downLoadInfo.setProgress(100);
+                                downLoadInfo.setStatus(2);
+                                DownLoadInfoHelper.getInstance().instarOrupdate(downLoadInfo);
                                 if (finalUrl.equals(download.getTag())) {
-                                    DownLoadInfo downLoadInfo = DownLoadInfoHelper.getInstance().query(finalUrl);
-                                    downLoadInfo.setProgress(100);
-                                    downLoadInfo.setStatus(2);
-                                    DownLoadInfoHelper.getInstance().instarOrupdate(downLoadInfo);
                                     ziliaoAdapter.notifyDataSetChanged();
                                 }
                             }

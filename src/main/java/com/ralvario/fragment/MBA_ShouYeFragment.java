@@ -1463,11 +1463,11 @@ public class MBA_ShouYeFragment extends BaseFragment implements SwipeRefreshLayo
 
                                     @Override
                                     public void success(String path) {
+                                        DownLoadInfo download_info = DownLoadInfoHelper.getInstance().query(url);
+                                        download_info.setProgress(100);
+                                        download_info.setStatus(2);
+                                        DownLoadInfoHelper.getInstance().instarOrupdate(download_info);
                                         if (url.equals(download.getTag())) {
-                                            DownLoadInfo download_info = DownLoadInfoHelper.getInstance().query(url);
-                                            download_info.setProgress(100);
-                                            download_info.setStatus(2);
-                                            DownLoadInfoHelper.getInstance().instarOrupdate(download_info);
                                             // The rebind turns the button into 打开 from the stored
                                             // status 2.
                                             ziliaoAdapter.notifyDataSetChanged();

@@ -861,8 +861,9 @@ public class ShouYeFragment extends BaseFragment implements SwipeRefreshLayout.O
                             }
                         }
                         download.setText("等待下载");
-                        // The listener is keyed by URL. Each callback updates both the stored
-                        // record and the row only while the row's tag still equals this URL.
+                        // The listener is keyed by URL. Progress and failure update both the
+                        // stored record and the row only while the row's tag still equals this
+                        // URL; success always stores the record.
                         RetrofitDownLoad.getInstance().addDownloadCallListener(downLoadInfo.getUrl(), new DownloadCallListener() {
                             @Override
                             public void download(long total, long current, int progress) {
@@ -877,11 +878,11 @@ public class ShouYeFragment extends BaseFragment implements SwipeRefreshLayout.O
 
                             @Override
                             public void success(String path) {
+                                DownLoadInfo downLoadInfo = DownLoadInfoHelper.getInstance().query(url);
+                                downLoadInfo.setProgress(100);
+                                downLoadInfo.setStatus(2);
+                                DownLoadInfoHelper.getInstance().instarOrupdate(downLoadInfo);
                                 if (url.equals(download.getTag())) {
-                                    DownLoadInfo downLoadInfo = DownLoadInfoHelper.getInstance().query(url);
-                                    downLoadInfo.setProgress(100);
-                                    downLoadInfo.setStatus(2);
-                                    DownLoadInfoHelper.getInstance().instarOrupdate(downLoadInfo);
                                     // Redraws the whole list so that this row reads "打开".
                                     ziliaoAdapter.notifyDataSetChanged();
                                 }

@@ -634,9 +634,9 @@ public class ShouYeNewFragment extends BaseFragment implements SwipeRefreshLayou
                         RetrofitDownLoad.getInstance().addDownloadCallListener(downLoadInfo.getUrl(), new DownloadCallListener() {
                             @Override
                             public void download(long current, long total, int progress) {
-                                // Each callback updates the record and the text only while this
-                                // view still carries the same URL. Once the row is rebound to
-                                // another file, nothing is updated here for this URL.
+                                // Progress and failure update the record and the text only while
+                                // this view still carries the same URL. Once the row is rebound
+                                // to another file, only success is still stored for this URL.
                                 if (tag.equals(download.getTag())) {
                                     DownLoadInfo downLoadInfo = DownLoadInfoHelper.getInstance().query(tag);
                                     downLoadInfo.setStatus(1);
@@ -649,11 +649,11 @@ public class ShouYeNewFragment extends BaseFragment implements SwipeRefreshLayou
 
                             @Override
                             public void success(String t) {
+                                DownLoadInfo downLoadInfo = DownLoadInfoHelper.getInstance().query(tag);
+                                downLoadInfo.setProgress(100);
+                                downLoadInfo.setStatus(2);
+                                DownLoadInfoHelper.getInstance().instarOrupdate(downLoadInfo);
                                 if (tag.equals(download.getTag())) {
-                                    DownLoadInfo downLoadInfo = DownLoadInfoHelper.getInstance().query(tag);
-                                    downLoadInfo.setProgress(100);
-                                    downLoadInfo.setStatus(2);
-                                    DownLoadInfoHelper.getInstance().instarOrupdate(downLoadInfo);
                                     // On success the whole list is redrawn, so the row is rebound
                                     // from the stored status 2 and shows the open action.
                                     ziliaoAdapter.notifyDataSetChanged();

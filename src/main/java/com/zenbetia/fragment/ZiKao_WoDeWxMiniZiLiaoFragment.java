@@ -266,12 +266,11 @@ public class ZiKao_WoDeWxMiniZiLiaoFragment extends BaseFragment implements Swip
 
                             @Override
                             public void success(String result) {
+                                DownLoadInfo info = DownLoadInfoHelper.getInstance().query(finalUrl);
+                                info.setProgress(100);
+                                info.setStatus(2);
+                                DownLoadInfoHelper.getInstance().instarOrupdate(info);
                                 if (finalUrl.equals(download.getTag())) {
-                                    DownLoadInfo info = DownLoadInfoHelper.getInstance().query(finalUrl);
-                                    info.setProgress(100);
-                                    info.setStatus(2);
-                                    DownLoadInfoHelper.getInstance().instarOrupdate(info);
-
                                     // Rebinds all rows so this one switches to its finished label.
                                     notifyDataSetChanged();
                                 }
