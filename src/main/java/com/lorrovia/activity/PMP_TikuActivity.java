@@ -113,6 +113,7 @@ public class PMP_TikuActivity extends BaseActivity {
                             }
                             @Override
                             public void onError(String code,String message) {
+                                wxDialog.setData(presenter, response1, new BannerInfo().getTitle(), new BannerInfo().getTitle2());
                                 weixin_ll.setVisibility(View.VISIBLE);
                             }
                         });

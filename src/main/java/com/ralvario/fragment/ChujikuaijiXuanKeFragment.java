@@ -291,8 +291,7 @@ public class ChujikuaijiXuanKeFragment extends BaseFragment implements SwipeRefr
                         weixin_ll.setVisibility(View.GONE);
                     } else {
                         // This second request provides the dialog titles and the entry icon. With
-                        // an empty result a fresh BannerInfo is passed to setData. On error the
-                        // entry is shown without calling setData.
+                        // an empty result or on error a fresh BannerInfo is passed to setData.
                         presenter.loadBanner(183, "1", "", "1", new DataCallBack<ArrayList<BannerInfo>>() {
                             @Override
                             public void onSuccess(ArrayList<BannerInfo> bannerInfos) {
@@ -306,6 +305,7 @@ public class ChujikuaijiXuanKeFragment extends BaseFragment implements SwipeRefr
                             }
                             @Override
                             public void onError(String code, String error) {
+                                wxDialog.setData(presenter, wxGroupInfo, new BannerInfo().getTitle(), new BannerInfo().getTitle2());
                                 weixin_ll.setVisibility(View.VISIBLE);
                             }
                         });

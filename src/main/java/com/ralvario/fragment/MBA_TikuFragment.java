@@ -191,6 +191,7 @@ public class MBA_TikuFragment extends BaseFragment implements SwipeRefreshLayout
 
                             @Override
                             public void onError(String code, String msg) {
+                                wxDialog.setData(presenter, data, new BannerInfo().getTitle(), new BannerInfo().getTitle2());
                                 weixin_ll.setVisibility(View.VISIBLE);
                             }
                         });

@@ -288,8 +288,7 @@ public class MBA_XuanKeFragment extends BaseFragment implements SwipeRefreshLayo
 
                             @Override
                             public void onError(String errorCode, String msg) {
-                                // On banner failure the entry is still shown, and the dialog keeps
-                                // whatever data it already had.
+                                wxDialog.setData(presenter, wxGroupInfo, new BannerInfo().getTitle(), new BannerInfo().getTitle2());
                                 weixin_ll.setVisibility(View.VISIBLE);
                             }
                         });

@@ -280,7 +280,7 @@ public class XuanKeFragment extends BaseFragment implements SwipeRefreshLayout.O
                 public void onSuccess(WxGroupInfo data) {
                     if (data != null && !TextUtils.isEmpty(data.getWxNo())) {
                         // This call only supplies the bar icon and the dialog titles. If it fails,
-                        // the bar is still shown, without calling wxDialog.setData.
+                        // the bar is still shown and the dialog gets the titles of a new BannerInfo.
                         presenter.loadBanner(183, "1", "", "1",
                                 new DataCallBack<ArrayList<BannerInfo>>() {
                                     @Override
@@ -300,6 +300,7 @@ public class XuanKeFragment extends BaseFragment implements SwipeRefreshLayout.O
 
                                     @Override
                                     public void onError(String errcode, String errmsg) {
+                                        wxDialog.setData(presenter, data, new BannerInfo().getTitle(), new BannerInfo().getTitle2());
                                         weixin_ll.setVisibility(View.VISIBLE);
                                     }
                                 });

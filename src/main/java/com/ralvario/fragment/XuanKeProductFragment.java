@@ -202,8 +202,7 @@ public class XuanKeProductFragment extends BaseFragment implements SwipeRefreshL
                         weixin_ll.setVisibility(View.GONE);
                     } else {
                         // The dialog titles come from the first banner of this query. An empty
-                        // list leaves a blank BannerInfo. A banner error still shows the bar but
-                        // leaves the dialog data unset.
+                        // list or a banner error leaves a blank BannerInfo.
                         presenter.loadBanner(183, "1", "", "1", new DataCallBack<ArrayList<BannerInfo>>() {
                             @Override
                             public void onSuccess(ArrayList<BannerInfo> list) {
@@ -218,6 +217,7 @@ public class XuanKeProductFragment extends BaseFragment implements SwipeRefreshL
 
                             @Override
                             public void onError(String code, String msg) {
+                                wxDialog.setData(presenter, data, new BannerInfo().getTitle(), new BannerInfo().getTitle2());
                                 weixin_ll.setVisibility(View.VISIBLE);
                             }
                         });

@@ -188,8 +188,8 @@ public class ZiKao_XuanKeFragment extends BaseFragment implements SwipeRefreshLa
                         weixin_ll.setVisibility(View.GONE);
                     } else {
                         // A WeChat number exists, so the banner text is fetched for the dialog. If
-                        // the banner fails, the entry is still shown and the dialog keeps its
-                        // earlier data.
+                        // the banner fails, the entry is still shown and the dialog gets the titles
+                        // of a blank BannerInfo.
                         presenter.loadBanner(183, "1", "", "1", new DataCallBack<ArrayList<BannerInfo>>() {
                             @Override
                             public void onSuccess(ArrayList<BannerInfo> infos) {
@@ -208,6 +208,7 @@ public class ZiKao_XuanKeFragment extends BaseFragment implements SwipeRefreshLa
 
                             @Override
                             public void onError(String error, String msg) {
+                                wxDialog.setData(presenter, wxGroupInfo, new BannerInfo().getTitle(), new BannerInfo().getTitle2());
                                 weixin_ll.setVisibility(View.VISIBLE);
                             }
                         });

@@ -169,8 +169,7 @@ public class FaShuoXuanKeFragment extends BaseFragment implements SwipeRefreshLa
 
                             @Override
                             public void onError(String error, String msg) {
-                                // On this path the entry is still shown, but setData is not
-                                // called, so the dialog keeps whatever data it had before.
+                                wxDialog.setData(presenter, wxGroupInfos, new BannerInfo().getTitle(), new BannerInfo().getTitle2());
                                 weixin_ll.setVisibility(View.VISIBLE);
                             }
                         });
