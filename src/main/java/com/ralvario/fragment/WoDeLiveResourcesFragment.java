@@ -166,9 +166,11 @@ public class WoDeLiveResourcesFragment extends BaseFragment implements SwipeRefr
      * empty prompt and the load-more footer.
      */
     private void loadWoDeLiveResourcesList() {
+        final int requestPage = page;
         presenter.loadWoDeLiveResourcesList(Constant.SUBJECT_ID, Constant.SUBJECT_CLASSIFY_ID, page, new DataCallBack<BasePage<ResourcesInfo>>() {
             @Override
             public void onSuccess(BasePage<ResourcesInfo> basePage) {
+                if (requestPage != page) return;
                 ArrayList<ResourcesInfo> list_temp = basePage.getDatas();
                 if (page == 1) {
                     // Page 1 replaces the adapter's data with a copy of the returned list.
@@ -215,6 +217,7 @@ public class WoDeLiveResourcesFragment extends BaseFragment implements SwipeRefr
 
             @Override
             public void onError(String code, String errMsg) {
+                if (requestPage != page) return;
                 swipe_refresh.setRefreshing(false);
                 adapter.setUseEmpty(false);
                 // A failed first page clears the list and shows the empty prompt. A failed later

@@ -164,7 +164,7 @@ public class ZiKao_XuanKeFragment extends BaseFragment implements SwipeRefreshLa
 
     /**
      * type starts on the video tab, and sort stays 0 in this class. isLoding is set by getData and
-     * cleared in both of its callbacks.
+     * cleared in both of its callbacks, or by onRefresh.
      */
     int type = 1;
     int page = 1;
@@ -172,11 +172,17 @@ public class ZiKao_XuanKeFragment extends BaseFragment implements SwipeRefreshLa
     boolean isLoding = false;
 
     /**
+     * Incremented for each list request. A reply whose number is no longer current is ignored.
+     */
+    int loadSeq = 0;
+
+    /**
      * Reloads the current tab from page 1 and refreshes the WeChat entry for signed-in users. It
-     * then re-checks which tabs have products.
+     * then re-checks which tabs have products. An outstanding list request is superseded.
      */
     @Override
     public void onRefresh() {
+        isLoding = false;
         page = 1;
         getData();
         if (isLogin()) {
@@ -236,6 +242,7 @@ public class ZiKao_XuanKeFragment extends BaseFragment implements SwipeRefreshLa
         // Blocks further calls until a callback clears it. A tab tap or load-more during a load is
         // dropped, not queued.
         isLoding = true;
+        final int seq = ++loadSeq;
         // The tab highlight follows type before the request, so the chosen tab shows as selected
         // right away.
         live_tv.setSelected(type == 0);
@@ -248,6 +255,7 @@ public class ZiKao_XuanKeFragment extends BaseFragment implements SwipeRefreshLa
         DataCallBack<BasePage<ProductDetailInfo>> dataCallBack = new DataCallBack<BasePage<ProductDetailInfo>>() {
             @Override
             public void onSuccess(BasePage<ProductDetailInfo> basePage) {
+                if (seq != loadSeq) return;
                 isLoding = false;
 
                 ArrayList<ProductDetailInfo> datas = basePage.getDatas();
@@ -282,6 +290,7 @@ public class ZiKao_XuanKeFragment extends BaseFragment implements SwipeRefreshLa
 
             @Override
             public void onError(String error, String msg) {
+                if (seq != loadSeq) return;
                 isLoding = false;
 
                 swipe_refresh.setRefreshing(false);
