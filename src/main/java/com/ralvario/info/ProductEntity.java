@@ -5,7 +5,7 @@ package com.ralvario.info;
  */
 public class ProductEntity {
     public static final int TITLE_TYPE = 1;
-    public static final int LINE_TYPE = 1;
+    public static final int LINE_TYPE = 8;
     public static final int LIVE_TYPE = 2;
     public static final int VIDEO_TYPE = 3;
     public static final int VIDEO_TYPE_1 = 4;
