@@ -1,5 +1,6 @@
 package com.ralvario.jobs;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,19 @@ public class ProductShareAndBuyBarTest {
             Screens.clickText(pop.getContentView(), "微信");
             Screens.waitToast("没有可用的分享平台");
         }
+    }
+
+    /** 详情没加载出来（替身不卖 5999 这门课，答的是空的详情）：点分享、选微信，页面不崩，还在 */
+    @Test
+    public void shareBeforeTheDetailLoadedDoesNotCrash() throws Exception {
+        Activity detail = open("live", 5999);
+        View root = detail.getWindow().getDecorView();
+        Screens.settle(500);
+        Screens.clickText(root, "分享");
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Screens.clickText(pop.getContentView(), "微信");
+        Screens.settle(300);
+        assertFalse("没加载出详情时分享，页面关了", detail.isFinishing());
     }
 
     @Test
