@@ -11,6 +11,7 @@ import static com.ralvario.testkit.Screens.waitTextContaining;
 import static com.ralvario.testkit.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +100,34 @@ public class PaperPracticeActivityTest {
         ErrorRecordActivity errors = Screens.open(ErrorRecordActivity.class, new Intent(RuntimeEnvironment.getApplication(), ErrorRecordActivity.class));
         View chapter = rowOf(waitTextContaining(errors.getWindow().getDecorView(), "第一章 函数、极限与连续"));
         waitTextContaining(chapter, "总数：1");
+    }
+
+    @Test
+    public void handingInRightAfterTheLastAnswerWaitsForItsUpload() throws Exception {
+        PaperPracticeActivity screen = startFromList("练习模式");
+        View root = screen.getWindow().getDecorView();
+        waitTextContaining(root, "极限 lim(x→0) sin x / x 的值是");
+        choose(screen, "B", "30001");
+        waitTextContaining(root, "极限 lim(x→∞) (1 + 1/x)^x 的值是");
+        choose(screen, "C", "30002");
+        waitTextContaining(root, "函数 f(x) = 1 / (x - 1) 的定义域是");
+
+        // 最后一题选 A：答题卡随即弹出，这道的作答刚发出去；用户马上点交卷，其间主线程没空下来，作答的答复还没回来
+        rowOf(waitText(page(screen), "A")).performClick();
+        View card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        TextView handIn = Screens.findText(Screens.layout(card), "交卷");
+        click(handIn);
+        assertEquals("正在上传题目作答,请稍等...", ShadowToast.getTextOfLatestToast());
+        assertNull(Screens.dialogWith("是否确认交卷？"));
+
+        // 传完了再点交卷，成绩报告算上了最后这道
+        waitUntil("作答传完后交卷", () -> {
+            click(handIn);
+            return Screens.clickInDialog("确认");
+        });
+        TopicAssessmentActivity result = Screens.open(TopicAssessmentActivity.class, waitStarted(screen));
+        waitUntil("报告", () -> "3".contentEquals(((TextView) result.findViewById(R.id.correct)).getText()));
+        assertEquals("0", ((TextView) result.findViewById(R.id.notdo)).getText().toString());
     }
 
     @Test
