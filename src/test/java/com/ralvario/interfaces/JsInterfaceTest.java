@@ -12,6 +12,7 @@ import com.ralvario.MyApplication;
 import com.ralvario.R;
 import com.ralvario.activity.PayAddressActivity;
 import com.ralvario.activity.PayWebActivity;
+import com.ralvario.dialog.PreviewDialog;
 import com.ralvario.info.EvenBusInfo;
 import com.ralvario.testkit.Screens;
 
@@ -101,6 +102,17 @@ public class JsInterfaceTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(com.ralvario.activity.OrderPayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ZK00000031", next.getStringExtra("showTradeNo"));
+    }
+
+    @Test
+    public void openImageFromThePageShowsThePreview() throws Exception {
+        PayWebActivity page = openPayPage();
+        JsInterface app = bridge(page);
+        // 网页的脚本调桥方法时，WebView 在它自己的桥线程上调，不在主线程上
+        Thread bridgeThread = new Thread(() -> app.openImage("https://img.school.example/zikao/wx_qr_903.png"));
+        bridgeThread.start();
+        bridgeThread.join();
+        Screens.waitUntil("图片预览", () -> Screens.shownDialog() instanceof PreviewDialog);
     }
 
     private static PayWebActivity openPayPage() {
