@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.baseframework.tools.PreferenceUtils;
 import com.ralvario.MyApplication;
+import com.ralvario.R;
 import com.ralvario.constant.Constant;
 import com.ralvario.info.StorageUser;
 import com.ralvario.testkit.Screens;
@@ -67,6 +68,24 @@ public class Zikao_SubJectActivityTest {
         Screens.waitUntil("存常用科目", () -> saved() != null);
         assertEquals("2101", saved().params.get("subjectFrontId"));
         assertEquals("13800138000", saved().phone);
+    }
+
+    @Test
+    public void pickingAMySubjectWithChildrenOpensTheChildList() throws Exception {
+        Screens.logInDemo();
+        // 演示账号先前选过“按专业选”里的工商管理（有管理学等子科目），它就在“我的”里
+        Screens.answer("存常用科目", call -> Screens.presenter().saveUserSubject("2301", call));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Zikao_SubJectActivity.class).putExtra("isHome", false);
+        Zikao_SubJectActivity screen = Screens.open(Zikao_SubJectActivity.class, intent);
+
+        View mine = Screens.rowOf(Screens.waitText(screen.findViewById(R.id.two), "我的"));
+        Screens.click(Screens.findText(mine, "工商管理"));
+
+        Screens.waitUntil("选科目页关闭", screen::isFinishing);
+        Intent top = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ZiKao_SubJectChildActivity.class.getName(), top.getComponent().getClassName());
+        assertEquals(2301, top.getIntExtra("id", 0));
+        assertEquals("12031001", Constant.SUBJECT_CODE);
     }
 
     private static StubBackend.Write saved() {
