@@ -3,11 +3,15 @@ package com.ralvario.activity;
 import static com.ralvario.testkit.Screens.waitUntil;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.ralvario.MyApplication;
 import com.ralvario.R;
+import com.ralvario.fragment.XuZhengBMFragment;
 import com.ralvario.testkit.Screens;
 import com.ralvario.tools.SubjectTools;
 
@@ -17,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -55,5 +60,27 @@ public class XuZhengActivityTest {
         Screens.clickText(screen, "积分");
         waitUntil("积分", () -> Screens.findText(Screens.layout(root), "分数：86\nPDU 学分：35") != null);
         assertTrue(screen.findViewById(R.id.jifen).isSelected());
+    }
+
+    @Test
+    public void pmpSubmitWithoutBackupEmailAsksToConfirm() throws Exception {
+        SubjectTools.setSubject("10031006", "PMP®", 0);
+        XuZhengActivity screen = Screens.open(XuZhengActivity.class, new Intent(RuntimeEnvironment.getApplication(), XuZhengActivity.class));
+        Screens.waitText(screen, "姓名：小林同学");
+        View form = Screens.page(screen, XuZhengBMFragment.class);
+        // 基本信息：注册名、常用邮箱，备用邮箱（选填）空着
+        ((EditText) form.findViewById(R.id.regName)).setText("xiaolin2024");
+        ((EditText) form.findViewById(R.id.email)).setText("xiaolin@example.com");
+        // 项目经验 1 的证明人
+        Screens.clickText(form, "项目经验");
+        ((EditText) Screens.layout(form).findViewById(R.id.certifier)).setText("王经理");
+        Screens.click(form.findViewById(R.id.relation));
+        Screens.clickText(shadowOf(MyApplication.getInstance()).getLatestPopupWindow().getContentView(), "上级");
+        ((EditText) form.findViewById(R.id.cerEmail)).setText("wang@example.com");
+        ((EditText) form.findViewById(R.id.cerTell)).setText("13900139000");
+
+        Screens.clickText(screen, "提交审核");
+
+        waitUntil("提交前的确认", () -> Screens.dialogWith("提交审核之后不允许再修改，是否提交") != null);
     }
 }
