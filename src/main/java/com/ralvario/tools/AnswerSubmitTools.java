@@ -134,7 +134,7 @@ public class AnswerSubmitTools {
     }
 
     private void submitSubjectiveAnswer(AnswerSubmitInfo answerSubmitBean, final DataCallBack<Object> listener) {
-        uploadImg(answerSubmitBean.getSubjectiveAnswerImg(), new UploadListener() {
+        uploadImg(answerSubmitBean.getSubjectiveAnswerImg(), listener, new UploadListener() {
             @Override
             public void complete(ArrayList<String> array) {
                 StringBuilder imgString = new StringBuilder();
@@ -147,11 +147,6 @@ public class AnswerSubmitTools {
                 presenter.submitSubjectiveAnswer(answerSubmitBean.getPaperLogId(), answerSubmitBean.getStId(),
                         answerSubmitBean.getSubjectiveAnswer(), imgString.toString(), answerSubmitBean.getRestTime(), "", "", listener);
             }
-
-            @Override
-            public void error(String operate, String message) {
-                listener.onError(operate, message);
-            }
         });
     }
 
@@ -159,7 +154,7 @@ public class AnswerSubmitTools {
         final StringBuilder photoStr = new StringBuilder();
         final StringBuilder introductionPhotoStr = new StringBuilder();
 
-        uploadImg(answerSubmitBean.getSubjectiveAnswerImg(), new UploadListener() {
+        uploadImg(answerSubmitBean.getSubjectiveAnswerImg(), listener, new UploadListener() {
             @Override
             public void complete(ArrayList<String> array) {
                 if (array != null) {
@@ -168,7 +163,7 @@ public class AnswerSubmitTools {
                         else photoStr.append(",").append(array.get(i));
                     }
                 }
-                uploadImg(answerSubmitBean.getIntroductionImg(), new UploadListener() {
+                uploadImg(answerSubmitBean.getIntroductionImg(), listener, new UploadListener() {
                     @Override
                     public void complete(ArrayList<String> array) {
                         if (array != null) {
@@ -181,17 +176,7 @@ public class AnswerSubmitTools {
                                 answerSubmitBean.getSubjectiveAnswer(), photoStr.toString(), answerSubmitBean.getRestTime(),
                                 answerSubmitBean.getIntroduction(), introductionPhotoStr.toString(), listener);
                     }
-
-                    @Override
-                    public void error(String operate, String message) {
-                        listener.onError(operate, message);
-                    }
                 });
-            }
-
-            @Override
-            public void error(String operate, String message) {
-                listener.onError(operate, message);
             }
         });
     }
@@ -227,11 +212,12 @@ public class AnswerSubmitTools {
 
     private interface UploadListener {
         void complete(ArrayList<String> array);
-
-        void error(String operate, String message);
     }
 
-    private void uploadImg(ArrayList<String> imgs, final UploadListener listener) {
+    /**
+     * A failed upload goes to failed, so the answer is not sent without its images.
+     */
+    private void uploadImg(ArrayList<String> imgs, final DataCallBack<Object> failed, final UploadListener listener) {
         if (imgs.size() == 0) {
             listener.complete(null);
             return;
@@ -244,7 +230,7 @@ public class AnswerSubmitTools {
 
             @Override
             public void onError(String operate, String message) {
-                listener.error(operate, message);
+                failed.onError(operate, message);
             }
         }, null);
     }
