@@ -41,6 +41,8 @@ public class ZiKao_WoDeWxMiniTiKuFragment extends BaseFragment implements SwipeR
     // 选中题库的 code，即试卷类别（DailyPractice、HighlyError、Section、HighlyExam 或真题类别）
     String code = "";
     int page = 1;
+    // 每次刷新递增，用于丢弃刷新前发出的分页请求的回调
+    int loadSeq = 0;
 
     @Override
     public int getContentView() {
@@ -90,6 +92,7 @@ public class ZiKao_WoDeWxMiniTiKuFragment extends BaseFragment implements SwipeR
     @Override
     public void onRefresh() {
         page = 1;
+        loadSeq++;
         if (code.isEmpty()) {
             swipe_refresh.setRefreshing(false);
             return;
@@ -150,9 +153,13 @@ public class ZiKao_WoDeWxMiniTiKuFragment extends BaseFragment implements SwipeR
      * 每日一练和其它试卷类别分页取，第 1 页替换列表，之后追加
      */
     void loadPapers() {
+        final int seq = loadSeq;
         DataCallBack<BasePage<ExamPaperInfo>> back = new DataCallBack<BasePage<ExamPaperInfo>>() {
             @Override
             public void onSuccess(BasePage<ExamPaperInfo> basePage) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 swipe_refresh.setRefreshing(false);
                 ArrayList<ExamPaperInfo> datas = basePage.getDatas();
                 if (page == 1) {
@@ -173,6 +180,9 @@ public class ZiKao_WoDeWxMiniTiKuFragment extends BaseFragment implements SwipeR
 
             @Override
             public void onError(String error, String msg) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 swipe_refresh.setRefreshing(false);
                 if (page == 1) {
                     adapter.getLoadMoreModule().loadMoreComplete();
