@@ -356,15 +356,14 @@ public class WenZhangPoductDetailActivity extends BaseActivity implements UMShar
 
                         @Override
                         public void fail(String err) {
+                            DownLoadInfo downLoadInfo = DownLoadInfoHelper.getInstance().query(tag);
+                            downLoadInfo.setProgress(0);
+                            downLoadInfo.setStatus(3);
+                            DownLoadInfoHelper.getInstance().instarOrupdate(downLoadInfo);
                             if (tag.equals(download.getTag())) {
-                                DownLoadInfo downLoadInfo = DownLoadInfoHelper.getInstance().query(tag);
                                 // The detailed error appears only until the next rebind. After
                                 // that, the stored status 3 shows the plain "下载错误".
                                 download.setText("下载错误,ERROR:" + err);
-
-                                downLoadInfo.setProgress(0);
-                                downLoadInfo.setStatus(3);
-                                DownLoadInfoHelper.getInstance().instarOrupdate(downLoadInfo);
                             }
                         }
                     });

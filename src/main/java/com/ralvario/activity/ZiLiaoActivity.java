@@ -269,12 +269,12 @@ public class ZiLiaoActivity extends BaseActivity implements SwipeRefreshLayout.O
 
                         @Override
                         public void fail(String message) {
+                            DownLoadInfo info = DownLoadInfoHelper.getInstance().query(finalUrl);
+                            info.setProgress(0);
+                            info.setStatus(3);
+                            DownLoadInfoHelper.getInstance().instarOrupdate(info);
                             if (finalUrl.equals(download.getTag())) {
-                                DownLoadInfo info = DownLoadInfoHelper.getInstance().query(finalUrl);
                                 download.setText("下载错误");
-                                info.setProgress(0);
-                                info.setStatus(3);
-                                DownLoadInfoHelper.getInstance().instarOrupdate(info);
                             }
                         }
                     });

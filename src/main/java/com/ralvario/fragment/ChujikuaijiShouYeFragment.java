@@ -1111,11 +1111,11 @@ public class ChujikuaijiShouYeFragment extends BaseFragment implements SwipeRefr
                             @Override
                             public void download(long currentLength, long fileSize, int progress) {
                                 // The button's tag holds the URL of the item currently bound to
-                                // this recycled view. Progress and failure callbacks for a
-                                // download started from an earlier binding see a different tag
-                                // and leave both the record and the text alone; success always
-                                // stores the record. Without this check, progress from one file
-                                // would show on another row.
+                                // this recycled view. Progress callbacks for a download started
+                                // from an earlier binding see a different tag and leave both the
+                                // record and the text alone; success and failure always store the
+                                // record. Without this check, progress from one file would show
+                                // on another row.
                                 if (finalUrl.equals(download.getTag())) {
                                     DownLoadInfo downLoadInfo = DownLoadInfoHelper.getInstance().query(finalUrl);
                                     downLoadInfo.setStatus(1);
@@ -1140,12 +1140,12 @@ public class ChujikuaijiShouYeFragment extends BaseFragment implements SwipeRefr
 
                             @Override
                             public void fail(String error) {
+                                DownLoadInfo downLoadInfo = DownLoadInfoHelper.getInstance().query(finalUrl);
+                                downLoadInfo.setProgress(0);
+                                downLoadInfo.setStatus(3);
+                                DownLoadInfoHelper.getInstance().instarOrupdate(downLoadInfo);
                                 if (finalUrl.equals(download.getTag())) {
-                                    DownLoadInfo downLoadInfo = DownLoadInfoHelper.getInstance().query(finalUrl);
                                     download.setText("下载错误,ERROR:" + error);
-                                    downLoadInfo.setProgress(0);
-                                    downLoadInfo.setStatus(3);
-                                    DownLoadInfoHelper.getInstance().instarOrupdate(downLoadInfo);
                                 }
                             }
                         });
@@ -1254,9 +1254,9 @@ public class ChujikuaijiShouYeFragment extends BaseFragment implements SwipeRefr
                         RetrofitDownLoad.getInstance().addDownloadCallListener(downLoadInfo.getUrl(), new DownloadCallListener() {
                             @Override
                             public void download(long currentLength, long fileSize, int progress) {
-                                // Same tag check as in ZiLiaoHolder. Progress and failure only
-                                // touch this button and record while the view is still bound to
-                                // the URL that started the download; success always stores it.
+                                // Same tag check as in ZiLiaoHolder. Progress only touches this
+                                // button and record while the view is still bound to the URL that
+                                // started the download; success and failure always store it.
                                 if (finalUrl.equals(download.getTag())) {
                                     DownLoadInfo downLoadInfo = DownLoadInfoHelper.getInstance().query(finalUrl);
                                     downLoadInfo.setStatus(1);
@@ -1278,12 +1278,12 @@ public class ChujikuaijiShouYeFragment extends BaseFragment implements SwipeRefr
 
                             @Override
                             public void fail(String error) {
+                                DownLoadInfo downLoadInfo = DownLoadInfoHelper.getInstance().query(finalUrl);
+                                downLoadInfo.setProgress(0);
+                                downLoadInfo.setStatus(3);
+                                DownLoadInfoHelper.getInstance().instarOrupdate(downLoadInfo);
                                 if (finalUrl.equals(download.getTag())) {
-                                    DownLoadInfo downLoadInfo = DownLoadInfoHelper.getInstance().query(finalUrl);
                                     download.setText("下载错误,ERROR:" + error);
-                                    downLoadInfo.setProgress(0);
-                                    downLoadInfo.setStatus(3);
-                                    DownLoadInfoHelper.getInstance().instarOrupdate(downLoadInfo);
                                 }
                             }
                         });

@@ -1476,14 +1476,14 @@ public class MBA_ShouYeFragment extends BaseFragment implements SwipeRefreshLayo
 
                                     @Override
                                     public void fail(String error) {
+                                        DownLoadInfo download_info = DownLoadInfoHelper.getInstance().query(url);
+                                        download_info.setProgress(0);
+                                        download_info.setStatus(3);
+                                        DownLoadInfoHelper.getInstance().instarOrupdate(download_info);
                                         if (url.equals(download.getTag())) {
-                                            DownLoadInfo download_info = DownLoadInfoHelper.getInstance().query(url);
                                             // The error text stays on the button until the next
                                             // bind, which shows 下载错误 from status 3.
                                             download.setText("下载错误" + ",ERROR:" + error);
-                                            download_info.setProgress(0);
-                                            download_info.setStatus(3);
-                                            DownLoadInfoHelper.getInstance().instarOrupdate(download_info);
                                         }
                                     }
                                 });

@@ -861,9 +861,9 @@ public class ShouYeFragment extends BaseFragment implements SwipeRefreshLayout.O
                             }
                         }
                         download.setText("等待下载");
-                        // The listener is keyed by URL. Progress and failure update both the
-                        // stored record and the row only while the row's tag still equals this
-                        // URL; success always stores the record.
+                        // The listener is keyed by URL. Progress updates both the stored record
+                        // and the row only while the row's tag still equals this URL; success and
+                        // failure always store the record.
                         RetrofitDownLoad.getInstance().addDownloadCallListener(downLoadInfo.getUrl(), new DownloadCallListener() {
                             @Override
                             public void download(long total, long current, int progress) {
@@ -890,12 +890,12 @@ public class ShouYeFragment extends BaseFragment implements SwipeRefreshLayout.O
 
                             @Override
                             public void fail(String error) {
+                                DownLoadInfo downLoadInfo = DownLoadInfoHelper.getInstance().query(url);
+                                downLoadInfo.setProgress(0);
+                                downLoadInfo.setStatus(3);
+                                DownLoadInfoHelper.getInstance().instarOrupdate(downLoadInfo);
                                 if (url.equals(download.getTag())) {
-                                    DownLoadInfo downLoadInfo = DownLoadInfoHelper.getInstance().query(url);
                                     download.setText("下载错误,ERROR:" + error);
-                                    downLoadInfo.setProgress(0);
-                                    downLoadInfo.setStatus(3);
-                                    DownLoadInfoHelper.getInstance().instarOrupdate(downLoadInfo);
                                 }
                             }
                         });

@@ -634,9 +634,9 @@ public class ShouYeNewFragment extends BaseFragment implements SwipeRefreshLayou
                         RetrofitDownLoad.getInstance().addDownloadCallListener(downLoadInfo.getUrl(), new DownloadCallListener() {
                             @Override
                             public void download(long current, long total, int progress) {
-                                // Progress and failure update the record and the text only while
-                                // this view still carries the same URL. Once the row is rebound
-                                // to another file, only success is still stored for this URL.
+                                // Progress updates the record and the text only while this view
+                                // still carries the same URL. Once the row is rebound to another
+                                // file, only success and failure are still stored for this URL.
                                 if (tag.equals(download.getTag())) {
                                     DownLoadInfo downLoadInfo = DownLoadInfoHelper.getInstance().query(tag);
                                     downLoadInfo.setStatus(1);
@@ -662,14 +662,14 @@ public class ShouYeNewFragment extends BaseFragment implements SwipeRefreshLayou
 
                             @Override
                             public void fail(String error) {
+                                DownLoadInfo downLoadInfo = DownLoadInfoHelper.getInstance().query(tag);
+                                downLoadInfo.setProgress(0);
+                                // A failure resets progress to 0 and marks status 3, so a
+                                // later click starts the download over.
+                                downLoadInfo.setStatus(3);
+                                DownLoadInfoHelper.getInstance().instarOrupdate(downLoadInfo);
                                 if (tag.equals(download.getTag())) {
-                                    DownLoadInfo downLoadInfo = DownLoadInfoHelper.getInstance().query(tag);
                                     download.setText("下载错误,ERROR:" + error);
-                                    downLoadInfo.setProgress(0);
-                                    // A failure resets progress to 0 and marks status 3, so a
-                                    // later click starts the download over.
-                                    downLoadInfo.setStatus(3);
-                                    DownLoadInfoHelper.getInstance().instarOrupdate(downLoadInfo);
                                 }
                             }
                         });

@@ -383,12 +383,12 @@ public class ZiKao_WenZhangDetailActivity extends BaseActivity implements UMShar
 
                         @Override
                         public void fail(String msg) {
+                            DownLoadInfo info = DownLoadInfoHelper.getInstance().query(tag);
+                            info.setProgress(0);
+                            info.setStatus(3);
+                            DownLoadInfoHelper.getInstance().instarOrupdate(info);
                             if (tag.equals(btn.getTag())) {
-                                DownLoadInfo info = DownLoadInfoHelper.getInstance().query(tag);
                                 btn.setText("下载错误");
-                                info.setProgress(0);
-                                info.setStatus(3);
-                                DownLoadInfoHelper.getInstance().instarOrupdate(info);
                             }
                         }
                     });

@@ -588,8 +588,9 @@ public class ZiKao_ShouYeFragment extends BaseFragment implements SwipeRefreshLa
                 spannableString.setSpan(new RoundBackgroundColorSpan(0xfffe3336, 0xffffffff, 50, 0, true), 0, ziLiaoChildInfo.getFileType().length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 title.setText(spannableString);
                 // The download URL is kept as the title's tag. The click handler reads it back,
-                // and the download callbacks compare against it, so progress and failure are only
-                // recorded while this row still shows the same file. Success is always recorded.
+                // and the download callbacks compare against it, so progress is only recorded
+                // while this row still shows the same file. Success and failure are always
+                // recorded.
                 title.setTag(ziLiaoChildInfo.getDataUrl());
                 ZiLiaoChildInfo finalZiLiaoChildInfo = ziLiaoChildInfo;
                 title.setOnClickListener(new View.OnClickListener() {
@@ -660,11 +661,11 @@ public class ZiKao_ShouYeFragment extends BaseFragment implements SwipeRefreshLa
 
                                 @Override
                                 public void fail(String msg) {
+                                    DownLoadInfo downLoadInfo1 = DownLoadInfoHelper.getInstance().query(tag);
+                                    downLoadInfo1.setProgress(0);
+                                    downLoadInfo1.setStatus(3);
+                                    DownLoadInfoHelper.getInstance().instarOrupdate(downLoadInfo1);
                                     if (tag.equals(title.getTag())) {
-                                        DownLoadInfo downLoadInfo1 = DownLoadInfoHelper.getInstance().query(tag);
-                                        downLoadInfo1.setProgress(0);
-                                        downLoadInfo1.setStatus(3);
-                                        DownLoadInfoHelper.getInstance().instarOrupdate(downLoadInfo1);
                                         toast("下载错误");
                                     }
                                 }

@@ -1149,14 +1149,14 @@ public class FaShouShouYeFragment extends BaseFragment implements SwipeRefreshLa
 
                         @Override
                         public void fail(String message) {
+                            DownLoadInfo d = DownLoadInfoHelper.getInstance().query(tag);
+                            d.setProgress(0);
+                            d.setStatus(3);
+                            DownLoadInfoHelper.getInstance().instarOrupdate(d);
                             if (tag.equals(download.getTag())) {
-                                DownLoadInfo d = DownLoadInfoHelper.getInstance().query(tag);
                                 // The button shows the failure message, while the record only
                                 // keeps status 3. A later rebind therefore shows just "下载错误".
                                 download.setText("下载错误,ERROR:" + message);
-                                d.setProgress(0);
-                                d.setStatus(3);
-                                DownLoadInfoHelper.getInstance().instarOrupdate(d);
                             }
                         }
                     });
@@ -1292,12 +1292,12 @@ public class FaShouShouYeFragment extends BaseFragment implements SwipeRefreshLa
 
                         @Override
                         public void fail(String message) {
+                            DownLoadInfo d = DownLoadInfoHelper.getInstance().query(tag);
+                            d.setProgress(0);
+                            d.setStatus(3);
+                            DownLoadInfoHelper.getInstance().instarOrupdate(d);
                             if (tag.equals(download.getTag())) {
-                                DownLoadInfo d = DownLoadInfoHelper.getInstance().query(tag);
                                 download.setText("下载错误,ERROR:" + message);
-                                d.setProgress(0);
-                                d.setStatus(3);
-                                DownLoadInfoHelper.getInstance().instarOrupdate(d);
                             }
                         }
                     });
