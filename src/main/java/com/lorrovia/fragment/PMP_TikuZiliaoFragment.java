@@ -32,6 +32,8 @@ public class PMP_TikuZiliaoFragment extends BaseFragment implements SwipeRefresh
     boolean hot;//热门
     String lanmuId = "";
     int page = 1;
+    // Raised on each reload from page 1, so replies to page requests sent before it are dropped.
+    int loadSeq = 0;
     BaseRecycleLoadmoreAdapter<WenZhangInfo> normalAdapter;
 
     @BindView(R.id.remen)
@@ -113,9 +115,13 @@ public class PMP_TikuZiliaoFragment extends BaseFragment implements SwipeRefresh
     }
 
     void loadWenZhangList() {
+        final int seq = loadSeq;
         presenter.loadWenZhangList(1, page, hot ? "Hot" : "Recent", lanmuId, new DataCallBack<ArrayList<WenZhangInfo>>() {
             @Override
             public void onSuccess(ArrayList<WenZhangInfo> entity) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 swipe_refresh.setRefreshing(false);
                 // Page 1 replaces the list and sets the empty view from its size. Later pages
                 // append, and an empty later page calls setDataDrain instead of setLoadSuccess.
@@ -140,6 +146,9 @@ public class PMP_TikuZiliaoFragment extends BaseFragment implements SwipeRefresh
 
             @Override
             public void onError(String code, String msg) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 swipe_refresh.setRefreshing(false);
                 toast(msg);
             }
@@ -167,6 +176,7 @@ public class PMP_TikuZiliaoFragment extends BaseFragment implements SwipeRefresh
         // A refresh always restarts from page 1, which makes onSuccess replace the list rather
         // than append.
         page = 1;
+        loadSeq++;
         loadWenZhangList();
     }
 

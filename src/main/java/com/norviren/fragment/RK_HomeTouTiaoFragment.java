@@ -37,6 +37,8 @@ public class RK_HomeTouTiaoFragment extends BaseFragment implements SwipeRefresh
     // 选中栏目的 id，没有栏目时为 null（取全部）
     String lanmuId;
     int page = 1;
+    // 每次从第 1 页重新加载时递增，用于丢弃之前发出的分页请求的回调
+    int loadSeq = 0;
 
     @Override
     public int getContentView() {
@@ -51,6 +53,7 @@ public class RK_HomeTouTiaoFragment extends BaseFragment implements SwipeRefresh
             public void onTabSelected(TabInfo info, int position) {
                 lanmuId = info.getId();
                 page = 1;
+                loadSeq++;
                 loadWenZhangList();
             }
         });
@@ -98,6 +101,7 @@ public class RK_HomeTouTiaoFragment extends BaseFragment implements SwipeRefresh
             public void onSuccess(ArrayList<TabInfo> datas) {
                 tabLayout.removeAllTabs();
                 page = 1;
+                loadSeq++;
                 if (datas == null || datas.size() == 0) {
                     tabLayout.setVisibility(View.GONE);
                     lanmuId = null;
@@ -120,9 +124,13 @@ public class RK_HomeTouTiaoFragment extends BaseFragment implements SwipeRefresh
     }
 
     void loadWenZhangList() {
+        final int seq = loadSeq;
         presenter.loadWenZhangList(Constant.SUBJECT_CODE, 1, page, 15, "Recent", lanmuId, new DataCallBack<ArrayList<WenZhangInfo>>() {
             @Override
             public void onSuccess(ArrayList<WenZhangInfo> list) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 swipe_refresh.setRefreshing(false);
                 if (page == 1) {
                     if (list.size() == 0) {
@@ -144,6 +152,9 @@ public class RK_HomeTouTiaoFragment extends BaseFragment implements SwipeRefresh
 
             @Override
             public void onError(String code, String message) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 toast(message);
                 swipe_refresh.setRefreshing(false);
                 if (page > 1) {

@@ -88,18 +88,23 @@ public class BiDuActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     String lanmuId;
     BaseRecycleLoadmoreAdapter<WenZhangInfo> normalAdapter;
     int page = 1;
+    // Raised on each reload from page 1, so replies to page requests sent before it are dropped.
+    int loadSeq = 0;
 
     @Override
     public void onRefresh() {
         // Back to 1 so the result replaces the list and updates the empty view.
         page = 1;
+        loadSeq++;
         loadWenZhangList();
     }
 
     void loadWenZhangList() {
+        final int seq = loadSeq;
         presenter.loadWenZhangList(1, page, "Recent", lanmuId, new DataCallBack<ArrayList<WenZhangInfo>>() {
             @Override
             public void onSuccess(ArrayList<WenZhangInfo> wenZhangInfos) {
+                if (seq != loadSeq) return;
                 swipe_refresh.setRefreshing(false);
                 // Only the first page toggles the empty view; an empty later page marks the data
                 // drained, which ends load-more.
@@ -125,6 +130,7 @@ public class BiDuActivity extends BaseActivity implements SwipeRefreshLayout.OnR
 
             @Override
             public void onError(String errorcode, String msg) {
+                if (seq != loadSeq) return;
                 swipe_refresh.setRefreshing(false);
                 // The refresh spinner stops on both success and error; msg is shown as it came.
                 toast(msg);

@@ -32,6 +32,8 @@ public class BiDuJingCuiAcitivty extends BaseActivity implements SwipeRefreshLay
 
     BaseRecycleLoadmoreAdapter<WenZhangInfo> normalAdapter;
     int page = 1;
+    // 每次刷新递增，用于丢弃刷新前发出的分页请求的回调
+    int loadSeq = 0;
 
     @Override
     public int getContentView() {
@@ -72,14 +74,19 @@ public class BiDuJingCuiAcitivty extends BaseActivity implements SwipeRefreshLay
     @Override
     public void onRefresh() {
         page = 1;
+        loadSeq++;
         loadWenZhangList();
     }
 
     void loadWenZhangList() {
         // 精粹：不限栏目，按热度（"Hot"）取当前科目的文章
+        final int seq = loadSeq;
         presenter.loadWenZhangList(1, page, "Hot", null, new DataCallBack<ArrayList<WenZhangInfo>>() {
             @Override
             public void onSuccess(ArrayList<WenZhangInfo> wenZhangInfos) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 swipe_refresh.setRefreshing(false);
                 if (page == 1) {
                     if (wenZhangInfos == null || wenZhangInfos.size() == 0) {
@@ -102,6 +109,9 @@ public class BiDuJingCuiAcitivty extends BaseActivity implements SwipeRefreshLay
 
             @Override
             public void onError(String errorcode, String msg) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 swipe_refresh.setRefreshing(false);
                 if (page == 1) {
                     empty.showRetryData();

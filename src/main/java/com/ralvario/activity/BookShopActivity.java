@@ -35,6 +35,8 @@ public class BookShopActivity extends BaseActivity implements SwipeRefreshLayout
      * 下一次要请求的页，从 1 开始；只有成功且还有下一页时才前进。
      */
     int page = 1;
+    // 每次刷新递增，用于丢弃刷新前发出的分页请求的回调
+    int loadSeq = 0;
     BaseRecycleLoadmoreAdapter<ShopBookInfo> normalAdapter;
 
     @Override
@@ -75,13 +77,16 @@ public class BookShopActivity extends BaseActivity implements SwipeRefreshLayout
     @Override
     public void onRefresh() {
         page = 1;
+        loadSeq++;
         getData();
     }
 
     private void getData() {
+        final int seq = loadSeq;
         presenter.loadShopBookList(page, 15, new DataCallBack<BasePage<ShopBookInfo>>() {
             @Override
             public void onSuccess(BasePage<ShopBookInfo> info) {
+                if (seq != loadSeq) return;
                 ArrayList<ShopBookInfo> datas = info.getDatas();
                 if (page == 1) {
                     normalAdapter.setNewDatas(datas);
@@ -105,6 +110,7 @@ public class BookShopActivity extends BaseActivity implements SwipeRefreshLayout
 
             @Override
             public void onError(String code, String msg) {
+                if (seq != loadSeq) return;
                 swipe_refresh.setRefreshing(false);
                 if (page == 1) {
                     empty.showRetryData();

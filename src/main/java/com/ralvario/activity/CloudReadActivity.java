@@ -48,11 +48,17 @@ public class CloudReadActivity extends BaseActivity implements SwipeRefreshLayou
      * page.
      */
     int page = 1;
+    // Raised on each reload from page 1, so replies to page requests sent before it are dropped.
+    int loadSeq = 0;
 
     private void loadWoDeStudyDataListPage() {
+        final int seq = loadSeq;
         presenter.loadWoDeStudyBookDatas(Constant.SUBJECT_ID, Constant.SUBJECT_CLASSIFY_ID, page, 15, new DataCallBack<BasePage<StudyDataBookInfo>>() {
             @Override
             public void onSuccess(BasePage<StudyDataBookInfo> data) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 ArrayList<StudyDataBookInfo> arrayList = data.getDatas();
                 // The first page replaces the list with a copy. If the first page is empty, the
                 // empty view is shown and load-more stops.
@@ -86,6 +92,9 @@ public class CloudReadActivity extends BaseActivity implements SwipeRefreshLayou
 
             @Override
             public void onError(String code, String message) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 toast(message);
                 swipe_refresh.setRefreshing(false);
                 dataAdapter.setUseEmpty(false);
@@ -104,6 +113,7 @@ public class CloudReadActivity extends BaseActivity implements SwipeRefreshLayou
     public void onRefresh() {
         // Reset before the request, so the reply takes the replace path.
         page = 1;
+        loadSeq++;
         loadWoDeStudyDataListPage();
     }
 

@@ -46,6 +46,8 @@ public class CommonQuestionActivity extends BaseActivity implements SwipeRefresh
      */
     int page = 1;
     int typeId = 1;
+    // Raised on each reload from page 1, so replies to page requests sent before it are dropped.
+    int loadSeq = 0;
 
     @Override
     public void init() {
@@ -69,6 +71,7 @@ public class CommonQuestionActivity extends BaseActivity implements SwipeRefresh
     public void onRefresh() {
         // Reset before the type list loads, so every refresh starts again from page 1.
         page = 1;
+        loadSeq++;
 
         presenter.loadCommonQuestionTypeList(new DataCallBack<ArrayList<CommonQuestionTypeInfo>>() {
             @Override
@@ -97,10 +100,12 @@ public class CommonQuestionActivity extends BaseActivity implements SwipeRefresh
     }
 
     void getData(){
+        final int seq = loadSeq;
         // Requests pages of 15 items.
         presenter.loadCommonQuestionList(typeId,page, 15, new DataCallBack<BasePage<CommonQuestionInfo>>() {
             @Override
             public void onSuccess(BasePage<CommonQuestionInfo> data) {
+                if (seq != loadSeq) return;
                 ArrayList<CommonQuestionInfo> list = data.getDatas();
                 // Page 1 replaces the list with a copy, and later pages append. page moves on only
                 // when the server reports a next page, so the last or a failed page is asked for
@@ -131,6 +136,7 @@ public class CommonQuestionActivity extends BaseActivity implements SwipeRefresh
 
             @Override
             public void onError(String code, String msg) {
+                if (seq != loadSeq) return;
                 swipe_refresh.setRefreshing(false);
                 // Turns off the empty view so that an error is not shown as an empty list.
                 adapter.setUseEmpty(false);

@@ -33,6 +33,8 @@ public class CommonQuestionAllActivity extends BaseActivity implements SwipeRefr
     BaseTabLayout<CommonQuestionTypeInfo> tablayout;
 
     int page = 1;
+    // Raised on each reload from page 1, so replies to page requests sent before it are dropped.
+    int loadSeq = 0;
     /**
      * Stays 1 until a tab is chosen.
      */
@@ -61,6 +63,7 @@ public class CommonQuestionAllActivity extends BaseActivity implements SwipeRefr
                         // Switching tabs resets paging, so the new type begins with a fresh list.
                         typeId = commonQuestionTypeInfo.getId();
                         page = 1;
+                        loadSeq++;
                         getData();
                     }
                 });
@@ -86,15 +89,18 @@ public class CommonQuestionAllActivity extends BaseActivity implements SwipeRefr
     public void onRefresh() {
         // A refresh keeps the current typeId and only restarts paging.
         page = 1;
+        loadSeq++;
 
         getData();
     }
 
     void getData() {
         // Requests pages of 15 items for the selected type.
+        final int seq = loadSeq;
         presenter.loadCommonQuestionList(typeId, page, 15, new DataCallBack<BasePage<CommonQuestionInfo>>() {
             @Override
             public void onSuccess(BasePage<CommonQuestionInfo> data) {
+                if(seq != loadSeq) return;
                 ArrayList<CommonQuestionInfo> list = data.getDatas();
                 // Page 1 replaces the list with a copy, and later pages append. page moves on only
                 // when the server reports a next page.
@@ -123,6 +129,7 @@ public class CommonQuestionAllActivity extends BaseActivity implements SwipeRefr
 
             @Override
             public void onError(String code, String msg) {
+                if(seq != loadSeq) return;
                 swipe_refresh.setRefreshing(false);
 
                 // Later pages show the retry footer without advancing page. Unlike

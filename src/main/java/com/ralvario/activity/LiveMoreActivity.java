@@ -33,6 +33,8 @@ public class LiveMoreActivity extends BaseActivity implements SwipeRefreshLayout
      * 下一次要请求的页，从 1 开始；只有成功且还有下一页时才前进。
      */
     int page = 1;
+    // 每次刷新递增，用于丢弃刷新前发出的分页请求的回调
+    int loadSeq = 0;
 
     BaseRecycleLoadmoreAdapter<LiveNewInfo> normalAdapter;
 
@@ -75,13 +77,18 @@ public class LiveMoreActivity extends BaseActivity implements SwipeRefreshLayout
     @Override
     public void onRefresh() {
         page = 1;
+        loadSeq++;
         getData();
     }
 
     private void getData() {
+        final int seq = loadSeq;
         presenter.loadLiveList(Constant.SUBJECT_CODE, 0, page, 15, new DataCallBack<BasePage<LiveNewInfo>>() {
             @Override
             public void onSuccess(BasePage<LiveNewInfo> info) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 ArrayList<LiveNewInfo> datas = info.getDatas();
                 if (page == 1) {
                     if (datas.size() == 0) {
@@ -113,6 +120,9 @@ public class LiveMoreActivity extends BaseActivity implements SwipeRefreshLayout
 
             @Override
             public void onError(String code, String msg) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 swipe_refresh.setRefreshing(false);
                 empty.hideNoData();
                 if (page == 1) {

@@ -34,6 +34,8 @@ public class PresentSituationActivity extends BaseActivity implements SwipeRefre
      * 下一次要请求的页，从 1 开始。
      */
     int page = 1;
+    // 每次刷新递增，用于丢弃刷新前发出的分页请求的回调
+    int loadSeq = 0;
     BaseRecycleLoadmoreAdapter<PresentSituationDetailsInfo> normalAdapter;
 
     @Override
@@ -74,13 +76,16 @@ public class PresentSituationActivity extends BaseActivity implements SwipeRefre
     @Override
     public void onRefresh() {
         page = 1;
+        loadSeq++;
         getData();
     }
 
     private void getData() {
+        final int seq = loadSeq;
         presenter.loadLunwenDataList(page, new DataPageCallBack<PresentSituationDetailsInfo>() {
             @Override
             public void onSuccess(ArrayList<PresentSituationDetailsInfo> datas, boolean isLastPage) {
+                if (seq != loadSeq) return;
                 swipe_refresh.setRefreshing(false);
                 if (datas == null) {
                     datas = new ArrayList<>();
@@ -106,6 +111,7 @@ public class PresentSituationActivity extends BaseActivity implements SwipeRefre
 
             @Override
             public void onError(String code, String message) {
+                if (seq != loadSeq) return;
                 swipe_refresh.setRefreshing(false);
                 if (page == 1) {
                     empty.showRetryData();

@@ -25,6 +25,8 @@ public class ProductMoreActivity extends BaseActivity implements SwipeRefreshLay
      * 下一次要请求的页，从 1 开始；只有成功且还有下一页时才前进。
      */
     int page = 1;
+    // 每次刷新递增，用于丢弃刷新前发出的分页请求的回调
+    int loadSeq = 0;
     int type;
     boolean free;
     XuanKeProductAdapter normalAdapter;
@@ -65,13 +67,16 @@ public class ProductMoreActivity extends BaseActivity implements SwipeRefreshLay
     @Override
     public void onRefresh() {
         page = 1;
+        loadSeq++;
         loadData();
     }
 
     void loadData() {
+        final int seq = loadSeq;
         DataCallBack<BasePage<ProductDetailInfo>> callBack = new DataCallBack<BasePage<ProductDetailInfo>>() {
             @Override
             public void onSuccess(BasePage<ProductDetailInfo> data) {
+                if (seq != loadSeq) return;
                 ArrayList<ProductDetailInfo> datas = data.getDatas();
                 if (page == 1) {
                     normalAdapter.setNewInstance(new ArrayList<BaseExpandNode>(datas));
@@ -102,6 +107,7 @@ public class ProductMoreActivity extends BaseActivity implements SwipeRefreshLay
 
             @Override
             public void onError(String errorCode, String msg) {
+                if (seq != loadSeq) return;
                 swipe_refresh.setRefreshing(false);
                 normalAdapter.setUseEmpty(false);
                 if (page == 1) {

@@ -24,6 +24,8 @@ import java.util.List;
  */
 public class ProductTagActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
      int page=1;
+     // Raised on each reload from page 1, so replies to page requests sent before it are dropped.
+     int loadSeq=0;
      VideoAdapter videoAdapter;
      String skuTagType;
      String name;
@@ -51,12 +53,15 @@ setBaseToolBarTitle(name=getIntent().getStringExtra("name"));
         // A refresh always restarts from the first page; the response for page 1 replaces the list
         // instead of appending.
         page=1;
+        loadSeq++;
         loadPriductTagVideo();
     }
 void loadPriductTagVideo(){
+        final int seq=loadSeq;
         presenter.loadProductTagVideo(Constant.SUBJECT_ID, Constant.SUBJECT_CLASSIFY_ID, skuTagType,page,15, new DataCallBack<BasePage<ProductDetailInfo>>() {
             @Override
             public void onSuccess(BasePage<ProductDetailInfo> basePage) {
+                if (seq!=loadSeq) return;
                 ArrayList<ProductDetailInfo> list= basePage.getDatas();
                     if (page==1){
                         // The list is copied into a new BaseNode list, so the adapter does not
@@ -95,6 +100,7 @@ void loadPriductTagVideo(){
 
             @Override
             public void onError(String code, String msg) {
+                if (seq!=loadSeq) return;
                 swipe_refresh.setRefreshing(false);
                 videoAdapter.setUseEmpty(false);
                 // page is unchanged on error, so a failed later page is retried with the same

@@ -65,6 +65,8 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
      * reports more data in at least one category, and all four categories share it.
      */
     int page;
+    // Raised on each reload from page 1, so replies to page requests sent before it are dropped.
+    int loadSeq = 0;
     BaseRecycleLoadmoreAdapter contentAdapter;
     BaseNormalAdapter<String> localAdapter;
     BaseNormalAdapter<String> hotAdapter;
@@ -312,6 +314,7 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
         // Results are cleared before the empty check, so an empty query still wipes the previous
         // results.
         page = 1;
+        loadSeq++;
         contentAdapter.setNewDatas(null);
         searchContent = text;
         if (TextUtils.isEmpty(text)) {
@@ -343,9 +346,13 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
      * categories: live, video, package and paper.
      */
     void loadSearch() {
+        final int seq = loadSeq;
         presenter.loadSearch(Constant.SUBJECT_CODE, searchContent, type, page, new DataCallBack<SearchInfo>() {
             @Override
             public void onSuccess(SearchInfo info) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 swipe_refresh.setRefreshing(false);
                 // A first page replaces the list. Later pages are merged into the existing rows.
                 if (page == 1) {
@@ -428,6 +435,9 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
 
             @Override
             public void onError(String code, String msg) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 swipe_refresh.setRefreshing(false);
                 empty.hideNoData();
                 // A failed first page ends loading without a retry footer. A failed later page

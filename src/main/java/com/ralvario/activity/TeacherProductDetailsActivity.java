@@ -50,6 +50,8 @@ public class TeacherProductDetailsActivity extends BaseActivity implements Swipe
      * next page, so a failed load asks for the same page again.
      */
     private int page = 1;
+    // Raised on each reload from page 1, so replies to page requests sent before it are dropped.
+    private int loadSeq = 0;
     private String classifyId;
     private ProductAdapter normalAdapter;
 
@@ -86,15 +88,20 @@ public class TeacherProductDetailsActivity extends BaseActivity implements Swipe
     public void onRefresh() {
         // Starting again from page 1 makes onSuccess replace the list instead of appending to it.
         page = 1;
+        loadSeq++;
         loadProduct();
     }
 
     private void loadProduct() {
         // The page size is fixed at 15. classifyId is null when the intent did not carry that
         // extra.
+        final int seq = loadSeq;
         presenter.loadTeacherProductList(classifyId, teacherId, page, 15, new DataCallBacks<BasePage<ProductDetailInfo>, TeacherInfo>() {
             @Override
             public void onSuccess(BasePage<ProductDetailInfo> basePage, TeacherInfo teacherInfo) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 // The header and the list are only touched when the response carries a teacher.
                 // Otherwise only the toast is shown.
                 if (teacherInfo != null && teacherInfo.getTeacher() != null) {
@@ -144,6 +151,9 @@ public class TeacherProductDetailsActivity extends BaseActivity implements Swipe
 
             @Override
             public void onError(String s, String s1) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 swipe_refresh.setRefreshing(false);
                 normalAdapter.setUseEmpty(false);
                 // A failed first page resets the load-more state. A failed later page is marked

@@ -39,6 +39,8 @@ public class TestRecordActivity extends BaseActivity {
      * so it stays one past the last page shown.
      */
     private int page = 1;
+    // Raised on each reload from page 1, so replies to page requests sent before it are dropped.
+    private int loadSeq = 0;
     @BindView(R.id.select)
     SelectDeleteView<RecordDetailInfo> select;
     @BindView(R.id.bottom)
@@ -126,6 +128,7 @@ public class TestRecordActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 page = 1;
+                loadSeq++;
                 setData();
             }
         });
@@ -144,9 +147,13 @@ public class TestRecordActivity extends BaseActivity {
      * page.
      */
     private void setData() {
+        final int seq = loadSeq;
         presenter.loadShitiRecord(page, paperType, new DataCallBack<ArrayList<RecordDetailInfo>>() {
             @Override
             public void onSuccess(ArrayList<RecordDetailInfo> infos) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 // Any fresh result clears the select-all state, since the old flag no longer
                 // matches the list.
                 setAllSelect(false);
@@ -160,6 +167,9 @@ public class TestRecordActivity extends BaseActivity {
 
             @Override
             public void onError(String code, String msg) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 select.onLoadFailed();
                 toast(msg);
             }

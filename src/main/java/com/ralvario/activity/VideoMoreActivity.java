@@ -30,6 +30,8 @@ public class VideoMoreActivity extends BaseActivity implements SwipeRefreshLayou
      * 下一次请求的页码，从 1 起；刷新时回到 1
      */
     int page = 1;
+    // 每次刷新递增，用于丢弃刷新前发出的分页请求的回调
+    int loadSeq = 0;
 
     boolean free;
 
@@ -66,13 +68,18 @@ public class VideoMoreActivity extends BaseActivity implements SwipeRefreshLayou
     @Override
     public void onRefresh() {
         page = 1;
+        loadSeq++;
         getData();
     }
 
     private void getData() {
+        final int seq = loadSeq;
         DataCallBack<BasePage<VideoNewInfo>> callBack = new DataCallBack<BasePage<VideoNewInfo>>() {
             @Override
             public void onSuccess(BasePage<VideoNewInfo> info) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 swipe_refresh.setRefreshing(false);
                 ArrayList<VideoNewInfo> datas = info.getDatas();
                 if (page == 1) {
@@ -96,6 +103,9 @@ public class VideoMoreActivity extends BaseActivity implements SwipeRefreshLayou
 
             @Override
             public void onError(String code, String msg) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 swipe_refresh.setRefreshing(false);
                 if (page == 1) {
                     adapter.getLoadMoreModule().loadMoreComplete();

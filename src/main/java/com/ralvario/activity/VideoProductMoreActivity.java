@@ -27,6 +27,8 @@ public class VideoProductMoreActivity extends BaseActivity implements SwipeRefre
      * reports more pages.
      */
     int page = 1;
+    // Raised on each reload from page 1, so replies to page requests sent before it are dropped.
+    int loadSeq = 0;
 
 
     DataAdapter normalAdapter;
@@ -39,6 +41,7 @@ public class VideoProductMoreActivity extends BaseActivity implements SwipeRefre
         free = getIntent().getBooleanExtra("free", false);
         swipe_refresh.setOnRefreshListener(() -> {
             page = 1;
+            loadSeq++;
             onRefresh();
         });
         normalAdapter = new DataAdapter();
@@ -60,9 +63,13 @@ public class VideoProductMoreActivity extends BaseActivity implements SwipeRefre
 
     @Override
     public void onRefresh() {
+        final int seq = loadSeq;
         DataCallBack<BasePage<ProductDetailInfo>> callBack = new DataCallBack<BasePage<ProductDetailInfo>>() {
             @Override
             public void onSuccess(BasePage<ProductDetailInfo> data) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 // Page 1 replaces the list and later pages are appended. The copy keeps the
                 // adapter's list apart from the reply's list.
                 ArrayList<ProductDetailInfo> datas = data.getDatas();
@@ -99,6 +106,9 @@ public class VideoProductMoreActivity extends BaseActivity implements SwipeRefre
 
             @Override
             public void onError(String errorCode, String msg) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 swipe_refresh.setRefreshing(false);
                 normalAdapter.setUseEmpty(false);
                 // A failure on the first page just closes the load-more state. A failure on a

@@ -71,11 +71,14 @@ public class WoDeStudyDataActivity extends BaseActivity implements SwipeRefreshL
     }
 
     int page = 1;
+    // Raised on each reload from page 1, so replies to page requests sent before it are dropped.
+    int loadSeq = 0;
 
     @Override
     public void onRefresh() {
         // Pull to refresh always starts again from page 1.
         page = 1;
+        loadSeq++;
         tablayout.setClickable(false);
         loadData();
     }
@@ -89,10 +92,12 @@ public class WoDeStudyDataActivity extends BaseActivity implements SwipeRefreshL
     int type;
 
     private void loadData() {
+        final int seq = loadSeq;
         // 四个请求的回调共用这一个，各自的列表类型不同，所以这里用原始类型
         DataCallBack callBack = new DataCallBack<BasePage<BaseNode>>() {
             @Override
             public void onSuccess(BasePage<BaseNode> listBasePage) {
+                if (seq != loadSeq) return;
                 tablayout.setClickable(true);
                 ArrayList<BaseNode> datas = listBasePage.getDatas();
                 // Groups with no children are removed in place. i-- rechecks the index the next
@@ -140,6 +145,7 @@ public class WoDeStudyDataActivity extends BaseActivity implements SwipeRefreshL
 
             @Override
             public void onError(String errCode, String errMsg) {
+                if (seq != loadSeq) return;
                 tablayout.setClickable(true);
                 swipe_refresh.setRefreshing(false);
                 dataAdapter.setUseEmpty(false);

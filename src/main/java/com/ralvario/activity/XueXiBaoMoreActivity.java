@@ -39,6 +39,8 @@ public class XueXiBaoMoreActivity extends BaseActivity implements SwipeRefreshLa
      * that reports more.
      */
     int page = 1;
+    // Raised on each reload from page 1, so replies to page requests sent before it are dropped.
+    int loadSeq = 0;
 
     BaseRecycleLoadmoreAdapter<XueXiBaoInfo> normalAdapter;
 
@@ -93,14 +95,17 @@ public class XueXiBaoMoreActivity extends BaseActivity implements SwipeRefreshLa
     @Override
     public void onRefresh() {
         page = 1;
+        loadSeq++;
         getData();
     }
 
     private void getData() {
+        final int seq = loadSeq;
         // Fifteen items per page for the current subject.
         presenter.loadXueXiList(Constant.SUBJECT_CODE, 0, page, 15, new DataCallBack<BasePage<XueXiBaoInfo>>() {
             @Override
             public void onSuccess(BasePage<XueXiBaoInfo> info) {
+                if (seq != loadSeq) return;
                 ArrayList<XueXiBaoInfo> datas = info.getDatas();
                 // A first page replaces the list; later pages are appended.
                 if (page == 1) {
@@ -136,6 +141,7 @@ public class XueXiBaoMoreActivity extends BaseActivity implements SwipeRefreshLa
 
             @Override
             public void onError(String code, String msg) {
+                if (seq != loadSeq) return;
                 swipe_refresh.setRefreshing(false);
                 empty.hideNoData();
                 // A failed first page is reported to the adapter as success, and later pages as

@@ -44,6 +44,8 @@ public class ZiLiaoActivity extends BaseActivity implements SwipeRefreshLayout.O
      * 下一次请求的页码。刷新时回到 1，只有服务器说还有下一页才往后走
      */
     int page = 1;
+    // 每次刷新递增，用于丢弃刷新前发出的分页请求的回调
+    int loadSeq = 0;
 
     /**
      * 文件打开工具
@@ -78,6 +80,7 @@ public class ZiLiaoActivity extends BaseActivity implements SwipeRefreshLayout.O
     @Override
     public void onRefresh() {
         page = 1;
+        loadSeq++;
         loadZiliaos();
     }
 
@@ -85,15 +88,18 @@ public class ZiLiaoActivity extends BaseActivity implements SwipeRefreshLayout.O
      * 自考走自考的免费资料接口（只回列表，取满一页当作还有下一页），其它走首页资料接口
      */
     void loadZiliaos() {
+        final int seq = loadSeq;
         if (Constant.isZiKAO()) {
             presenter.loadZiKaoZiliaos(Constant.SUBJECT_CODE, page, LIMIT, "", new DataCallBack<ArrayList<ZiLiaoInfo>>() {
                 @Override
                 public void onSuccess(ArrayList<ZiLiaoInfo> datas) {
+                    if (seq != loadSeq) return;
                     showPage(datas, datas != null && datas.size() >= LIMIT);
                 }
 
                 @Override
                 public void onError(String code, String msg) {
+                    if (seq != loadSeq) return;
                     showError(msg);
                 }
             });
@@ -101,11 +107,13 @@ public class ZiLiaoActivity extends BaseActivity implements SwipeRefreshLayout.O
             presenter.loadZiliaos(Constant.SUBJECT_CODE, page, LIMIT, "", new DataPageCallBack<ZiLiaoInfo>() {
                 @Override
                 public void onSuccess(ArrayList<ZiLiaoInfo> datas, boolean isLast) {
+                    if (seq != loadSeq) return;
                     showPage(datas, !isLast);
                 }
 
                 @Override
                 public void onError(String code, String msg) {
+                    if (seq != loadSeq) return;
                     showError(msg);
                 }
             });

@@ -39,6 +39,10 @@ public class FaXianFragment extends BaseFragment implements SwipeRefreshLayout.O
     static final int PAGE_SIZE = 15;
     BaseRecycleLoadmoreAdapter<WenZhangInfo> normalAdapter;
     int page = 1;
+    /**
+     * 每次刷新递增，用于丢弃刷新前发出的分页请求的回调
+     */
+    int loadSeq = 0;
 
     @Override
     public int getContentView() {
@@ -84,13 +88,16 @@ public class FaXianFragment extends BaseFragment implements SwipeRefreshLayout.O
     @Override
     public void onRefresh() {
         page = 1;
+        loadSeq++;
         loadWenZhangList();
     }
 
     void loadWenZhangList() {
+        final int seq = loadSeq;
         presenter.loadWenZhangList(1, page, "Recent", "", new DataCallBack<ArrayList<WenZhangInfo>>() {
             @Override
             public void onSuccess(ArrayList<WenZhangInfo> list) {
+                if (seq != loadSeq) return;
                 swipe_refresh.setRefreshing(false);
                 // 第一页替换列表，之后的页追加；不满一页（15 条）表示没有更多
                 if (page == 1) {
@@ -111,6 +118,7 @@ public class FaXianFragment extends BaseFragment implements SwipeRefreshLayout.O
 
             @Override
             public void onError(String code, String message) {
+                if (seq != loadSeq) return;
                 toast(message);
                 swipe_refresh.setRefreshing(false);
                 if (page > 1) page--;

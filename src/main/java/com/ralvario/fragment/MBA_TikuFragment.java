@@ -94,6 +94,8 @@ public class MBA_TikuFragment extends BaseFragment implements SwipeRefreshLayout
     TiKuPaper tiKuPaper;
     int paper;
     int pageSize = 15;
+    // 每次刷新递增，用于丢弃刷新前发出的分页请求的回调
+    int loadSeq = 0;
 
     ArrayList<KnowledgeInfo> knowledgeBeans;
 
@@ -258,6 +260,7 @@ public class MBA_TikuFragment extends BaseFragment implements SwipeRefreshLayout
             @Override
             public void onSuccess(TiKuPaper t) {
                 paper = 1;
+                loadSeq++;
                 tiKuPaper = t;
                 paperAdapter.setNewDatas(null);
                 getTiKuPaper();
@@ -277,11 +280,13 @@ public class MBA_TikuFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     private void getTiKuPaper() {
+        final int seq = loadSeq;
         if (tiKuPaper.isSection()) {
             if (paper != 1) {
                 papers.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (seq != loadSeq) return;
                         swipe_refresh.setRefreshing(false);
                         int startIndex = (paper - 1) * pageSize;
                         int endIndex = Math.min(knowledgeBeans.size(), paper * pageSize);
@@ -301,6 +306,7 @@ public class MBA_TikuFragment extends BaseFragment implements SwipeRefreshLayout
                 presenter.loadKnowledgeTreeAndNum(Constant.SUBJECT_CODE, new DataCallBack<KnowledgeTreeInfo>() {
                     @Override
                     public void onSuccess(KnowledgeTreeInfo data) {
+                        if (seq != loadSeq) return;
                         if (data.getTree().size() != 0) {
                             knowledgeBeans = data.getTree().get(0).getChildren();
                             if (knowledgeBeans != null && knowledgeBeans.size() != 0) {
@@ -333,6 +339,7 @@ public class MBA_TikuFragment extends BaseFragment implements SwipeRefreshLayout
 
                     @Override
                     public void onError(String code, String msg) {
+                        if (seq != loadSeq) return;
                         swipe_refresh.setRefreshing(false);
                         if (paper == 1) {
                             paperAdapter.setLoadSuccess();
@@ -347,6 +354,7 @@ public class MBA_TikuFragment extends BaseFragment implements SwipeRefreshLayout
             presenter.loadPaperDataList("ZhenTi", paper, pageSize, "", "", "", new DataPageCallBack<ExamPaperInfo>() {
                 @Override
                 public void onSuccess(ArrayList<ExamPaperInfo> data, boolean isLastPage) {
+                    if (seq != loadSeq) return;
                     if (paper == 1) {
                         if (data == null || data.size() == 0)
                             paperAdapter.setNewDatas(null);
@@ -369,6 +377,7 @@ public class MBA_TikuFragment extends BaseFragment implements SwipeRefreshLayout
 
                 @Override
                 public void onError(String code, String msg) {
+                    if (seq != loadSeq) return;
                     swipe_refresh.setRefreshing(false);
                     if (paper == 1) {
                         paperAdapter.setLoadSuccess();
@@ -382,6 +391,7 @@ public class MBA_TikuFragment extends BaseFragment implements SwipeRefreshLayout
             presenter.loadPaperDataList("DailyPractice", paper, pageSize, "", "", "", new DataPageCallBack<ExamPaperInfo>() {
                 @Override
                 public void onSuccess(ArrayList<ExamPaperInfo> data, boolean isLastPage) {
+                    if (seq != loadSeq) return;
                     if (paper == 1) {
                         if (data == null || data.size() == 0)
                             paperAdapter.setNewDatas(null);
@@ -405,6 +415,7 @@ public class MBA_TikuFragment extends BaseFragment implements SwipeRefreshLayout
 
                 @Override
                 public void onError(String code, String msg) {
+                    if (seq != loadSeq) return;
                     swipe_refresh.setRefreshing(false);
                     if (paper == 1) {
                         paperAdapter.setLoadSuccess();

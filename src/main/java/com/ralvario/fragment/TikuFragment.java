@@ -116,6 +116,10 @@ public class TikuFragment extends BaseFragment implements SwipeRefreshLayout.OnR
      */
     int paper;
     /**
+     * Raised on each reload from page 1, so replies to page requests sent before it are dropped.
+     */
+    int loadSeq = 0;
+    /**
      * Paper-type flags from the last refresh. getTiKuPaper reads them to choose which list to
      * load.
      */
@@ -370,6 +374,7 @@ public class TikuFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 // Paging is reset and the flags are stored before the list is cleared and
                 // reloaded, because getTiKuPaper reads both.
                 paper = 1;
+                loadSeq++;
                 TikuFragment.this.tiKuPaper = tiKuPaper;
                 paperAdapter.setNewDatas(null);
                 getTiKuPaper();
@@ -393,6 +398,7 @@ public class TikuFragment extends BaseFragment implements SwipeRefreshLayout.OnR
      * (except for three subject codes), and otherwise daily practice.
      */
     private void getTiKuPaper() {
+        final int seq = loadSeq;
         if (tiKuPaper.isSection()) {//知识点
             // Later knowledge pages are cut from knowledgeBeans in memory, not fetched. The work
             // is posted 1000 ms later on the list view.
@@ -400,6 +406,7 @@ public class TikuFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 papers.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (seq != loadSeq) return;
                         swipe_refresh.setRefreshing(false);
                         // Example with 40 points and pageSize 15: page 2 gives start 15 and end
                         // 30, then advances to page 3. Page 3 gives start 30 and end 40, which
@@ -424,6 +431,7 @@ public class TikuFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             presenter.loadKnowledgeTreeAndNum(Constant.SUBJECT_CODE, new DataCallBack<KnowledgeTreeInfo>() {
                 @Override
                 public void onSuccess(KnowledgeTreeInfo treeInfo) {
+                    if (seq != loadSeq) return;
                     // An empty tree shows the empty view and leaves load-more idle.
                     if (treeInfo.getTree().size() != 0) {
                         // Only the children of the first tree root are listed.
@@ -461,6 +469,7 @@ public class TikuFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
                 @Override
                 public void onError(String code, String errorMsg) {
+                    if (seq != loadSeq) return;
                     swipe_refresh.setRefreshing(false);
                     // A failed first page leaves load-more idle rather than failed. Later pages
                     // are marked failed with paper unchanged, so a retry asks for the same page.
@@ -478,6 +487,7 @@ public class TikuFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             presenter.loadPaperDataList("ZhenTi", paper, pageSize, "", "", "", new DataPageCallBack<ExamPaperInfo>() {
                 @Override
                 public void onSuccess(ArrayList<ExamPaperInfo> t, boolean lastPage) {
+                    if (seq != loadSeq) return;
                     // lastPage is not checked on the first page; the list is just marked loaded,
                     // and an empty result shows the empty view.
                     if (paper == 1) {
@@ -508,6 +518,7 @@ public class TikuFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
                 @Override
                 public void onError(String code, String errorMsg) {
+                    if (seq != loadSeq) return;
                     swipe_refresh.setRefreshing(false);
                     if (paper == 1)
                         paperAdapter.setLoadSuccess();
@@ -523,6 +534,7 @@ public class TikuFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             presenter.loadPaperDataList("DailyPractice", paper, pageSize, "", "", "", new DataPageCallBack<ExamPaperInfo>() {
                 @Override
                 public void onSuccess(ArrayList<ExamPaperInfo> t, boolean lastPage) {
+                    if (seq != loadSeq) return;
                     if (paper == 1) {
                         if (t == null || t.size() == 0) {
                             empty.showNoData();
@@ -548,6 +560,7 @@ public class TikuFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
                 @Override
                 public void onError(String code, String errorMsg) {
+                    if (seq != loadSeq) return;
                     swipe_refresh.setRefreshing(false);
                     if (paper == 1)
                         paperAdapter.setLoadSuccess();

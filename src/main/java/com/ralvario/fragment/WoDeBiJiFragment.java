@@ -49,6 +49,10 @@ public class WoDeBiJiFragment extends BaseFragment implements SwipeRefreshLayout
      * refresh, and advanced only after a page reports a next page.
      */
     int page = 1;
+    /**
+     * Raised on each reload from page 1, so replies to page requests sent before it are dropped.
+     */
+    int loadSeq = 0;
 
     @Override
     public int getContentView() {
@@ -138,6 +142,7 @@ public class WoDeBiJiFragment extends BaseFragment implements SwipeRefreshLayout
         // Lock the tabs so type stays fixed until the callback unlocks them.
         tablayout.setClickable(false);
         page = 1;
+        loadSeq++;
         getData();
     }
 
@@ -173,9 +178,11 @@ public class WoDeBiJiFragment extends BaseFragment implements SwipeRefreshLayout
                 break;
             case 1:
                 if (Constant.isNewVersion()) {
+                    final int seq = loadSeq;
                     DataCallBack<BasePage<MyNoteInfo>> videoCallBack = new DataCallBack<BasePage<MyNoteInfo>>() {
                         @Override
                         public void onSuccess(BasePage<MyNoteInfo> bean) {
+                            if (seq != loadSeq) return;
                             tablayout.setClickable(true);
                             ArrayList<MyNoteInfo> datas = bean.getDatas();
                             // The first page replaces the list, and later pages are appended. For
@@ -208,6 +215,7 @@ public class WoDeBiJiFragment extends BaseFragment implements SwipeRefreshLayout
 
                         @Override
                         public void onError(String code, String message) {
+                            if (seq != loadSeq) return;
                             tablayout.setClickable(true);
                             // A failed first page only completes load-more. A failed later page
                             // marks load-more as failed, and because page was not advanced, a

@@ -56,6 +56,10 @@ public class WoDeShouCangFragment extends BaseFragment implements SwipeRefreshLa
      * reset to 1 on every refresh.
      */
     int type, page = 1;
+    /**
+     * Raised on each reload from page 1, so replies to page requests sent before it are dropped.
+     */
+    int loadSeq = 0;
 
     @Override
     public int getContentView() {
@@ -101,9 +105,11 @@ public class WoDeShouCangFragment extends BaseFragment implements SwipeRefreshLa
     @Override
     public void onRefresh() {
         // Tab clicks stay off while a list request is in flight. Every success and error callback
-        // turns them back on, so each new loader must do the same.
+        // of a request not superseded by a later refresh turns them back on, so each new loader
+        // must do the same.
         tablayout.setClickable(false);
         page = 1;
+        loadSeq++;
         getData();
     }
 
@@ -128,6 +134,7 @@ public class WoDeShouCangFragment extends BaseFragment implements SwipeRefreshLa
     }
 
     void getLive() {
+        final int seq = loadSeq;
         if (Constant.isNewVersion()) {
             // The new-version path returns CollectionInfo items, 15 per page, under the "Zhibo"
             // key. These are drawn by ProductProvider (type 3), while the older path returns
@@ -135,6 +142,7 @@ public class WoDeShouCangFragment extends BaseFragment implements SwipeRefreshLa
             presenter.loadWoDeCollectionList("Zhibo", page, 15, new DataCallBack<BasePage<CollectionInfo>>() {
                 @Override
                 public void onSuccess(BasePage<CollectionInfo> result) {
+                    if (seq != loadSeq) return;
                     tablayout.setClickable(true);
                     ArrayList<CollectionInfo> data = result.getDatas();
                     if (page == 1) {
@@ -177,6 +185,7 @@ public class WoDeShouCangFragment extends BaseFragment implements SwipeRefreshLa
 
                 @Override
                 public void onError(String code, String msg) {
+                    if (seq != loadSeq) return;
                     tablayout.setClickable(true);
                     toast(msg);
                     swipe_refresh.setRefreshing(false);
@@ -198,6 +207,7 @@ public class WoDeShouCangFragment extends BaseFragment implements SwipeRefreshLa
 
                 @Override
                 public void onSuccess(BasePage<LiveInfo> result) {
+                    if (seq != loadSeq) return;
                     tablayout.setClickable(true);
                     ArrayList<LiveInfo> data = result.getDatas();
                     if (page == 1) {
@@ -229,6 +239,7 @@ public class WoDeShouCangFragment extends BaseFragment implements SwipeRefreshLa
 
                 @Override
                 public void onError(String code, String msg) {
+                    if (seq != loadSeq) return;
                     tablayout.setClickable(true);
                     toast(msg);
                     swipe_refresh.setRefreshing(false);
@@ -244,12 +255,14 @@ public class WoDeShouCangFragment extends BaseFragment implements SwipeRefreshLa
     }
 
     void getVideo() {
+        final int seq = loadSeq;
         if (Constant.isNewVersion()) {
             // As with live, the new path yields CollectionInfo rows (type 3) and the old path
             // yields VideoInfo rows (type 1).
             presenter.loadWoDeCollectionList("Video", page, 15, new DataCallBack<BasePage<CollectionInfo>>() {
                 @Override
                 public void onSuccess(BasePage<CollectionInfo> result) {
+                    if (seq != loadSeq) return;
                     tablayout.setClickable(true);
                     ArrayList<CollectionInfo> data = result.getDatas();
                     if (page == 1) {
@@ -281,6 +294,7 @@ public class WoDeShouCangFragment extends BaseFragment implements SwipeRefreshLa
 
                 @Override
                 public void onError(String code, String msg) {
+                    if (seq != loadSeq) return;
                     tablayout.setClickable(true);
                     toast(msg);
                     swipe_refresh.setRefreshing(false);
@@ -297,6 +311,7 @@ public class WoDeShouCangFragment extends BaseFragment implements SwipeRefreshLa
 
                 @Override
                 public void onSuccess(BasePage<VideoInfo> result) {
+                    if (seq != loadSeq) return;
                     tablayout.setClickable(true);
                     ArrayList<VideoInfo> data = result.getDatas();
                     if (page == 1) {
@@ -328,6 +343,7 @@ public class WoDeShouCangFragment extends BaseFragment implements SwipeRefreshLa
 
                 @Override
                 public void onError(String code, String msg) {
+                    if (seq != loadSeq) return;
                     tablayout.setClickable(true);
                     toast(msg);
                     swipe_refresh.setRefreshing(false);

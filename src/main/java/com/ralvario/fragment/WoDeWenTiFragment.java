@@ -54,6 +54,10 @@ public class WoDeWenTiFragment extends BaseFragment implements SwipeRefreshLayou
      */
     int type;
     int page = 1;
+    /**
+     * Raised on each reload from page 1, so replies to page requests sent before it are dropped.
+     */
+    int loadSeq = 0;
 
 
     @Override
@@ -174,6 +178,7 @@ public class WoDeWenTiFragment extends BaseFragment implements SwipeRefreshLayou
         // Tabs stay locked from here until a getData callback unlocks them.
         tablayout.setClickable(false);
         page = 1;
+        loadSeq++;
         getData();
     }
 
@@ -212,9 +217,11 @@ public class WoDeWenTiFragment extends BaseFragment implements SwipeRefreshLayou
                 break;
             case 1:
                 if (Constant.isNewVersion()) {
+                    final int seq = loadSeq;
                     presenter.loadVideoQuestionList("Video", page, 15, new DataCallBack<BasePage<MyQuestionInfo>>() {
                         @Override
                         public void onSuccess(BasePage<MyQuestionInfo> data) {
+                            if (seq != loadSeq) return;
                             tablayout.setClickable(true);
                             ArrayList<MyQuestionInfo> myQuestionInfos = data.getDatas();
                             // page advances only when another page is reported, so a failed
@@ -246,6 +253,7 @@ public class WoDeWenTiFragment extends BaseFragment implements SwipeRefreshLayou
 
                         @Override
                         public void onError(String code, String msg) {
+                            if (seq != loadSeq) return;
                             tablayout.setClickable(true);
                             if(page==1){
                                 adapter.getLoadMoreModule().loadMoreComplete();

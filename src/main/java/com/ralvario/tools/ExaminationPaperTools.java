@@ -115,14 +115,19 @@ public class ExaminationPaperTools {
     }
 
     EmptyView emp;
+    // Raised on each load of page 1, so replies to page requests sent before it are dropped.
+    int loadSeq = 0;
     /**
      * Every request asks for 15 items. Page 1 replaces the list; any other page number, including
      * 0 or negative, appends.
      */
     public void loadPaperDataList(String mode, int page,String mKey,String searchKey) {
+        if (page == 1) loadSeq++;
+        final int seq = loadSeq;
         presenter.loadPaperDataList(mode, page,15, mKey, searchKey,"", new DataPageCallBack<ExamPaperInfo>() {
             @Override
             public void onSuccess(ArrayList<ExamPaperInfo> datas, boolean isDataDrain) {
+                if (seq != loadSeq) return;
                 // The first page always ends in the loaded state, never drained, even when
                 // isDataDrain is true; the flag still reaches the listener below.
                 if (page == 1) {
@@ -150,6 +155,7 @@ public class ExaminationPaperTools {
 
             @Override
             public void onError(String message, String errorMessage) {
+                if (seq != loadSeq) return;
                 // A failed first page keeps the current items and just ends the load; a failed
                 // later page puts the adapter in its failed state. Either way the empty view is
                 // hidden.

@@ -44,6 +44,8 @@ public class ZiKao_WenZhangActivity extends BaseActivity implements SwipeRefresh
      * with data.
      */
     int page;
+    // Raised on each reload from page 1, so replies to page requests sent before it are dropped.
+    int loadSeq = 0;
 
     @Override
     public void init() {
@@ -84,6 +86,7 @@ public class ZiKao_WenZhangActivity extends BaseActivity implements SwipeRefresh
     @Override
     public void onRefresh() {
         page = 1;
+        loadSeq++;
         // Falls back to "全国" when no province name has been stored.
         String positionName = (String) PreferenceUtils.getInstance().get("provinceName", "全国");
         tv_p.setText(positionName);
@@ -100,6 +103,7 @@ public class ZiKao_WenZhangActivity extends BaseActivity implements SwipeRefresh
     }
 
     void loadWenZhangList(){
+        final int seq = loadSeq;
         // Falls back to -1 when no province has been chosen. The value is sent as is.
         int parentPositCode = (int) PreferenceUtils.getInstance().get("provinceId", -1);
         // Pages hold 15 items, so page 3 asks for items 31 to 45.
@@ -107,6 +111,9 @@ public class ZiKao_WenZhangActivity extends BaseActivity implements SwipeRefresh
 
             @Override
             public void onSuccess(ZiXunInfo ziXunInfo) {
+                if (seq != loadSeq) {
+                    return;
+                }
 
                 ArrayList<WenZhangInfo> wenZhangInfos = ziXunInfo.getArticles();
                 // A first page replaces the list. Later pages are appended.
@@ -138,6 +145,9 @@ public class ZiKao_WenZhangActivity extends BaseActivity implements SwipeRefresh
 
             @Override
             public void onError(String errCode, String errMsg) {
+                if (seq != loadSeq) {
+                    return;
+                }
 
                 // On failure page is not advanced, so a retry asks for the same page.
                 if (page == 1) {

@@ -73,6 +73,8 @@ public class ZiKao_FaXianFragment extends BaseFragment implements SwipeRefreshLa
      * results, so a failed or empty page is requested again.
      */
     int page = 1;
+    // Raised on each reload from page 1, so replies to page requests sent before it are dropped.
+    int loadSeq = 0;
 
     @Override
     public int getContentView() {
@@ -129,6 +131,7 @@ public class ZiKao_FaXianFragment extends BaseFragment implements SwipeRefreshLa
             public void onTabSelected(TabInfo data, int position) {
                 classifyCode = data.getCode();
                 page = 1;
+                loadSeq++;
                 loadWenZhangList();
             }
         });
@@ -239,6 +242,7 @@ public class ZiKao_FaXianFragment extends BaseFragment implements SwipeRefreshLa
                     tablayout.setVisibility(View.GONE);
                     classifyCode = "";
                     page = 1;
+                    loadSeq++;
                     loadWenZhangList();
                 } else {
                     tablayout.setVisibility(View.VISIBLE);
@@ -262,9 +266,13 @@ public class ZiKao_FaXianFragment extends BaseFragment implements SwipeRefreshLa
     void loadWenZhangList() {
         // Province id is -1 when none has been chosen. Pages hold 15 articles.
         int provinceId = (Integer) PreferenceUtils.getInstance().get("provinceId", Integer.valueOf(-1));
+        final int seq = loadSeq;
         presenter.loadZiKaoWenZhangList(classifyCode, provinceId, page, 15, new DataCallBack<ZiXunInfo>() {
             @Override
             public void onSuccess(ZiXunInfo ziXunInfo) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 ArrayList<WenZhangInfo> results = ziXunInfo.getArticles();
                 // The first page replaces the list. An empty result shows the empty view and
                 // leaves page at 1.
@@ -294,6 +302,9 @@ public class ZiKao_FaXianFragment extends BaseFragment implements SwipeRefreshLa
 
             @Override
             public void onError(String code, String errorMsg) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 // A first-page failure shows the empty view. A later failure keeps the loaded rows
                 // and marks load-more failed, so a retry asks for the same page.
                 if (page == 1) {

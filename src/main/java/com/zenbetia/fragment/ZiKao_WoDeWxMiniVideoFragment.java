@@ -32,6 +32,8 @@ public class ZiKao_WoDeWxMiniVideoFragment extends BaseFragment implements Swipe
      * load that reports another page.
      */
     int page;
+    // Raised on each reload from page 1, so replies to page requests sent before it are dropped.
+    int loadSeq = 0;
 
     @Override
     public int getContentView() {
@@ -59,6 +61,7 @@ public class ZiKao_WoDeWxMiniVideoFragment extends BaseFragment implements Swipe
     @Override
     public void onRefresh() {
         page = 1;
+        loadSeq++;
         loadVideos();
     }
 
@@ -68,9 +71,11 @@ public class ZiKao_WoDeWxMiniVideoFragment extends BaseFragment implements Swipe
     }
 
     void loadVideos() {
+        final int seq = loadSeq;
         presenter.getMyWxMiniVideos(page, 15, new DataCallBack<BasePage<MiniVideoInfo>>() {
             @Override
             public void onSuccess(BasePage<MiniVideoInfo> result) {
+                if (seq != loadSeq) return;
                 ArrayList<MiniVideoInfo> datas = result.getDatas();
                 if (page == 1) {
                     // The adapter gets its own copy, so later addData calls never change the list
@@ -106,6 +111,7 @@ public class ZiKao_WoDeWxMiniVideoFragment extends BaseFragment implements Swipe
 
             @Override
             public void onError(String code, String massage) {
+                if (seq != loadSeq) return;
                 // A failed first page is reported as complete, while a failed later page is marked
                 // failed so the load-more footer offers a retry.
                 swipe_refresh.setRefreshing(false);

@@ -73,10 +73,13 @@ public class ZiKao_WoDeWxMiniZiLiaoFragment extends BaseFragment implements Swip
      * another page. So a failed load-more asks for the same page again.
      */
     int page;
+    // Raised on each reload from page 1, so replies to page requests sent before it are dropped.
+    int loadSeq = 0;
 
     @Override
     public void onRefresh() {
         page = 1;
+        loadSeq++;
         loadZiliaos();
     }
 
@@ -84,9 +87,11 @@ public class ZiKao_WoDeWxMiniZiLiaoFragment extends BaseFragment implements Swip
      * Loads one page of 15 items. Page 1 replaces the list; any later page is appended.
      */
     void loadZiliaos() {
+        final int seq = loadSeq;
         presenter.getMyWxMiniZiliaos(page, 15, new DataCallBack<BasePage<ZiLiaoInfo>>() {
             @Override
             public void onSuccess(BasePage<ZiLiaoInfo> basePage) {
+                if (seq != loadSeq) return;
                 ArrayList<ZiLiaoInfo> datas = basePage.getDatas();
                 if (page == 1) {
                     // The adapter is given its own copy of the returned list.
@@ -120,6 +125,7 @@ public class ZiKao_WoDeWxMiniZiLiaoFragment extends BaseFragment implements Swip
 
             @Override
             public void onError(String error, String msg) {
+                if (seq != loadSeq) return;
                 swipe_refresh.setRefreshing(false);
                 adapter.setUseEmpty(false);
                 // A failed first page keeps what the list showed before and leaves load-more idle.
