@@ -97,7 +97,7 @@ public class MBA_MainActivity extends BaseActivity {
         if (Constant.isZhouNian()) {
             ImageView imageView;
             imageView = (ImageView) xuanke.getChildAt(0);
-            imageView.getLayoutParams().width = (int) 100;
+            imageView.getLayoutParams().width = 100;
             imageView.setImageResource(R.drawable.selector_home_20);
         }
 

@@ -45,7 +45,6 @@ import com.ralvario.info.EvenBusInfo;
 import com.ralvario.info.ExamPaperInfo;
 import com.ralvario.info.LiveNewInfo;
 import com.ralvario.info.SearchInfo;
-import com.ralvario.info.TeacherNewInfo;
 import com.ralvario.info.VideoNewInfo;
 import com.ralvario.info.XueXiBaoInfo;
 import com.ralvario.mvp.interfaces.DataCallBack;
@@ -655,7 +654,7 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
             if (info.getTeacherInfos().size() > 0) {
                 for (int i = 0; i < list.size(); i++) {
                     if (i < info.getTeacherInfos().size()) {
-                        getTeacherView((ViewGroup) list.get(i), ((TeacherNewInfo) info.getTeacherInfos().get(i)).getTeacherName(), ((TeacherNewInfo) info.getTeacherInfos().get(i)).getTeacherImg());
+                        getTeacherView((ViewGroup) list.get(i), info.getTeacherInfos().get(i).getTeacherName(), info.getTeacherInfos().get(i).getTeacherImg());
                         ((ViewGroup) list.get(i)).setVisibility(View.VISIBLE);
                     } else {
                         ((ViewGroup) list.get(i)).setVisibility(View.GONE);

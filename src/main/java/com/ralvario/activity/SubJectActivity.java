@@ -644,7 +644,7 @@ public class SubJectActivity extends BaseActivity {
             }
             Iterator<ExamSubjectInfo> it = subjectInfos.iterator();
             while (it.hasNext()) {
-                ExamSubjectInfo examSubjectInfo = (ExamSubjectInfo) it.next();
+                ExamSubjectInfo examSubjectInfo = it.next();
                 if (1939 != examSubjectInfo.getId()) {
                     it.remove();
                 }

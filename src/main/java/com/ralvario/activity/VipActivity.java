@@ -74,7 +74,7 @@ public class VipActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // info must change before the refresh, because convert() reads it to mark the
                 // selected row's background.
-                info = (VipInfo) vipAdapter.getData().get(position);
+                info = vipAdapter.getData().get(position);
                 vipAdapter.notifyDataSetChanged();
                 setPrice();
                 webView.setVisibility(View.VISIBLE);

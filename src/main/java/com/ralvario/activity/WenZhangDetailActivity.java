@@ -601,7 +601,7 @@ public class WenZhangDetailActivity extends BaseActivity implements UMShareListe
             }else {
                 content.setPadding(content.getPaddingLeft(), 0, rightPadding, 0);
             }
-            GlideTools.downloadImage((Context) mContext, o.getTeacherInfo().getTeacherImg(), head,R.drawable.wode_head);
+            GlideTools.downloadImage(mContext, o.getTeacherInfo().getTeacherImg(), head,R.drawable.wode_head);
             title.setTitleFromHtml(o.getCourseName());
             sign.setOnClickListener(new View.OnClickListener() {
                 @Override

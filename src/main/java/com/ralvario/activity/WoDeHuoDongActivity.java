@@ -245,7 +245,7 @@ public class WoDeHuoDongActivity extends BaseActivity implements SwipeRefreshLay
                 if (info.getStudyMaterialDetailList().size() == 0 || info.getStudyMaterialDetailList().get(0) == null) {
                     childInfo = new ZiLiaoChildInfo();
                 } else {
-                    childInfo = (ZiLiaoChildInfo) info.getStudyMaterialDetailList().get(0);
+                    childInfo = info.getStudyMaterialDetailList().get(0);
                 }
                 // The data URL is the key for the stored download record and also the view tag. An
                 // empty or null URL shows "未上传".

@@ -130,7 +130,7 @@ public class ContactWayDialog extends BaseDialog {
 
         // A non-empty "status" entry replaces every default text below. getWarn() must not return
         // null, and the value must be a String or null for the cast to work.
-        String text = (String) wayInfo.getWarn().get("status");
+        String text = wayInfo.getWarn().get("status");
         all.setSelected(tag.equals(All));
         all_select.setVisibility(tag.equals(All) ? View.VISIBLE : View.GONE);
         phone.setSelected(tag.equals(Tel));

@@ -745,7 +745,7 @@ public class ChujikuaijiShouYeFragment extends BaseFragment implements SwipeRefr
         @Override
         public void setContent(BannerInfo info, int position) {
             if (info.getDrawableId() == 0) {
-                info.downloadImgUrl((Context) mContext, img);
+                info.downloadImgUrl(mContext, img);
             } else {
                 img.setImageResource(info.getDrawableId());
             }
@@ -968,7 +968,7 @@ public class ChujikuaijiShouYeFragment extends BaseFragment implements SwipeRefr
 
         @Override
         public void setContent(IngStudyInfo info, int position) {
-            GlideTools.downloadImage((Context) mContext, info.getTeacherInfo().getTeacherImg(), head, R.drawable.wode_head);
+            GlideTools.downloadImage(mContext, info.getTeacherInfo().getTeacherImg(), head, R.drawable.wode_head);
             tx(name, info.getTeacherInfo().getTeacherName());
             tx(title, info.getCourseName());
             tx(study, "上次观看至：" + info.getStuViewLog().getVideoName());
@@ -1543,7 +1543,7 @@ public class ChujikuaijiShouYeFragment extends BaseFragment implements SwipeRefr
 
         @Override
         public void setContent(LiveNewInfo info, int position) {
-            GlideTools.downloadImage((Context) mContext, info.getTeacherInfo().getTeacherImg(), head, R.drawable.wode_head);
+            GlideTools.downloadImage(mContext, info.getTeacherInfo().getTeacherImg(), head, R.drawable.wode_head);
             if (TextUtils.isEmpty(info.getStartTime())) {
                 time.setVisibility(View.GONE);
             } else {
@@ -1580,7 +1580,7 @@ public class ChujikuaijiShouYeFragment extends BaseFragment implements SwipeRefr
 
         @Override
         public void setContent(LiveNewInfo info, int position) {
-            GlideTools.downloadImage((Context) mContext, info.getTeacherInfo().getTeacherImg(), head, R.drawable.wode_head);
+            GlideTools.downloadImage(mContext, info.getTeacherInfo().getTeacherImg(), head, R.drawable.wode_head);
             if (TextUtils.isEmpty(info.getStartTime())) {
                 time.setVisibility(View.GONE);
             } else {

@@ -659,7 +659,7 @@ public class ChujikuaijiXuanKeFragment extends BaseFragment implements SwipeRefr
             if (model.getTeacherInfos().size() > 0) {
                 for (int i = 0; i < list.size(); i++) {
                     if (i < model.getTeacherInfos().size()) {
-                        TeacherNewInfo teacherInfo = (TeacherNewInfo) model.getTeacherInfos().get(i);
+                        TeacherNewInfo teacherInfo = model.getTeacherInfos().get(i);
                         getTeacherView(list.get(i), teacherInfo.getTeacherName(), teacherInfo.getTeacherImg());
                         list.get(i).setVisibility(View.VISIBLE);
                     } else {

@@ -483,9 +483,9 @@ public class KnowledgePagesPracticeFragment extends BaseFragment {
                 // Copies the worked and correct flags onto matching questions by ID. This scans
                 // every question against every result.
                 for (int i = 0; i < scantronBean.getData().size(); i++) {
-                    ScantronDataInfo dataBean = (ScantronDataInfo) scantronBean.getData().get(i);
+                    ScantronDataInfo dataBean = scantronBean.getData().get(i);
                     for (int j = 0; j < dataBean.getShitiList(isError).size(); j++) {
-                        ScantronDetailsInfo detailsBean = (ScantronDetailsInfo) dataBean.getShitiList(isError).get(j);
+                        ScantronDetailsInfo detailsBean = dataBean.getShitiList(isError).get(j);
                         for (int k = 0; k < list.size(); k++) {
                             ScantronDetailsInfo bean = list.get(k);
                             if (bean.getStId() == detailsBean.getStId()) {
@@ -517,9 +517,9 @@ public class KnowledgePagesPracticeFragment extends BaseFragment {
             }
             if (list != null && list.size() > 0) {
                 for (int i = 0; i < scantronBean.getData().size(); i++) {
-                    ScantronDataInfo dataBean = (ScantronDataInfo) scantronBean.getData().get(i);
+                    ScantronDataInfo dataBean = scantronBean.getData().get(i);
                     for (int j = 0; j < dataBean.getShitiList(isError).size(); j++) {
-                        ScantronDetailsInfo detailsBean = (ScantronDetailsInfo) dataBean.getShitiList(isError).get(j);
+                        ScantronDetailsInfo detailsBean = dataBean.getShitiList(isError).get(j);
                         for (int k = 0; k < list.size(); k++) {
                             ScantronDetailsInfo bean = list.get(k);
                             if (bean.getStId() == detailsBean.getStId()) {
@@ -667,7 +667,7 @@ public class KnowledgePagesPracticeFragment extends BaseFragment {
                         }).setCancelableOutside(false).show();
             }
             for (int index = 0; index < scantronBean.getData().size(); index++) { //设置当前索引并记录已作答试题
-                ScantronDataInfo scantronDataInfo = (ScantronDataInfo) scantronBean.getData().get(index);
+                ScantronDataInfo scantronDataInfo = scantronBean.getData().get(index);
                 ArrayList<ScantronDetailsInfo> list = scantronDataInfo.getShitiList(isError);
                 for (int position = 0; position < list.size(); position++) {
                     ScantronDetailsInfo scantronDetailsInfo = list.get(position);

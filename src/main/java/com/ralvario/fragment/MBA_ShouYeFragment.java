@@ -873,7 +873,7 @@ public class MBA_ShouYeFragment extends BaseFragment implements SwipeRefreshLayo
         @Override
         public void setContent(BannerInfo data, int position) {
             if (data.getDrawableId() == 0) {
-                data.downloadImgUrl((Context) mContext, img);
+                data.downloadImgUrl(mContext, img);
             } else {
                 img.setImageResource(data.getDrawableId());
             }
@@ -949,7 +949,7 @@ public class MBA_ShouYeFragment extends BaseFragment implements SwipeRefreshLayo
 
         @Override
         public void setContent(IngStudyInfo data, int position) {
-            GlideTools.downloadImage((Context) mContext, data.getTeacherInfo().getTeacherImg(), head, R.drawable.wode_head);
+            GlideTools.downloadImage(mContext, data.getTeacherInfo().getTeacherImg(), head, R.drawable.wode_head);
             tx(name, data.getTeacherInfo().getTeacherName());
             tx(title, data.getCourseName());
             tx(study, "上次观看至：" + data.getStuViewLog().getVideoName());
@@ -1176,7 +1176,7 @@ public class MBA_ShouYeFragment extends BaseFragment implements SwipeRefreshLayo
                 ing.setVisibility(View.VISIBLE);
                 wait.setVisibility(View.GONE);
                 number.setVisibility(View.GONE);
-                GlideTools.with((Context) mContext).asGif().load(R.drawable.live_ing).into(go_img);
+                GlideTools.with(mContext).asGif().load(R.drawable.live_ing).into(go_img);
             } else {
                 wait.setVisibility(View.VISIBLE);
                 number.setVisibility(View.VISIBLE);
@@ -1262,7 +1262,7 @@ public class MBA_ShouYeFragment extends BaseFragment implements SwipeRefreshLayo
         public void setContent(LiveNewInfo data, int position) {
             if (data.isLiving()) {// 直播状态(true:直播开始 false:直播未开始)
                 tag.setVisibility(View.VISIBLE);
-                GlideTools.with((Context) mContext).asGif().load(R.drawable.live_ing).into(tag_img);
+                GlideTools.with(mContext).asGif().load(R.drawable.live_ing).into(tag_img);
             } else {
                 tag.setVisibility(View.GONE);
             }

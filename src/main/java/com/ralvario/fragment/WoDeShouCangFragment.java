@@ -683,7 +683,7 @@ public class WoDeShouCangFragment extends BaseFragment implements SwipeRefreshLa
                 video_title.setText(productSku.getProductName());
                 // Only the first teacher is shown. An empty teacher list falls back to a fixed
                 // name, and list entries are expected to be TeacherNewInfo.
-                video_teacher.setText("讲师:  " + (productSku.getTeachers().size() == 0 ? "示例学堂" : ((TeacherNewInfo) productSku.getTeachers().get(0)).getTeacherName()));
+                video_teacher.setText("讲师:  " + (productSku.getTeachers().size() == 0 ? "示例学堂" : productSku.getTeachers().get(0).getTeacherName()));
             } else {
                 video_img.setVisibility(View.VISIBLE);
             }

@@ -1048,7 +1048,7 @@ public class FaShouShouYeFragment extends BaseFragment implements SwipeRefreshLa
             if (bean.getStudyMaterialDetailList().size() == 0 || bean.getStudyMaterialDetailList().get(0) == null) {
                 i = new ZiLiaoChildInfo();
             } else {
-                i = (ZiLiaoChildInfo) bean.getStudyMaterialDetailList().get(0);
+                i = bean.getStudyMaterialDetailList().get(0);
             }
             final ZiLiaoChildInfo info = i;
             String url = info.getDataUrl();
@@ -1203,7 +1203,7 @@ public class FaShouShouYeFragment extends BaseFragment implements SwipeRefreshLa
             if (bean.getStudyMaterialDetailList().size() == 0 || bean.getStudyMaterialDetailList().get(0) == null) {
                 i = new ZiLiaoChildInfo();
             } else {
-                i = (ZiLiaoChildInfo) bean.getStudyMaterialDetailList().get(0);
+                i = bean.getStudyMaterialDetailList().get(0);
             }
             final ZiLiaoChildInfo info = i;
             tx(number, "下载：" + info.getDownloadCnt());

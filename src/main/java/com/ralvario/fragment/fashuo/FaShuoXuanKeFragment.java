@@ -640,7 +640,7 @@ public class FaShuoXuanKeFragment extends BaseFragment implements SwipeRefreshLa
             if (liveInfo.getTeacherInfos().size() > 0) {
                 for (int i = 0; i < list.size(); i++) {
                     if (i < liveInfo.getTeacherInfos().size()) {
-                        TeacherNewInfo teacherInfo = (TeacherNewInfo) liveInfo.getTeacherInfos().get(i);
+                        TeacherNewInfo teacherInfo = liveInfo.getTeacherInfos().get(i);
                         getTeacherView(list.get(i), teacherInfo.getTeacherName(), teacherInfo.getTeacherImg());
                         list.get(i).setVisibility(View.VISIBLE);
                     } else {

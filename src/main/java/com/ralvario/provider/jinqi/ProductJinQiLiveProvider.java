@@ -18,7 +18,6 @@ import com.ralvario.R;
 import com.ralvario.activity.jump.Jump;
 import com.ralvario.customview.WordImgTextView;
 import com.ralvario.info.ProductDetailInfo;
-import com.ralvario.info.ProductTeacherInfo;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -99,7 +98,7 @@ public class ProductJinQiLiveProvider extends BaseNodeProvider {
         // teacher3.
         for (int i = 0; i < teacherV.size(); i++) {
             if (i < liveNewInfo.getTeacherList().size()) {
-                getTeacherView(teacherV.get(i), ((ProductTeacherInfo) liveNewInfo.getTeacherList().get(i)).getShowName(), ((ProductTeacherInfo) liveNewInfo.getTeacherList().get(i)).getShowImg());
+                getTeacherView(teacherV.get(i), liveNewInfo.getTeacherList().get(i).getShowName(), liveNewInfo.getTeacherList().get(i).getShowImg());
                 teacherV.get(i).setVisibility(View.VISIBLE);
             } else {
                 teacherV.get(i).setVisibility(View.GONE);

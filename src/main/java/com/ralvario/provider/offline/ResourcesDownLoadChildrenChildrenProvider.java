@@ -222,11 +222,11 @@ public class ResourcesDownLoadChildrenChildrenProvider extends BaseNodeProvider 
         // Related items are merged after-list first, then before-list, and this order is the order
         // shown. Every element is cast to ProductRelateCourseInfo.
         for (int i = 0; i < childrenInfo.getAfterRelateCourseItemDtos().size(); i++) {
-            infoList.addAll(((ProductRelateCourseInfo) childrenInfo.getAfterRelateCourseItemDtos().get(i)).getItemRelateRes());
+            infoList.addAll(childrenInfo.getAfterRelateCourseItemDtos().get(i).getItemRelateRes());
         }
 
         for (int i = 0; i < childrenInfo.getBeforeRelateCourseItemDtos().size(); i++) {
-            infoList.addAll(((ProductRelateCourseInfo) childrenInfo.getBeforeRelateCourseItemDtos().get(i)).getItemRelateRes());
+            infoList.addAll(childrenInfo.getBeforeRelateCourseItemDtos().get(i).getItemRelateRes());
         }
 
         if (infoList.size() == 0) {

@@ -51,11 +51,11 @@ public class ResourcesDownLoadChildrenProvider extends BaseNodeProvider {
         // After-list items come first, then before-list items. Each element is cast to
         // ProductRelateCourseInfo.
         for (int i = 0; i < childrenInfo.getAfterRelateCourseItemDtos().size(); i++) {
-            infoList.addAll(((ProductRelateCourseInfo) childrenInfo.getAfterRelateCourseItemDtos().get(i)).getItemRelateRes());
+            infoList.addAll(childrenInfo.getAfterRelateCourseItemDtos().get(i).getItemRelateRes());
         }
 
         for (int i = 0; i < childrenInfo.getBeforeRelateCourseItemDtos().size(); i++) {
-            infoList.addAll(((ProductRelateCourseInfo) childrenInfo.getBeforeRelateCourseItemDtos().get(i)).getItemRelateRes());
+            infoList.addAll(childrenInfo.getBeforeRelateCourseItemDtos().get(i).getItemRelateRes());
         }
 
         if (infoList.size() == 0) {

@@ -10,7 +10,6 @@ import com.ralvario.R;
 import com.ralvario.adapter.VideoRelateCourseAdapter;
 import com.ralvario.customview.WordImgTextView;
 import com.ralvario.info.ProductCatalogChildrenInfo;
-import com.ralvario.info.ProductRelateCourseInfo;
 import com.ralvario.info.ProductRelateCourseItemInfo;
 import com.ralvario.interfaces.OnPlayListener;
 
@@ -52,11 +51,11 @@ public class ResourcesDownLoadProvider extends BaseNodeProvider {
         // After-list items are merged before before-list items, and that order is kept in the
         // inner list.
         for (int i = 0; i < childrenInfo.getAfterRelateCourseItemDtos().size(); i++) {
-            infoList.addAll(((ProductRelateCourseInfo) childrenInfo.getAfterRelateCourseItemDtos().get(i)).getItemRelateRes());
+            infoList.addAll(childrenInfo.getAfterRelateCourseItemDtos().get(i).getItemRelateRes());
         }
 
         for (int i = 0; i < childrenInfo.getBeforeRelateCourseItemDtos().size(); i++) {
-            infoList.addAll(((ProductRelateCourseInfo) childrenInfo.getBeforeRelateCourseItemDtos().get(i)).getItemRelateRes());
+            infoList.addAll(childrenInfo.getBeforeRelateCourseItemDtos().get(i).getItemRelateRes());
         }
 
 

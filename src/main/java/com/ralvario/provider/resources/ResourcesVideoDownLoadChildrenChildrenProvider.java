@@ -70,7 +70,7 @@ public class ResourcesVideoDownLoadChildrenChildrenProvider extends BaseNodeProv
                 if (childrenInfo.isSelect()) {
                     boolean isCheckAll1 = true;
                     for (int m = 0; m < childrenInfo1.getChildren().size(); m++) {
-                        if (!((ProductCatalogChildrenInfo) childrenInfo1.getChildren().get(m)).isSelect()) {
+                        if (!childrenInfo1.getChildren().get(m).isSelect()) {
                             isCheckAll1 = false;
                             break;
                         }
@@ -90,7 +90,7 @@ public class ResourcesVideoDownLoadChildrenChildrenProvider extends BaseNodeProv
                 // isCheckAll is true on entry here, because childrenInfo1 was just set from it.
                 if (childrenInfo1.isSelect()) {
                     for (int m = 0; m < childrenInfo2.getChildren().size(); m++) {
-                        if (!((ProductCatalogChildrenInfo) childrenInfo2.getChildren().get(m)).isSelect()) {
+                        if (!childrenInfo2.getChildren().get(m).isSelect()) {
                             isCheckAll = false;
                             break;
                         }

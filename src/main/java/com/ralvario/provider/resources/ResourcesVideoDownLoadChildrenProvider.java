@@ -49,7 +49,7 @@ public class ResourcesVideoDownLoadChildrenProvider extends BaseNodeProvider {
                 // every lesson to the same state.
                 childrenInfo.setSelect(!childrenInfo.isSelect());
                 for (int m = 0; m < childrenInfo.getChildren().size(); m++) {
-                    ((ProductCatalogChildrenInfo) childrenInfo.getChildren().get(m)).setSelect(childrenInfo.isSelect());
+                    childrenInfo.getChildren().get(m).setSelect(childrenInfo.isSelect());
                 }
                 // parent is selected only when all of its children are selected
                 ProductCatalogChildrenInfo childrenInfo1 = (ProductCatalogChildrenInfo) getAdapter().getData().get(getAdapter().findParentNode(data));
@@ -58,7 +58,7 @@ public class ResourcesVideoDownLoadChildrenProvider extends BaseNodeProvider {
                 if (childrenInfo.isSelect()) {
                     boolean isCheckAll = true;
                     for (int m = 0; m < childrenInfo1.getChildren().size(); m++) {
-                        if (!((ProductCatalogChildrenInfo) childrenInfo1.getChildren().get(m)).isSelect()) {
+                        if (!childrenInfo1.getChildren().get(m).isSelect()) {
                             isCheckAll = false;
                             break;
                         }

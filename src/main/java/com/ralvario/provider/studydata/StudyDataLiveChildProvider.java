@@ -68,7 +68,7 @@ public class StudyDataLiveChildProvider extends BaseNodeProvider {
             if (findParentNode == -1) {
                 title = info.getOrdNum() + "." + info.getTitle();
             } else {
-                BaseNode baseNode = (BaseNode) getAdapter().getData().get(findParentNode);
+                BaseNode baseNode = getAdapter().getData().get(findParentNode);
                 // Stays -1 when the parent is not a video child.
                 int first = -1;
                 if (baseNode instanceof StudyDataVideoChildInfo) {
@@ -84,7 +84,7 @@ public class StudyDataLiveChildProvider extends BaseNodeProvider {
                         title = first + "." + info.getOrdNum() + "." + info.getTitle();
                     }
                 } else {
-                    BaseNode baseNodeFirst = (BaseNode) getAdapter().getData().get(findParentNode2);
+                    BaseNode baseNodeFirst = getAdapter().getData().get(findParentNode2);
                     if (baseNodeFirst instanceof StudyDataVideoChildInfo) {
                         title = ((StudyDataVideoChildInfo) baseNodeFirst).getOrdNum() + "." + first + "." + info.getOrdNum() + "." + info.getTitle();
                     } else {

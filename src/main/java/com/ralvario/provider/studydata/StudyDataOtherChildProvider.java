@@ -68,7 +68,7 @@ public class StudyDataOtherChildProvider extends BaseNodeProvider {
         if (findParentNode != -1) {
             // Stays 0 when the parent is none of the listed types.
             int courseId = 0;
-            BaseNode baseNode = (BaseNode) getAdapter().getData().get(findParentNode);
+            BaseNode baseNode = getAdapter().getData().get(findParentNode);
             if (baseNode instanceof StudyDataLiveInfo) {
                 courseId = ((StudyDataLiveInfo) baseNode).getId();
             } else if (baseNode instanceof StudyDataLiveChildInfo) {

@@ -51,7 +51,7 @@ public class StudyDataVideoChildProvider extends BaseNodeProvider {
             int index2Value = -1;
             // The parent's ordNum becomes a prefix only if the parent is also a
             // StudyDataVideoChildInfo; otherwise index2Value stays -1.
-            BaseNode parentNode2 = (BaseNode) getAdapter().getData().get(index);
+            BaseNode parentNode2 = getAdapter().getData().get(index);
             if (parentNode2 instanceof StudyDataVideoChildInfo) {
                 index2Value = ((StudyDataVideoChildInfo) parentNode2).getOrdNum();
             }
@@ -65,7 +65,7 @@ public class StudyDataVideoChildProvider extends BaseNodeProvider {
                     title.setTitleFromHtml(index2Value + "." + entity.getOrdNum() + "." + entity.getTitle());
                 }
             } else {
-                BaseNode parentNode3 = (BaseNode) getAdapter().getData().get(twoNum);
+                BaseNode parentNode3 = getAdapter().getData().get(twoNum);
                 if (parentNode3 instanceof StudyDataVideoChildInfo) {
                     int index3Value = ((StudyDataVideoChildInfo) parentNode3).getOrdNum();
                     title.setTitleFromHtml(index3Value + "." + index2Value + "." + entity.getOrdNum() + "." + entity.getTitle());

@@ -16,7 +16,6 @@ import com.ralvario.R;
 import com.ralvario.activity.jump.Jump;
 import com.ralvario.customview.WordImgTextView;
 import com.ralvario.info.ProductDetailInfo;
-import com.ralvario.info.ProductTeacherInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +54,7 @@ public class LiveProvider extends BaseItemProvider<BaseExpandNode> {
         list.add((ViewGroup) helper.getView(R.id.teacher3));
         for (int position = 0; position < list.size(); position++) {
             if (position < info.getTeacherList().size()) {
-                getTeacherView(list.get(position), ((ProductTeacherInfo) info.getTeacherList().get(position)).getShowName(), ((ProductTeacherInfo) info.getTeacherList().get(position)).getShowImg());
+                getTeacherView(list.get(position), info.getTeacherList().get(position).getShowName(), info.getTeacherList().get(position).getShowImg());
                 list.get(position).setVisibility(View.VISIBLE);
             } else {
                 list.get(position).setVisibility(View.GONE);
