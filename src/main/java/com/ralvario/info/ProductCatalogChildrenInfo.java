@@ -160,8 +160,7 @@ public class ProductCatalogChildrenInfo extends BaseExpandNode implements Parcel
     @Override
     public List<BaseNode> getChildNode() {
         if (getItemResType().equals("Live")) return null;
-        List<BaseNode> list = new ArrayList<>(getChildren());
-        return list;
+        return new ArrayList<>(getChildren());
     }
 
     @Override

@@ -53,8 +53,7 @@ public class ProductCatalogInfo  extends BaseExpandNode implements Parcelable {
     public List<BaseNode> getChildNode() {
         // Copies into a new List<BaseNode> because the typed list cannot be returned as it is. The
         // result is never null, since getCourseItemList replaces null.
-        List<BaseNode> list = new ArrayList<>(getCourseItemList());
-        return list;
+        return new ArrayList<>(getCourseItemList());
     }
 
     @Override
