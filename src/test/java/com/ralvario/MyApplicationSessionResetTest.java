@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.backend.StubBackend;
 
 /**
- * A6 token 失效：同一手机号在别处登录后，这台设备的 token 作废，服务器答 NOT_LOGON，界面收到 ResetAccount，
+ * token 失效：同一手机号在别处登录后，这台设备的 token 作废，服务器答 NOT_LOGON，界面收到 ResetAccount，
  * 清掉本地登录并提示
  */
 @RunWith(RobolectricTestRunner.class)

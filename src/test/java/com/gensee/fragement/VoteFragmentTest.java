@@ -28,7 +28,7 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 
 /**
- * G6 直播间的投票：老师发起投票时投票层显示题目和选项，学员选一项提交，答案经直播间（Gensee 替身的 Player）发出，投票层收起
+ * 直播间的投票：老师发起投票时投票层显示题目和选项，学员选一项提交，答案经直播间（Gensee 替身的 Player）发出，投票层收起
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

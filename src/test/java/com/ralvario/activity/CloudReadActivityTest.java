@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * H7 云阅读：书架列出买过的电子书，各书显示自己的简介和目录；“开始阅读”从第一章第一节读起，
+ * 云阅读：书架列出买过的电子书，各书显示自己的简介和目录；“开始阅读”从第一章第一节读起，
  * 正文里的术语链接打开术语页；加的书签、记的笔记出现在这本书的书签、笔记里
  */
 @RunWith(RobolectricTestRunner.class)

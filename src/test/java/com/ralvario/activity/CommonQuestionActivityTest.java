@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 
 /**
- * H6 常见问题：列出第一类的问题，点开看详情，点“有用”后选中，重开仍选着、别的问题没选；“全部”按类列出；搜索按关键字
+ * 常见问题：列出第一类的问题，点开看详情，点“有用”后选中，重开仍选着、别的问题没选；“全部”按类列出；搜索按关键字
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * H6 常见问题：标题栏“客服”展开联系方式，从中去意见反馈；问题详情标题栏“分享”弹出分享框
+ * 常见问题：标题栏“客服”展开联系方式，从中去意见反馈；问题详情标题栏“分享”弹出分享框
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.backend.StubBackend;
 
 /**
- * E8 错题库：交卷时答错的题按章节列出，点“开始考试”重做该章的错题（单选题按单选题出），确认后清空，再打开也是空的
+ * 错题库：交卷时答错的题按章节列出，点“开始考试”重做该章的错题（单选题按单选题出），确认后清空，再打开也是空的
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

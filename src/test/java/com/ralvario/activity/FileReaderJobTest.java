@@ -24,7 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * H3 打开下好的资料：阅读器（TbsReaderActivity）显示文件名和大小；阅读器看不了的格式交给手机上别的应用打开
+ * 打开下好的资料：阅读器（TbsReaderActivity）显示文件名和大小；阅读器看不了的格式交给手机上别的应用打开
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * D2 其他版本的主界面（Jump.jumpMainActivity 按版本打开的那个）：首页显示替身为它答的内容
+ * 其他版本的主界面（Jump.jumpMainActivity 按版本打开的那个）：首页显示替身为它答的内容
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

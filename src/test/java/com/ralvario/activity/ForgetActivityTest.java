@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import stub.backend.StubBackend;
 
 /**
- * B5 忘记密码：先取验证码，验证码错了换不到安全码，新密码 6~16 位，换到安全码后重置，提示重新登录并关闭；
+ * 忘记密码：先取验证码，验证码错了换不到安全码，新密码 6~16 位，换到安全码后重置，提示重新登录并关闭；
  * 之后新密码能登录，旧密码不行
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * E7 高频考点、高频错题：列出考点/章节和题库里它们的题数，点“开始考试”进对应的练习，高频错题练习显示该章的高频错题
+ * 高频考点、高频错题：列出考点/章节和题库里它们的题数，点“开始考试”进对应的练习，高频错题练习显示该章的高频错题
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

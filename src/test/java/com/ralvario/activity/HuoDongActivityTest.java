@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J1 活动：列出最新活动，点开看详情（名额、价格），报名填表提交，收费活动为它下单转去支付；
+ * 活动：列出最新活动，点开看详情（名额、价格），报名填表提交，收费活动为它下单转去支付；
  * 免费活动报了名即成；“我的活动”列出报过的，新报的在前，详情显示已报名
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import stub.backend.StubBackend;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * I3 咖啡易融分期：支付页选“咖啡易融分期”进来，显示该订单的金额和机构代码；信息不全不提交；
+ * 咖啡易融分期：支付页选“咖啡易融分期”进来，显示该订单的金额和机构代码；信息不全不提交；
  * 咖啡易融没确认付款时提交答失败、留在页上（订单仍未付）；付了（测试里标为已付）再提交才成功关页
  */
 @RunWith(RobolectricTestRunner.class)

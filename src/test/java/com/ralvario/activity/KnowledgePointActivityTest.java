@@ -41,7 +41,7 @@ import java.time.Duration;
 import stub.backend.StubBackend;
 
 /**
- * E6 知识点树（本科目的章节，题数来自题库）：开始一章的测试，答一道后树上记着“1/1/3”并可继续做题；交卷后看这次测试的报告
+ * 知识点树（本科目的章节，题数来自题库）：开始一章的测试，答一道后树上记着“1/1/3”并可继续做题；交卷后看这次测试的报告
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import stub.backend.StubBackend;
 
 /**
- * H5 消息：登录后列出系统通知（时间和内容），没读过的报为已读；再打开时它已是读过的，不再报
+ * 消息：登录后列出系统通知（时间和内容），没读过的报为已读；再打开时它已是读过的，不再报
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

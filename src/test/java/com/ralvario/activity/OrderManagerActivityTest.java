@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import stub.backend.StubBackend;
 
 /**
- * I4 我的订单：列出用户下的单（待付款的带价格，已付的可申请开票）；确认后取消待付款的订单，它从列表里消失；
+ * 我的订单：列出用户下的单（待付款的带价格，已付的可申请开票）；确认后取消待付款的订单，它从列表里消失；
  * 已付款订单点“申请开票”进开发票页，填抬头提交，再看列表已在开票中
  */
 @RunWith(RobolectricTestRunner.class)

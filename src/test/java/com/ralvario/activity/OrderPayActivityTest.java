@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * I1 支付订单：下的单（学习包）在支付页显示它的订单号、金额和内容，列出后台给的支付方式；不同意协议不让付，
+ * 支付订单：下的单（学习包）在支付页显示它的订单号、金额和内容，列出后台给的支付方式；不同意协议不让付，
  * 打开服务协议点同意后，选京东支付向后台要收银台页，在支付网页里打开，订单仍是待付款
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * E2 试卷列表分页：每日一练、章节练习、历年真题、模拟试卷的第 1 页就是最后一页时，列表只加载这一次，
+ * 试卷列表分页：每日一练、章节练习、历年真题、模拟试卷的第 1 页就是最后一页时，列表只加载这一次，
  * 不因底部行露出而一遍遍重新要第 1 页（加载更多要用户滑到底部行才要）
  */
 @RunWith(RobolectricTestRunner.class)

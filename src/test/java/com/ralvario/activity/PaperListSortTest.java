@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * E2 章节练习、模拟试卷的排序：标题栏右边“默认排序”弹出排序方式，选一种后按它重新列出试卷
+ * 章节练习、模拟试卷的排序：标题栏右边“默认排序”弹出排序方式，选一种后按它重新列出试卷
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * E2 按模式浏览试卷：题库中心的每日一练、章节练习、历年真题、模拟试卷各自只列本模式、本科目的试卷和参与人数
+ * 按模式浏览试卷：题库中心的每日一练、章节练习、历年真题、模拟试卷各自只列本模式、本科目的试卷和参与人数
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * B3 密码登录页的微信登录：还没同意过协议时先弹协议框，同意后走微信登录（这里没装微信，只提示），
+ * 密码登录页的微信登录：还没同意过协议时先弹协议框，同意后走微信登录（这里没装微信，只提示），
  * 不拿框里填的账号密码登录
  */
 @RunWith(RobolectricTestRunner.class)

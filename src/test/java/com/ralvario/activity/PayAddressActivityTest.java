@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import stub.backend.StubBackend;
 
 /**
- * I2 付款后填收货地址：带出已存的地址，改了收件人、详细地址保存；保存后弹订单的学习群（班主任微信），
+ * 付款后填收货地址：带出已存的地址，改了收件人、详细地址保存；保存后弹订单的学习群（班主任微信），
  * 点“我已申请”确认后关页；个人资料的收货地址页读回的是新存的地址
  */
 @RunWith(RobolectricTestRunner.class)

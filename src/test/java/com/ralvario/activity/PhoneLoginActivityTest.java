@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import stub.backend.StubBackend;
 
 /**
- * B1 一键登录（替身里运营商不可用，退回登录页）；B2 手机号登录：验证码登录、密码登录
+ * 一键登录（替身里运营商不可用，退回登录页）；手机号登录：验证码登录、密码登录
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

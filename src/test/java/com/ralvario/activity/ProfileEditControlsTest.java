@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import stub.backend.StubBackend;
 
 /**
- * B8 改个人资料时标题栏右边的“保存”：选“女”存性别；换手机号没填验证码先提示；我的 → 资料 → 收货地址填好存到服务器
+ * 改个人资料时标题栏右边的“保存”：选“女”存性别；换手机号没填验证码先提示；我的 → 资料 → 收货地址填好存到服务器
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

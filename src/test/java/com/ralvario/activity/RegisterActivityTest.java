@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import stub.backend.StubBackend;
 
 /**
- * B4 注册：取验证码、密码至少 6 位，注册成功即登录新账号；之后用注册的密码登录，同一手机号不能再注册
+ * 注册：取验证码、密码至少 6 位，注册成功即登录新账号；之后用注册的密码登录，同一手机号不能再注册
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

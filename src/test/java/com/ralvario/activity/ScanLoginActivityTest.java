@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import stub.backend.StubBackend;
 
 /**
- * B8 扫码登录：LOGIN_TOKEN 码确认后让另一台设备登录，TEST_LOGIN_TOKEN 码让本应用登录，别的码只提示
+ * 扫码登录：LOGIN_TOKEN 码确认后让另一台设备登录，TEST_LOGIN_TOKEN 码让本应用登录，别的码只提示
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

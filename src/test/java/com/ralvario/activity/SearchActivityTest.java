@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * L1 搜索：空着不搜；点热门词搜索，按类列出名字含它的结果，搜过的词记进历史；换个词搜出别的，试卷也在其中
+ * 搜索：空着不搜；点热门词搜索，按类列出名字含它的结果，搜过的词记进历史；换个词搜出别的，试卷也在其中
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

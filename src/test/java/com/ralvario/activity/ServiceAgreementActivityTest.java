@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.backend.StubBackend;
 
 /**
- * I6 辅导协议：回到前台提示的未签协议，填姓名、身份证、地区、地址签订；签过的不再提示，进了“我的协议”，
+ * 辅导协议：回到前台提示的未签协议，填姓名、身份证、地区、地址签订；签过的不再提示，进了“我的协议”，
  * 打开它是签的人的名字；不是自己的协议打开时提示不存在
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * K2 设置：清除缓存（确认后删掉缓存目录里的文件，显示的大小跟着变）；B7 退出登录（服务器确认后清掉本地登录）
+ * 设置：清除缓存（确认后删掉缓存目录里的文件，显示的大小跟着变）；退出登录（服务器确认后清掉本地登录）
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * K2 设置页上用户按字找的开关：测试环境开关点十下标题才露出来（它会清数据退出，不能一开页就摆着）；“自动下载”关掉后记下
+ * 设置页上用户按字找的开关：测试环境开关点十下标题才露出来（它会清数据退出，不能一开页就摆着）；“自动下载”关掉后记下
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

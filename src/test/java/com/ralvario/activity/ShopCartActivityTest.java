@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * I7 图书商城：列出图书，点开详情看价格；“加入购物车”两次、“立即购买”一次，书进了购物车（角标按车里的本数）；
+ * 图书商城：列出图书，点开详情看价格；“加入购物车”两次、“立即购买”一次，书进了购物车（角标按车里的本数）；
  * 购物车列出加入的书，按优惠价合计，减一本后合计跟着变；带上收货地址结算，按车里的书下单去支付，买过的书移出购物车
  */
 @RunWith(RobolectricTestRunner.class)

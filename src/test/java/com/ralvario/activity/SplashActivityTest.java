@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A1 启动：第一次打开先弹协议框；同意后记下同意、缓存启动页广告（广告位 187）并进欢迎页；拒绝两次关闭
+ * 启动：第一次打开先弹协议框；同意后记下同意、缓存启动页广告（广告位 187）并进欢迎页；拒绝两次关闭
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * K6 学习计划：列出我的计划，点一项打开计划内容；旧版按报名课程列出，点一门打开它的计划
+ * 学习计划：列出我的计划，点一项打开计划内容；旧版按报名课程列出，点一门打开它的计划
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

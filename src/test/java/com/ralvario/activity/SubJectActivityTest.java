@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * C2 别的版本的选科目页（Jump.jumpSubJectActivity 按版本打开的那个，首次进入 isHome=false）：
+ * 别的版本的选科目页（Jump.jumpSubJectActivity 按版本打开的那个，首次进入 isHome=false）：
  * 各自列出替身答的科目，点一个记为当前科目并进主界面（有子科目的进子科目页）
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * E5 交卷后的成绩报告：对错数、得分、各知识点的完成情况都由交上去的作答算出；“错题解析”回到试卷只看答错的那道和它的解析；
+ * 交卷后的成绩报告：对错数、得分、各知识点的完成情况都由交上去的作答算出；“错题解析”回到试卷只看答错的那道和它的解析；
  * 单题解析页显示解析
  */
 @RunWith(RobolectricTestRunner.class)

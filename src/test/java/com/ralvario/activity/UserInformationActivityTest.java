@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import stub.backend.StubBackend;
 
 /**
- * B6 个人资料：学员看得到学籍、学习计划；改昵称、换绑手机（验证码发到新手机号）、填学籍的真实姓名，
+ * 个人资料：学员看得到学籍、学习计划；改昵称、换绑手机（验证码发到新手机号）、填学籍的真实姓名，
  * 服务器的用户资料（loadUserInfo）随之改变，学籍读回的是存的
  */
 @RunWith(RobolectricTestRunner.class)

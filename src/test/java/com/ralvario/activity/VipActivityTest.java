@@ -23,8 +23,8 @@ import org.robolectric.annotation.Config;
 import stub.backend.StubBackend;
 
 /**
- * I5 题库会员：本科目的学员显示已开通；不是学员的列出会员套餐（选中推荐的那个），“立即开通”为它下单，
- * 未付的订单转去支付（I1 的下单）；订单付了（测试里标为已付）再打开就是会员，显示到期日
+ * 题库会员：本科目的学员显示已开通；不是学员的列出会员套餐（选中推荐的那个），“立即开通”为它下单，
+ * 未付的订单转去支付；订单付了（测试里标为已付）再打开就是会员，显示到期日
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import stub.backend.StubBackend;
 
 /**
- * B3 微信登录：没装微信只提示；微信号没绑手机（NOT_BOUND）时到绑手机页，用验证码登录并绑定微信；
+ * 微信登录：没装微信只提示；微信号没绑手机（NOT_BOUND）时到绑手机页，用验证码登录并绑定微信；
  * 之后这个微信号登录就是绑定的账号，别的微信号还是 NOT_BOUND
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * A2 欢迎页：“跳过 n s”倒数 4 秒，没选过科目的用户接着进选科目页（isHome=false，选完进主界面）
+ * 欢迎页：“跳过 n s”倒数 4 秒，没选过科目的用户接着进选科目页（isHome=false，选完进主界面）
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

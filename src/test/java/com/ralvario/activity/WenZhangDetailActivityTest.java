@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 import stub.backend.StubBackend;
 
 /**
- * H2 其他版本的资讯：考试动态页有栏目、考试倒计时和各栏目的文章；必读精粹列表点开文章；文章详情显示作者、计数，登录后收藏、点赞\n * （只能点一次），重开仍在，收藏的出现在我的收藏里
+ * 其他版本的资讯：考试动态页有栏目、考试倒计时和各栏目的文章；必读精粹列表点开文章；文章详情显示作者、计数，登录后收藏、点赞
+ * （只能点一次），重开仍在，收藏的出现在我的收藏里
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -108,7 +109,7 @@ public class WenZhangDetailActivityTest {
         Screens.waitUntil("另一篇的收藏数", () -> "2".contentEquals(((TextView) other.findViewById(R.id.shoucang)).getText()));
         assertEquals("8", ((TextView) other.findViewById(R.id.dianzan)).getText().toString());
 
-        // F9 我的收藏的“文章”里有这篇
+        // 我的收藏的“文章”里有这篇
         Intent mine = new Intent(RuntimeEnvironment.getApplication(), WoDeRecordActivity.class).putExtra("type", 1);
         WoDeRecordActivity favourites = Screens.open(WoDeRecordActivity.class, mine);
         Screens.waitTabsUnlocked(favourites, WoDeShouCangFragment.class);

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.backend.StubBackend;
 
 /**
- * J4 微信公众号和小程序：没绑公众号时显示绑定二维码；绑了的可确认后关闭通知，再进来是没绑的；列出本科目的小程序
+ * 微信公众号和小程序：没绑公众号时显示绑定二维码；绑了的可确认后关闭通知，再进来是没绑的；列出本科目的小程序
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * H4 我的资料：直播资料按课程、课次列出，点一份资料的“下载”取它的下载地址并记下下载，下到那份文件
+ * 我的资料：直播资料按课程、课次列出，点一份资料的“下载”取它的下载地址并记下下载，下到那份文件
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

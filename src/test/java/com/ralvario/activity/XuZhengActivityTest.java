@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * K5 续证（科目为 PMP 时）：报名页按 PMP 分“基本信息、学历信息、项目经验”三栏，载入注册信息；证明页有培训证明可看，积分页显示分数和 PDU 学分
+ * 续证（科目为 PMP 时）：报名页按 PMP 分“基本信息、学历信息、项目经验”三栏，载入注册信息；证明页有培训证明可看，积分页显示分数和 PDU 学分
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 /**
- * J3 邀请好友：按所选科目写标题，取后台的分享海报，点“邀请”选微信分享海报（替身的分享 SDK 报失败）
+ * 邀请好友：按所选科目写标题，取后台的分享海报，点“邀请”选微信分享海报（替身的分享 SDK 报失败）
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

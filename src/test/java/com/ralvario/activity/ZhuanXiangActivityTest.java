@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J2 专享活动：显示活动，“立即领取”领到后弹框，“查看资料”进我的活动，列出领到的文档
+ * 专享活动：显示活动，“立即领取”领到后弹框，“查看资料”进我的活动，列出领到的文档
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

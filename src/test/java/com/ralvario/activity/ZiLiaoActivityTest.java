@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 
 /**
- * H3 免费资料：列出本科目资料，点下载记下载记录、计一次下载、下到文件，下完点“打开”在阅读器里打开
+ * 免费资料：列出本科目资料，点下载记下载记录、计一次下载、下到文件，下完点“打开”在阅读器里打开
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.backend.StubBackend;
 
 /**
- * A5 每个界面回到前台时的提示：本科目有未签的辅导协议，提示去签，点“签订”打开协议页；没有协议时提示加学习群，
+ * 每个界面回到前台时的提示：本科目有未签的辅导协议，提示去签，点“签订”打开协议页；没有协议时提示加学习群，
  * 确认入群后不再提示；联系方式调查选一种提交后不再弹出
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import stub.backend.StubBackend;
 
 /**
- * K4 去主 App：购过课的学员点章节练习等入口时，弹窗引导到应用市场下载主 App，入口不打开；没购课（或下单没付）照常打开
+ * 去主 App：购过课的学员点章节练习等入口时，弹窗引导到应用市场下载主 App，入口不打开；没购课（或下单没付）照常打开
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

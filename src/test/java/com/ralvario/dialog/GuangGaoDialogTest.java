@@ -29,7 +29,7 @@ import java.util.Locale;
 import stub.backend.StubBackend;
 
 /**
- * A4 主界面的广告弹窗（广告位 180）：本科目的学员一天只弹一次
+ * 主界面的广告弹窗（广告位 180）：本科目的学员一天只弹一次
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

@@ -34,7 +34,7 @@ import java.util.List;
 import stub.backend.StubBackend;
 
 /**
- * L2 网页里的 JS 桥（window.app）：支付页点“已完成支付”时查订单，没付显示“暂未支付”留在页上；
+ * 网页里的 JS 桥（window.app）：支付页点“已完成支付”时查订单，没付显示“暂未支付”留在页上；
  * 付了的学习包订单通知 pay_status 并转去填收货地址；“支付遇到问题”通知失败并关页；网页下单（payOrder）打开订单支付页
  */
 @RunWith(RobolectricTestRunner.class)

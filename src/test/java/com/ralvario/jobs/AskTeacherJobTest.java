@@ -38,7 +38,7 @@ import java.util.Collections;
 import stub.backend.StubBackend;
 
 /**
- * E12 我的提问：学员可以向专家提问并附图（图片先上传），问过的列在“专问”里；非学员被告知仅学员可用
+ * 我的提问：学员可以向专家提问并附图（图片先上传），问过的列在“专问”里；非学员被告知仅学员可用
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

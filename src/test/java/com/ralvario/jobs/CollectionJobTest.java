@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import stub.backend.StubBackend;
 
 /**
- * E9 做题时收藏的题按章节列出，点一章练这章收藏的题，在那里取消收藏后这一章就不再列出；F9 我的收藏：题库、视频课，取消收藏
+ * 做题时收藏的题按章节列出，点一章练这章收藏的题，在那里取消收藏后这一章就不再列出；我的收藏：题库、视频课，取消收藏
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

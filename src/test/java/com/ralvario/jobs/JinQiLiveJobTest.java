@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * G1 近期直播按日期排的时间线、往期回放；点一场进直播详情
+ * 近期直播按日期排的时间线、往期回放；点一场进直播详情
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 
 /**
- * G4 直播套餐详情：名称和价格，没免费领过就显示购买，确认后下单去付款；另一个套餐是它自己的课表和练习；按科目的练习是这个科目的试卷
+ * 直播套餐详情：名称和价格，没免费领过就显示购买，确认后下单去付款；另一个套餐是它自己的课表和练习；按科目的练习是这个科目的试卷
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * G2 直播详情：免费直播显示“立即预约”和各讲的上课时间，预约后显示“已预约”；另一门显示它自己的课表；
+ * 直播详情：免费直播显示“立即预约”和各讲的上课时间，预约后显示“已预约”；另一门显示它自己的课表；
  * 正在直播的一讲进直播间，买下的课看回放
  */
 @RunWith(RobolectricTestRunner.class)

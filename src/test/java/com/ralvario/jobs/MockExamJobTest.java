@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * E13 模考大赛：已开考半小时的不能进；能进的看过时间后开考（考试模式，剩余时间按秒），再打开时它成了“继续考试”，
+ * 模考大赛：已开考半小时的不能进；能进的看过时间后开考（考试模式，剩余时间按秒），再打开时它成了“继续考试”，
  * 接着那次做；讲解公开课进公开课详情
  */
 @RunWith(RobolectricTestRunner.class)

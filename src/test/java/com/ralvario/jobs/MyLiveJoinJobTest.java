@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * G5 我的直播课和它的课表 → G6 正在直播的一讲进新平台的直播间（Gensee 替身），没开播的提示等待，已结束的看回放
+ * 我的直播课和它的课表 → 正在直播的一讲进新平台的直播间（Gensee 替身），没开播的提示等待，已结束的看回放
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

@@ -29,7 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * F5 我的视频课（看到哪、有效期）→ F6 继续学习：打开播放页，目录里有各讲，播放器停在上次看到的位置，点一下开始播放；\n * F8 关掉时打卡，再打开从打卡的位置接着
+ * 我的视频课（看到哪、有效期）→ 继续学习：打开播放页，目录里有各讲，播放器停在上次看到的位置，点一下开始播放；
+ * 关掉时打卡，再打开从打卡的位置接着
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

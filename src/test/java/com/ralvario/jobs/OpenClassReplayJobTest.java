@@ -24,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * G3 公开课详情（已结束显示“查看回放”）→ G7 旧路径的回放：GenseeLiveActivity 用回放编号在 Gensee 替身里播起来；\n * 另一节预约后进直播间等开课；旧版直播课进教室
+ * 公开课详情（已结束显示“查看回放”）→ 旧路径的回放：GenseeLiveActivity 用回放编号在 Gensee 替身里播起来；
+ * 另一节预约后进直播间等开课；旧版直播课进教室
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

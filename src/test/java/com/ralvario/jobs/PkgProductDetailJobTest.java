@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 
 /**
- * F3 学习包详情：名称、现价原价、优惠理由；购买下单后去付款；另一个显示它自己的；没有的学习包提示并关闭；旧版学习包页买选中的那个
+ * 学习包详情：名称、现价原价、优惠理由；购买下单后去付款；另一个显示它自己的；没有的学习包提示并关闭；旧版学习包页买选中的那个
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

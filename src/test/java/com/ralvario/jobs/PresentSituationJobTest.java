@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.backend.StubBackend;
 
 /**
- * E14 论文范文：题库入口（EntranceInfo 类型 8）只让本科目学员进；列表显示论文，点开读的是所点那篇的正文
+ * 论文范文：题库入口（EntranceInfo 类型 8）只让本科目学员进；列表显示论文，点开读的是所点那篇的正文
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * F1 选课的“更多”：直播 / 学习包 / 免费视频各列本科目的商品，点一项进商品详情；旧版的直播、视频列表
+ * 选课的“更多”：直播 / 学习包 / 免费视频各列本科目的商品，点一项进商品详情；旧版的直播、视频列表
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * L1 / F2 课程详情页（视频、直播、学习包）：标题栏右边“分享”弹出分享框，点微信走分享；已买的课不再显示购买栏
+ * 课程详情页（视频、直播、学习包）：标题栏右边“分享”弹出分享框，点微信走分享；已买的课不再显示购买栏
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

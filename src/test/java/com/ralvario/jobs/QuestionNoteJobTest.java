@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.backend.StubBackend;
 
 /**
- * E11 题目笔记：做题时在笔记弹窗里写一条，再打开时它列在这题的笔记里；“我的笔记”里改一条、删一条，再打开看到的是改过、删过的
+ * 题目笔记：做题时在笔记弹窗里写一条，再打开时它列在这题的笔记里；“我的笔记”里改一条、删一条，再打开看到的是改过、删过的
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

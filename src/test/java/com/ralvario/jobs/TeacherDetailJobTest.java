@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * F4 老师主页：课程介绍里点老师（LiveIntroduceFragment 的 Intent），显示简介和这位老师的直播、视频课；新版的老师商品页
+ * 老师主页：课程介绍里点老师（LiveIntroduceFragment 的 Intent），显示简介和这位老师的直播、视频课；新版的老师商品页
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 
 /**
- * E10 做题记录：交了的卷显示得分，没交的显示未交卷，翻页不重复；“继续做题”接着那次做，批量删除后再打开也不在了；
+ * 做题记录：交了的卷显示得分，没交的显示未交卷，翻页不重复；“继续做题”接着那次做，批量删除后再打开也不在了；
  * 一条的“删除本条”只删这一条；按试卷类型全部删除只删那一类
  */
 @RunWith(RobolectricTestRunner.class)

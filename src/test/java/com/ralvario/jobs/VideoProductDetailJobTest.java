@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * F2 视频课详情：名称、价格、目录；收藏；购买下单后去付款；另一门显示它自己的，收藏的重开仍在；免费的和买下的一讲能播
+ * 视频课详情：名称、价格、目录；收藏；购买下单后去付款；另一门显示它自己的，收藏的重开仍在；免费的和买下的一讲能播
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

@@ -40,7 +40,7 @@ import java.util.List;
 import stub.backend.StubBackend;
 
 /**
- * 走微信（和友盟统计）SDK 的路：微信支付、打开小程序（发现页 D3、免费领资料 E15、小程序列表 J4）、加老师微信，
+ * 走微信（和友盟统计）SDK 的路：微信支付、打开小程序（发现页、免费领资料、小程序列表）、加老师微信，
  * 都走到微信本身为止——这里没装微信，答的是应用自己的“未安装微信”；请求出错时先报友盟统计，再把错误交给界面
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +62,7 @@ public class WeChatUninstalledJobTest {
         Screens.stopBackend();
     }
 
-    /** I1 选微信支付：先查微信装没装，没装只提示 */
+    /** 选微信支付：先查微信装没装，没装只提示 */
     @Test
     public void payByWeChat() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderPayActivity.class)

@@ -34,7 +34,7 @@ import java.util.Map;
 
 /**
  * 应用一启动就听网络变化（NetWorkCallbackImpl）：断网时正在放的视频暂停并提示，网络回来接着放，
- * 并让上传服务把断网时记下的学习记录（F8）交给后台
+ * 并让上传服务把断网时记下的学习记录交给后台
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.util.List;
 
 /**
- * F8 学习记录：断网时看的这一段记进本地（ResourcesFlowWaterInfo），网络回来后上传服务把它交给后台并删掉
+ * 学习记录：断网时看的这一段记进本地（ResourcesFlowWaterInfo），网络回来后上传服务把它交给后台并删掉
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

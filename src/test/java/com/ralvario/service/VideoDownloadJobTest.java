@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * F7 离线下载：播放页点“下载”，全选后下载，记下待下的讲次和课程（greenDAO），
+ * 离线下载：播放页点“下载”，全选后下载，记下待下的讲次和课程（greenDAO），
  * 下载服务向播放平台要到视频再交给下载器，下完的讲次记为完成，“离线课程”里列出这门课
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import java.util.List;
 import stub.backend.StubBackend;
 
 /**
- * E3 从试卷列表开始做题前的权限检查：要钱的卷弹出带价格的购买框，下单后去支付，订单没付时这套卷仍然不开；
+ * 从试卷列表开始做题前的权限检查：要钱的卷弹出带价格的购买框，下单后去支付，订单没付时这套卷仍然不开；
  * 免费的卷选模式后开卷（替身按试卷的 accessId 答免费）。买了之后能开卷要等订单能由测试标为已付（Accounts 那边的钩子）
  */
 @RunWith(RobolectricTestRunner.class)

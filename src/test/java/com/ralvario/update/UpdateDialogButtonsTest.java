@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import stub.backend.StubBackend;
 
 /**
- * A7 检查更新，有不强制的新版本（1.0.1）时的更新框：“取消”关掉，“更新”开始下载；
+ * 检查更新，有不强制的新版本（1.0.1）时的更新框：“取消”关掉，“更新”开始下载；
  * 上次已下完的版本，“重试”重新下载
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * A3 主界面：五个标签（首页、选课、题库、发现、我的）点开各显示替身为所选科目（高等数学）答的内容
+ * 主界面：五个标签（首页、选课、题库、发现、我的）点开各显示替身为所选科目（高等数学）答的内容
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

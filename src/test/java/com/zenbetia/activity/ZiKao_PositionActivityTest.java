@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * C3 选省份：显示定位到的省份和按字母分的省份，点一个省份记下它、通知资讯页刷新并关闭
+ * 选省份：显示定位到的省份和按字母分的省份，点一个省份记下它、通知资讯页刷新并关闭
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H1 资讯：按栏目和所选省份列文章，点开看详情（附免费资料）；L3 分享到微信（替身没有分享平台，报失败）
+ * 资讯：按栏目和所选省份列文章，点开看详情（附免费资料）；分享到微信（替身没有分享平台，报失败）
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -77,7 +77,7 @@ public class ZiKao_WenZhangActivityTest {
         Screens.waitText(root, "广东   责任编辑：专升本教研组   2025/06/18");
         Screens.waitText(root, "专升本报考流程与时间节点");
 
-        // L3：分享到微信先向后台要分享链接，替身的分享 SDK 没有平台可发，报失败
+        // 分享到微信先向后台要分享链接，替身的分享 SDK 没有平台可发，报失败
         Screens.clickText(root, "微信");
         Screens.waitUntil("分享结果", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("分享失败：没有可用的分享平台", ShadowToast.getTextOfLatestToast());

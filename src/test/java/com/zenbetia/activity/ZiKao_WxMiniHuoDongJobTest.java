@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 
 /**
- * E15 小程序免费资料：题库页的活动点开详情（几人团、去小程序领取），“我的”里列出领到的资料和视频，看过的视频接着播
+ * 小程序免费资料：题库页的活动点开详情（几人团、去小程序领取），“我的”里列出领到的资料和视频，看过的视频接着播
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import stub.backend.StubBackend;
 
 /**
- * C1 选科目：第一次启动时点一个没有子科目的科目，记下它（本地和账号的常用科目）并进主界面
+ * 选科目：第一次启动时点一个没有子科目的科目，记下它（本地和账号的常用科目）并进主界面
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * B7 退出登录：设置里退出后，回到我的页，头部不再显示用户，显示“未登录”，扫一扫收起
+ * 退出登录：设置里退出后，回到我的页，头部不再显示用户，显示“未登录”，扫一扫收起
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

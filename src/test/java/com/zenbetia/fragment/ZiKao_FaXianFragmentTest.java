@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * D3 发现页：所选省份、公众号和小程序入口、资讯栏目；栏目切换列出该栏目本省和全国的文章，点文章看详情
+ * 发现页：所选省份、公众号和小程序入口、资讯栏目；栏目切换列出该栏目本省和全国的文章，点文章看详情
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

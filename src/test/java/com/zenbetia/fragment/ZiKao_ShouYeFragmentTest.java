@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.backend.StubBackend;
 
 /**
- * D1 专升本首页：正在直播条（点开是那门课的课表）、四个图标、定位到本省的头条、免费资料、课程分区；点资料开始下载并记下载数
+ * 专升本首页：正在直播条（点开是那门课的课表）、四个图标、定位到本省的头条、免费资料、课程分区；点资料开始下载并记下载数
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

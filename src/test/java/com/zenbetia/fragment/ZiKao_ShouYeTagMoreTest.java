@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * D1 首页的课程分区：分区标题旁的“更多”打开这个标签的全部商品
+ * 首页的课程分区：分区标题旁的“更多”打开这个标签的全部商品
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * E1 题库中心（登录后）：用户自己做的题、收藏、笔记算出的做题统计，我的课程（买下的都在，点开是它的课），练习入口打开对应的练习页
+ * 题库中心（登录后）：用户自己做的题、收藏、笔记算出的做题统计，我的课程（买下的都在，点开是它的课），练习入口打开对应的练习页
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

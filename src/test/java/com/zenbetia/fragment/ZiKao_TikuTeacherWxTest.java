@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * E1 题库页的班主任微信条：登录后有班主任微信号时显示（图标和“关闭”），点“关闭”整条收起
+ * 题库页的班主任微信条：登录后有班主任微信号时显示（图标和“关闭”），点“关闭”整条收起
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

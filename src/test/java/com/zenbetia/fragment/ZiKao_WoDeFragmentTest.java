@@ -35,8 +35,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * K1 “我的”页（登录后）：头部、广告位 197、各入口；K3 联系客服：在线客服网页、拨打客服电话；
- * B7 注销账户的网页
+ * “我的”页（登录后）：头部、广告位 197、各入口；联系客服：在线客服网页、拨打客服电话；
+ * 注销账户的网页
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

@@ -29,7 +29,7 @@ import java.util.List;
 import stub.backend.StubBackend;
 
 /**
- * A8 广告跳转：点欢迎页上缓存的启动页广告（内部链接 zhibo:5001），打开该直播课的详情，并记一次点击（埋点）
+ * 广告跳转：点欢迎页上缓存的启动页广告（内部链接 zhibo:5001），打开该直播课的详情，并记一次点击（埋点）
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
