@@ -315,7 +315,7 @@ public class GenseeLiveActivity extends BaseActivity {
             public void success() {
                 // Sources 7 and 9 wait for a start countdown first; other sources go straight to
                 // the network check.
-                if (genseeBean.getSource() == 7 || genseeBean.getSource() == 9) {
+                if (genseeBean.getSource() == Constant.GENNSEE_OPEN_LIVE || genseeBean.getSource() == Constant.NEW_OPEN_GENNSEE_LIVE) {
                     initCountDown();
                 } else {
                     netWorkPlay();
@@ -516,7 +516,7 @@ public class GenseeLiveActivity extends BaseActivity {
                 if (genseeBean.isLive()) {
                     // Live sources 7 and 9 fetch session data from the open-lesson endpoints, and
                     // other live sessions use loadLive. Playback skips this and starts directly.
-                    if (genseeBean.getSource() == 7 || genseeBean.getSource() == 9) {
+                    if (genseeBean.getSource() == Constant.GENNSEE_OPEN_LIVE || genseeBean.getSource() == Constant.NEW_OPEN_GENNSEE_LIVE) {
                         getPublicLiveData();
                     } else {
                         getLiveData();

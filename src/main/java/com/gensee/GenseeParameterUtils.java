@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.ralvario.MyApplication;
 import com.ralvario.activity.jump.Jump;
+import com.ralvario.constant.Constant;
 import com.ralvario.info.GenseeInfo;
 
 /**
@@ -68,7 +69,7 @@ public class GenseeParameterUtils {
     private static void getLiveData(Context context,Intent intent, boolean isLive, boolean needLogin, int tcId, int id, int planId, String subjectCode, String name, String number, String token, int trainType) {
         GenseeInfo info = new GenseeInfo();
         info.setTcId(tcId);
-        int source = isLive ? 5 : 4;
+        int source = isLive ? Constant.GENNSEE_COURSE_LIVE : Constant.GENNSEE_COURSE_PLAYBACK;
         info.setTrainType(trainType);
         info.setSource(source);
         info.setSubjectCode(subjectCode);
@@ -127,7 +128,7 @@ public class GenseeParameterUtils {
         info.setTcId(tcId);
         // Reads as isLive ? (trainType == 204028 ? 9 : 7) : (trainType == 204028 ? 8 : 6); for
         // example, playback with trainType 204028 gives 8.
-        int source = isLive ? trainType == 204028 ? 9 : 7 : trainType == 204028 ? 8 : 6;
+        int source = isLive ? trainType == 204028 ? Constant.NEW_OPEN_GENNSEE_LIVE : Constant.GENNSEE_OPEN_LIVE : trainType == 204028 ? Constant.NEW_OPEN_GENNSEE_PLAYBACK : Constant.GENNSEE_OPEN_PLAYBACK;
         info.setTrainType(trainType);
         info.setSource(source);
         info.setSubjectCode(subjectCode);

@@ -91,7 +91,7 @@ public class GenseeInfo implements Parcelable, GenseeParam {
      * 直播（5、7、9）为 true，回放为 false。
      */
     public boolean isLive() {
-        return source == 5 || source == 7 || source == 9;
+        return source == Constant.GENNSEE_COURSE_LIVE || source == Constant.GENNSEE_OPEN_LIVE || source == Constant.NEW_OPEN_GENNSEE_LIVE;
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.ralvario.info;
 
+import com.ralvario.constant.Constant;
+
 public class PublicLessonInfo {
     private OpenLessonChildInfo zhibo;
     private GenseeInfo playback;
@@ -10,9 +12,9 @@ public class PublicLessonInfo {
      */
     public GenseeInfo updateGenseeBean(GenseeInfo bean) {
         if (getZhibo().isLiving()) {
-            bean.setSource(7);
+            bean.setSource(Constant.GENNSEE_OPEN_LIVE);
         } else {
-            bean.setSource(6);
+            bean.setSource(Constant.GENNSEE_OPEN_PLAYBACK);
         }
         bean.setName(getZhibo().getName());
         bean.setSubjectCode(getZhibo().getSubjectCode());

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.ralvario.activity.VideoDetailsActivity;
+import com.ralvario.constant.Constant;
 
 public class PolyvParameterUtils {
     /**
@@ -50,11 +51,11 @@ public class PolyvParameterUtils {
 
 
     public static void openTo(Context context, int tcId, int planId, int videoId) {
-        newIntent(context, tcId, planId, videoId, 10);
+        newIntent(context, tcId, planId, videoId, Constant.NEW_OPEN_POLYV_LIVE);
     }
 
 
     public static void openTo(Context context, int tcId) {
-        newIntent(context, tcId, 0, 0, 10);
+        newIntent(context, tcId, 0, 0, Constant.NEW_OPEN_POLYV_LIVE);
     }
 }

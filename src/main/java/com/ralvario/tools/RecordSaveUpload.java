@@ -5,6 +5,7 @@ import android.content.Context;
 import com.baseframework.tools.DateUtil;
 import com.baseframework.tools.NetUtil;
 import com.ralvario.MyApplication;
+import com.ralvario.constant.Constant;
 import com.ralvario.helper.LiveFlowWaterInfoHelper;
 import com.ralvario.helper.LogRefreshInfoHelper;
 import com.ralvario.helper.ResourcesFlowWaterInfoHelper;
@@ -86,22 +87,22 @@ public class RecordSaveUpload {
 					break;
 				// Cases 4 and 8 make the same call, and so do cases 5 and 9. Only the playType
 				// value tells them apart.
-				case 4:// 课程回放(大后台)
+				case Constant.GENNSEE_COURSE_PLAYBACK:// 课程回放(大后台)
 					presenter.logPlayback(tcId, coursePlanId, videoId, callBack);
 					break;
-				case 5:// 课程直播(大后台)
+				case Constant.GENNSEE_COURSE_LIVE:// 课程直播(大后台)
 					presenter.logLive(tcId, coursePlanId, callBack);
 					break;
-				case 6:// 课程回放(小后台)
+				case Constant.GENNSEE_OPEN_PLAYBACK:// 课程回放(小后台)
 					presenter.logOpenPlayback(tcId, coursePlanId, callBack);
 					break;
-				case 7:// 课程直播(小后台)
+				case Constant.GENNSEE_OPEN_LIVE:// 课程直播(小后台)
 					presenter.logOpenLive(tcId, coursePlanId, callBack);
 					break;
-				case 8:// 课程回放(资源库)
+				case Constant.NEW_OPEN_GENNSEE_PLAYBACK:// 课程回放(资源库)
 					presenter.logPlayback(tcId, coursePlanId, videoId, callBack);
 					break;
-				case 9:// 课程直播(资源库)
+				case Constant.NEW_OPEN_GENNSEE_LIVE:// 课程直播(资源库)
 					presenter.logLive(tcId, coursePlanId, callBack);
 					break;
 				default:
@@ -158,7 +159,7 @@ public class RecordSaveUpload {
 			// same start.
 			int duration = (int) ((endTime - logRefreshTime) / 1000);
 			// Types 6 and 7 report through logRefreshopen. Every other type uses logRefresh.
-			if (playType == 6 || playType == 7) {
+			if (playType == Constant.GENNSEE_OPEN_PLAYBACK || playType == Constant.GENNSEE_OPEN_LIVE) {
 				presenter.logRefreshopen(logId, duration, watchPoint);
 			} else {
 				presenter.logRefresh(logId, duration, watchPoint);
@@ -211,12 +212,12 @@ public class RecordSaveUpload {
 								int courseItemId, int watchPoint) {
 		switch (playType) {
 			case 1:// 视频点播
-			case 4:// 课程回放(大后台)
-			case 5:// 课程直播(大后台)
-			case 6:// 课程回放(小后台)
-			case 7:// 课程直播(小后台)
-			case 8:// 课程回放(资源库)
-			case 9:// 课程直播(资源库)
+			case Constant.GENNSEE_COURSE_PLAYBACK:// 课程回放(大后台)
+			case Constant.GENNSEE_COURSE_LIVE:// 课程直播(大后台)
+			case Constant.GENNSEE_OPEN_PLAYBACK:// 课程回放(小后台)
+			case Constant.GENNSEE_OPEN_LIVE:// 课程直播(小后台)
+			case Constant.NEW_OPEN_GENNSEE_PLAYBACK:// 课程回放(资源库)
+			case Constant.NEW_OPEN_GENNSEE_LIVE:// 课程直播(资源库)
 			case 10:// 通过搜索后的视频、互动问答、离线视频
 				uploadliveFlowWater(playType, tcId, coursePlanId, courseItemId,
 						watchPoint);
@@ -259,17 +260,17 @@ public class RecordSaveUpload {
 			/**
 			 * 回放
 			 */
-			case 4://课程回放(大后台)
-			case 6://课程回放(小后台)
-			case 8://课程回放(资源库)
+			case Constant.GENNSEE_COURSE_PLAYBACK://课程回放(大后台)
+			case Constant.GENNSEE_OPEN_PLAYBACK://课程回放(小后台)
+			case Constant.NEW_OPEN_GENNSEE_PLAYBACK://课程回放(资源库)
 				videoType = "Playback";
 				break;
 			/**
 			 * 直播
 			 */
-			case 5://课程直播(大后台)
-			case 7://课程直播(小后台)
-			case 9://课程直播(资源库)
+			case Constant.GENNSEE_COURSE_LIVE://课程直播(大后台)
+			case Constant.GENNSEE_OPEN_LIVE://课程直播(小后台)
+			case Constant.NEW_OPEN_GENNSEE_LIVE://课程直播(资源库)
 				videoType = "Live";
 				break;
 			// An unknown type is labelled as "Click".

@@ -5501,18 +5501,18 @@ public class MainPresenter extends BasePresenter {
             case 3:
                 typeName = "Video";
                 break;
-            case 4:
-            case 8:
+            case Constant.GENNSEE_COURSE_PLAYBACK:
+            case Constant.NEW_OPEN_GENNSEE_PLAYBACK:
                 typeName = "Playback";
                 break;
-            case 5:
-            case 9:
+            case Constant.GENNSEE_COURSE_LIVE:
+            case Constant.NEW_OPEN_GENNSEE_LIVE:
                 typeName = "Live";
                 break;
-            case 6:    //公开课回放
+            case Constant.GENNSEE_OPEN_PLAYBACK:    //公开课回放
                 typeName = "OpenPlayback";
                 break;
-            case 7:    //公开课直播
+            case Constant.GENNSEE_OPEN_LIVE:    //公开课直播
                 typeName = "OpenLive";
                 break;
         }
