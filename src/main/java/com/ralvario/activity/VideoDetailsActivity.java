@@ -12,6 +12,7 @@ import com.polyv.PolyvPlayer;
 import com.ralvario.R;
 import com.ralvario.activity.jump.Jump;
 import com.ralvario.base.BaseActivity;
+import com.ralvario.constant.Constant;
 import com.ralvario.fragment.VideoCatalogFragment;
 import com.ralvario.fragment.VideoIntroduceFragment;
 import com.ralvario.helper.PolyvDownInfoHelper;
@@ -59,7 +60,7 @@ public class VideoDetailsActivity extends BaseActivity {
         tcId = getIntent().getIntExtra("tcId", 0);
         planId = getIntent().getIntExtra("planId", 0);
         videoId = getIntent().getIntExtra("videoId", 0);
-        source = getIntent().getIntExtra("source", 3);
+        source = getIntent().getIntExtra("source", Constant.POLYV_COURSE);
 
         polyv = findViewById(R.id.polyv);
         tablayout = findViewById(R.id.tablayout);

@@ -21,32 +21,32 @@ public class PolyvParameterUtils {
     }
 
     public static void courseTo(Context context, int tcId, int videoId) {
-        newIntent(context, tcId, 0, videoId, 3);
+        newIntent(context, tcId, 0, videoId, Constant.POLYV_COURSE);
     }
 
 
     public static void courseTo(Context context, int tcId) {
-        newIntent(context, tcId, 0, 0, 3);
+        newIntent(context, tcId, 0, 0, Constant.POLYV_COURSE);
     }
 
 
     public static void knowledgeTo(Context context, int tcId, int videoId) {
-        newIntent(context, tcId, 0, videoId, 2);
+        newIntent(context, tcId, 0, videoId, Constant.POLYV_KNOWLEDGE);
     }
 
 
     public static void knowledgeTo(Context context, int tcId) {
-        newIntent(context, tcId, 0, 0, 2);
+        newIntent(context, tcId, 0, 0, Constant.POLYV_KNOWLEDGE);
     }
 
 
     public static void liveTo(Context context, int tcId, int planId, int videoId) {
-        newIntent(context, tcId, planId, videoId, 1);
+        newIntent(context, tcId, planId, videoId, Constant.POLYV_LIVE);
     }
 
 
     public static void liveTo(Context context, int tcId) {
-        newIntent(context, tcId, 0, 0, 1);
+        newIntent(context, tcId, 0, 0, Constant.POLYV_LIVE);
     }
 
 
