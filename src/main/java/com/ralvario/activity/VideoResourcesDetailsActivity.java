@@ -177,7 +177,7 @@ public class VideoResourcesDetailsActivity extends BaseActivity {
                 return true;
             }
         });
-        soure = getIntent().getIntExtra("soure", 0);
+        soure = getIntent().getIntExtra("soure", Constant.VIDEO_SOURE.VIDEO_RESOURCES_SOURE);
         skuId = getIntent().getIntExtra("skuId", 0);
         productId = getIntent().getIntExtra("productId", 0);
         courseId = getIntent().getIntExtra("courseId", 0);
@@ -237,7 +237,7 @@ public class VideoResourcesDetailsActivity extends BaseActivity {
                                                 Jump.jumpGenseePlatFormActivity(activity, livePlanProductInfo.getCourseId(), livePlanProductInfo.getCourseItemId(), ((LivePlanProductZhiBoInfo) object).getResId(), false);
                                             } else if (object instanceof LivePlanProductLuBoInfo) {
                                                 LivePlanProductLuBoInfo lubo = (LivePlanProductLuBoInfo) object;
-                                                playSoure(lubo.getCourseId(), lubo.getCourseItemId(), livePlanProductInfo.getPlanId(), livePlanProductInfo.getCourseId(), livePlanProductInfo.getCourseItemId(), lubo.getResId(), 2, true);
+                                                playSoure(lubo.getCourseId(), lubo.getCourseItemId(), livePlanProductInfo.getPlanId(), livePlanProductInfo.getCourseId(), livePlanProductInfo.getCourseItemId(), lubo.getResId(), Constant.VIDEO_SOURE.LIVE_CLICK_SOURE, true);
                                             }
                                         }
                                     }).setNewDatas(0, livePlanProductInfo.getLuboData().size() > 0 ? livePlanProductInfo.getLuboData() : livePlanProductInfo.getPlaybackData()).show();
@@ -250,7 +250,7 @@ public class VideoResourcesDetailsActivity extends BaseActivity {
                             });
                         }
                     } else {
-                        playSoure(info.getCourseId(), info.getId(), 0, 0, 0, 0, 0, true);
+                        playSoure(info.getCourseId(), info.getId(), 0, 0, 0, 0, Constant.VIDEO_SOURE.VIDEO_RESOURCES_SOURE, true);
                     }
                 } else if (o instanceof LivePlanProductZhiBoInfo) {
                     // The current video is paused before the live screen opens so the two do not
@@ -261,7 +261,7 @@ public class VideoResourcesDetailsActivity extends BaseActivity {
                 } else if (o instanceof ProductRelateCourseItemChildrenInfo) {
                     ProductRelateCourseItemChildrenInfo info = (ProductRelateCourseItemChildrenInfo) o;
                     if (info.isVideo()) {
-                        playSoure(info.getCourseId(), info.getCourseItemId(), 0, info.getRelateCourseId(), info.getRelateCourseItemId(), info.getResId(), 1, true);
+                        playSoure(info.getCourseId(), info.getCourseItemId(), 0, info.getRelateCourseId(), info.getRelateCourseItemId(), info.getResId(), Constant.VIDEO_SOURE.VIDEO_CHAPTER_SOURE, true);
                     } else if (info.isPaper()) {
                         TopicTool.getInstance().toExamFromPaperId(activity, presenter, info.getResId());
                     } else if (info.isMtr()) {
@@ -276,7 +276,7 @@ public class VideoResourcesDetailsActivity extends BaseActivity {
                                 if (object.isVideo()) {
                                     // The same relate-item dialog serves both chapter rows (soure
                                     // 3) and other rows (soure 1).
-                                    playSoure(object.getCourseId(), object.getCourseItemId(), 0, object.getRelateCourseId(), object.getRelateCourseItemId(), object.getResId(), isChapter == 1 ? 3 : 1, true);
+                                    playSoure(object.getCourseId(), object.getCourseItemId(), 0, object.getRelateCourseId(), object.getRelateCourseItemId(), object.getResId(), isChapter == 1 ? Constant.VIDEO_SOURE.LIVE_CHAPTER_SOURE : Constant.VIDEO_SOURE.VIDEO_CHAPTER_SOURE, true);
                                 } else if (object.isPaper()) {
                                     TopicTool.getInstance().toExamFromPaperId(activity, presenter, object.getResId());
                                 }
@@ -599,13 +599,13 @@ public class VideoResourcesDetailsActivity extends BaseActivity {
             };
             // soure picks the presenter call that returns the platform info: 1, 2, 3 and 4 each
             // have their own call, and any other value, including 0, uses the plain course call.
-            if (soure == 1) {
+            if (soure == Constant.VIDEO_SOURE.VIDEO_CHAPTER_SOURE) {
                 presenter.loadVideoResourcesChapterVideoPlatform(courseId, courseItemId, relateCourseId, relateCourseItemId, relateVideoId, callBack);
-            } else if (soure == 2) {
+            } else if (soure == Constant.VIDEO_SOURE.LIVE_CLICK_SOURE) {
                 presenter.loadLiveResourcesClickPlatform(courseId, courseItemId, planId, relateVideoId, callBack);
-            } else if (soure == 3) {
+            } else if (soure == Constant.VIDEO_SOURE.LIVE_CHAPTER_SOURE) {
                 presenter.loadLiveResourcesChapterVideoPlatform(courseId, courseItemId, relateCourseId, relateCourseItemId, relateVideoId, callBack);
-            } else if (soure == 4) {
+            } else if (soure == Constant.VIDEO_SOURE.LIVE_NOTE_QUESTION_SOURE) {
                 presenter.loadLiveResourcesNoteQuestionVideoPlatform(courseId, courseItemId, relateVideoId, callBack);
             } else {
                 presenter.loadVideoResourcesPlatform(courseId, courseItemId, callBack);
@@ -667,7 +667,7 @@ public class VideoResourcesDetailsActivity extends BaseActivity {
                 // It does nothing for live courses or an empty catalog.
                 if (isLive()) return;
                 if (videos.size() != 0)
-                    playSoure(videos.get(0).getCourseId(), videos.get(0).getId(), 0, 0, 0, 0, 0, true);
+                    playSoure(videos.get(0).getCourseId(), videos.get(0).getId(), 0, 0, 0, 0, Constant.VIDEO_SOURE.VIDEO_RESOURCES_SOURE, true);
                 break;
             case R.id.tiwen:
                 if (!isLogin()) {
@@ -838,7 +838,7 @@ public class VideoResourcesDetailsActivity extends BaseActivity {
         ProductCatalogChildrenInfo next = videos.get(position);
         if (NetUtil.isNetworkConnected(this)) {
             offlineSkips = 0;
-            playSoure(next.getCourseId(), next.getId(), 0, 0, 0, 0, 0, true);
+            playSoure(next.getCourseId(), next.getId(), 0, 0, 0, 0, Constant.VIDEO_SOURE.VIDEO_RESOURCES_SOURE, true);
         } else {
             ResourcesDownLoadInfo nextinfo = ResourcesDownLoadInfoHelper.getInstance().queryFromCourseIdAndcourseItemId(next.getCourseId(), next.getId());
             if (nextinfo != null && nextinfo.isComplete()) {

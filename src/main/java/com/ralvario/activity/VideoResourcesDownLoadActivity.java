@@ -14,6 +14,7 @@ import com.ralvario.R;
 import com.ralvario.activity.jump.Jump;
 import com.ralvario.adapter.ResourcesDownLoadAdapter;
 import com.ralvario.base.BaseActivity;
+import com.ralvario.constant.Constant;
 import com.ralvario.dialog.TitleDialog;
 import com.ralvario.helper.ResourcesCouresInfoHelper;
 import com.ralvario.helper.ResourcesDownLoadInfoHelper;
@@ -139,12 +140,12 @@ public class VideoResourcesDownLoadActivity extends BaseActivity {
                                         downLoadInfo.setCourseId(info.getCourseId());
                                         downLoadInfo.setCourseItemId(info.getId());
                                         downLoadInfo.setTitle(info.getTitle());
-                                        downLoadInfo.setSoure(0);
+                                        downLoadInfo.setSoure(Constant.VIDEO_SOURE.VIDEO_RESOURCES_SOURE);
                                     } else if (downLoadInfo.isComplete()) {
                                         continue;
                                     }else{
                                         downLoadInfo.setTitle(info.getTitle());
-                                        downLoadInfo.setSoure(0);
+                                        downLoadInfo.setSoure(Constant.VIDEO_SOURE.VIDEO_RESOURCES_SOURE);
                                     }
                                     downLoadInfos.add(downLoadInfo);
                                 }

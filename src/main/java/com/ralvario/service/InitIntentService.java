@@ -612,13 +612,13 @@ public class InitIntentService extends JobIntentService implements BaseView {
 
             // soure selects which server request resolves the platform data. Any value other than
             // 1, 2 or 3 uses the plain video-resources request.
-            if (downloadInfo.getSoure() == 1) {
+            if (downloadInfo.getSoure() == Constant.VIDEO_SOURE.VIDEO_CHAPTER_SOURE) {
                 presenter.loadVideoResourcesChapterVideoPlatform(downloadInfo.getCourseId(), downloadInfo.getCourseItemId(),
                         downloadInfo.getRelateCourseId(), downloadInfo.getRelateCourseItemId(), downloadInfo.getVideoId(), callBack);
-            } else if (downloadInfo.getSoure() == 2) {
+            } else if (downloadInfo.getSoure() == Constant.VIDEO_SOURE.LIVE_CLICK_SOURE) {
                 presenter.loadLiveResourcesClickPlatform(downloadInfo.getCourseId(), downloadInfo.getCourseItemId(),
                         downloadInfo.getPlanId(), downloadInfo.getVideoId(), callBack);
-            } else if (downloadInfo.getSoure() == 3) {
+            } else if (downloadInfo.getSoure() == Constant.VIDEO_SOURE.LIVE_CHAPTER_SOURE) {
                 presenter.loadLiveResourcesChapterVideoPlatform(downloadInfo.getCourseId(), downloadInfo.getCourseItemId(),
                         downloadInfo.getRelateCourseId(), downloadInfo.getRelateCourseItemId(), downloadInfo.getVideoId(), callBack);
             } else {

@@ -1697,7 +1697,7 @@ public class Jump {
      */
     public static void jumpVideoResourcesDetailsActivityFromVideoResources(Context context, int courseId) {
         // Only courseId is known here; every other id is 0 and extType is "".
-        jumpVideoResourcesDetailsActivity(context, 0, 0, 0, courseId, 0, "", 0, 0, 0, 0, "");
+        jumpVideoResourcesDetailsActivity(context, Constant.VIDEO_SOURE.VIDEO_RESOURCES_SOURE, 0, 0, courseId, 0, "", 0, 0, 0, 0, "");
     }
 
     /**
@@ -1710,14 +1710,14 @@ public class Jump {
      * @param extType   extType
      */
     public static void jumpVideoResourcesDetailsActivityFromVideoResources(Context context, int skuId, int productId, int courseId, String extType) {
-        jumpVideoResourcesDetailsActivity(context, 0, skuId, productId, courseId, 0, extType, 0, 0, 0, 0, "");
+        jumpVideoResourcesDetailsActivity(context, Constant.VIDEO_SOURE.VIDEO_RESOURCES_SOURE, skuId, productId, courseId, 0, extType, 0, 0, 0, 0, "");
     }
 
     /**
      * 与当前课程有关联课程详情：没有 skuId productId
      */
     public static void jumpVideoResourcesDetailsActivityFromVideoResources(Context context, int courseId, int relateCourseId) {
-        jumpVideoResourcesDetailsActivity(context, 0, 0, 0, courseId, relateCourseId, "", 0, 0, 0, 0, "");
+        jumpVideoResourcesDetailsActivity(context, Constant.VIDEO_SOURE.VIDEO_RESOURCES_SOURE, 0, 0, courseId, relateCourseId, "", 0, 0, 0, 0, "");
     }
 
     /**
@@ -1731,7 +1731,7 @@ public class Jump {
      * @param extType        extType
      */
     public static void jumpVideoResourcesDetailsActivityFromVideoResources(Context context, int skuId, int productId, int courseId, int relateCourseId, String extType) {
-        jumpVideoResourcesDetailsActivity(context, 0, skuId, productId, courseId, relateCourseId, extType, 0, 0, 0, 0, "");
+        jumpVideoResourcesDetailsActivity(context, Constant.VIDEO_SOURE.VIDEO_RESOURCES_SOURE, skuId, productId, courseId, relateCourseId, extType, 0, 0, 0, 0, "");
     }
 
 
@@ -1749,7 +1749,7 @@ public class Jump {
      * @param relateVideoId   关联视频id
      */
     public static void jumpVideoResourcesDetailsActivityFromVideoChapter(Context context, int skuId, int productId, int courseId, int relateCourseId, String extType, int courseId1, int relateCourseId1, int relateVideoId) {
-        jumpVideoResourcesDetailsActivity(context, 1, skuId, productId, courseId, relateCourseId, extType, courseId1, relateCourseId1, 0, relateVideoId, "");
+        jumpVideoResourcesDetailsActivity(context, Constant.VIDEO_SOURE.VIDEO_CHAPTER_SOURE, skuId, productId, courseId, relateCourseId, extType, courseId1, relateCourseId1, 0, relateVideoId, "");
     }
 
     /**
@@ -1767,7 +1767,7 @@ public class Jump {
      * @param relateVideoId   关联视频id
      */
     public static void jumpVideoResourcesDetailsActivityFromLiveClick(Context context, int skuId, int productId, int courseId, int relateCourseId, String extType, int planId, int courseId1, int relateCourseId1, int relateVideoId) {
-        jumpVideoResourcesDetailsActivity(context, 2, skuId, productId, courseId, relateCourseId, extType, courseId1, relateCourseId1, planId, relateVideoId, "");
+        jumpVideoResourcesDetailsActivity(context, Constant.VIDEO_SOURE.LIVE_CLICK_SOURE, skuId, productId, courseId, relateCourseId, extType, courseId1, relateCourseId1, planId, relateVideoId, "");
     }
 
     /**
@@ -1784,7 +1784,7 @@ public class Jump {
      * @param relateVideoId   关联视频id
      */
     public static void jumpVideoResourcesDetailsActivityFromLiveChapter(Context context, int skuId, int productId, int courseId, int relateCourseId, String extType, int courseId1, int relateCourseId1, int relateVideoId) {
-        jumpVideoResourcesDetailsActivity(context, 3, skuId, productId, courseId, relateCourseId, extType, courseId1, relateCourseId1, 0, relateVideoId, "");
+        jumpVideoResourcesDetailsActivity(context, Constant.VIDEO_SOURE.LIVE_CHAPTER_SOURE, skuId, productId, courseId, relateCourseId, extType, courseId1, relateCourseId1, 0, relateVideoId, "");
     }
 
 
@@ -1799,7 +1799,7 @@ public class Jump {
     public static void jumpVideoResourcesDetailsActivityFromLiveNoteQuestion(Context context, int api, int apiCourseItemId, int apirelateVideoId, String subjectCode) {
         // api is sent as "courseId", apiCourseItemId as "courseItemId" and apirelateVideoId as
         // "relateVideoId".
-        jumpVideoResourcesDetailsActivity(context, 4, 0, 0, api, apiCourseItemId, "", 0, 0, 0, apirelateVideoId, subjectCode);
+        jumpVideoResourcesDetailsActivity(context, Constant.VIDEO_SOURE.LIVE_NOTE_QUESTION_SOURE, 0, 0, api, apiCourseItemId, "", 0, 0, 0, apirelateVideoId, subjectCode);
     }
 
 
