@@ -29,6 +29,7 @@ import com.ralvario.R;
 import com.ralvario.activity.jump.Jump;
 import com.ralvario.base.BaseActivity;
 import com.ralvario.base.BaseWebView;
+import com.ralvario.constant.Constant;
 import com.ralvario.info.EvenBusInfo;
 import com.ralvario.info.HuaBeiInfo;
 import com.ralvario.info.OrderChildInfo;
@@ -72,7 +73,7 @@ public class OrderPayActivity extends BaseActivity implements SwipeRefreshLayout
      * Type of the pay way marked selected each time the list is rebuilt. With 1, the entry built
      * from payment code "1" starts selected.
      */
-    private int WAY=1;
+    private int WAY=Constant.ZHIFUBAO_PAY_WAY;
 
     @Override
     public void init() {
@@ -141,9 +142,9 @@ public class OrderPayActivity extends BaseActivity implements SwipeRefreshLayout
             @Override
             public void pay(PopHuaBei.TermInfo termInfo) {
                 //京东白条
-                if (wayBean.getType()==5) {
+                if (wayBean.getType()==Constant.BAITIAO_PAY_WAY) {
                     presenter.payJingDong(orderId, termInfo.getDay(), new MyRetrofitObserver());
-                }else if(wayBean.getType()==2){
+                }else if(wayBean.getType()==Constant.HUABEI_PAY_WAY){
                     if(!APAPIFactory.createZFBApi(getApplicationContext(), "").isZFBAppInstalled()){
                         toast("您的手机上未安装支付宝~");
                         return;
@@ -179,14 +180,14 @@ public class OrderPayActivity extends BaseActivity implements SwipeRefreshLayout
                 // Types 2 and 5 first fetch terms and show the popup, and type 3 opens its own
                 // screen instead of sending a request.
                 switch (wayBean.getType()){
-                    case 0://微信
+                    case Constant.WEIXIN_PAY_WAY://微信
                         if (!MyApplication.getInstance().getWXApi().isWXAppInstalled()) {
                             toast("您的手机上未安装微信~");
                             return;
                         }
                         presenter.payWeiXin(String.valueOf(orderId), new MyRetrofitObserver());
                         break;
-                    case 1://支付宝
+                    case Constant.ZHIFUBAO_PAY_WAY://支付宝
                         if(!APAPIFactory.createZFBApi(getApplicationContext(), "").isZFBAppInstalled()){
                             toast("您的手机上未安装支付宝~");
                             return;
@@ -194,7 +195,7 @@ public class OrderPayActivity extends BaseActivity implements SwipeRefreshLayout
                         // An empty term string means a plain payment with no instalments.
                         presenter.payZhiFuBao(String.valueOf(orderId),"", new MyRetrofitObserver());
                         break;
-                    case 2://花呗
+                    case Constant.HUABEI_PAY_WAY://花呗
                         presenter.payHuabei(String.valueOf(orderId), new DataCallBacks<HuaBeiInfo, HashMap<String,String>>() {
                             @Override
                             public void onSuccess(HuaBeiInfo o, HashMap<String,String> payTip) {
@@ -209,13 +210,13 @@ public class OrderPayActivity extends BaseActivity implements SwipeRefreshLayout
                             }
                         });
                         break;
-                    case 3://卡费
+                    case Constant.KAFEI_PAY_WAY://卡费
                         Jump.jumpKaFeiActivity(this, orderId);
                         break;
-                    case 4://京东
+                    case Constant.JINGDONG_PAY_WAY://京东
                         presenter.payJingDong(String.valueOf(orderId), "", new MyRetrofitObserver());
                         break;
-                    case 5://白条
+                    case Constant.BAITIAO_PAY_WAY://白条
                         presenter.payBaitiao(orderId, new DataCallBacks<HuaBeiInfo, HashMap<String,String>>() {
                             @Override
                             public void onSuccess(HuaBeiInfo o,HashMap<String,String> payTip) {
@@ -443,18 +444,18 @@ public class OrderPayActivity extends BaseActivity implements SwipeRefreshLayout
         payAdapter.setNewDatas(null);
         ArrayList<PayWayInfo> payWayInfos = new ArrayList<>();
         for (PayWayInfo payWayInfo : listData) {
-            if (payWayInfo.getPayment().equals(String.valueOf(0)))
-                payWayInfos.add(new PayWayInfo(R.drawable.weixin, 0, WAY==0, payWayInfo.getName()));
-            if (payWayInfo.getPayment().equals(String.valueOf(1)))
-                payWayInfos.add(new PayWayInfo(R.drawable.zhifubao, 1, 1==WAY, payWayInfo.getName()));
-            if (payWayInfo.getPayment().equals(String.valueOf(2)))
-                payWayInfos.add(new PayWayInfo(R.drawable.huabei, 2, 2==WAY, payWayInfo.getName(), payWayInfo.getDescp()));
-            if (payWayInfo.getPayment().equals(String.valueOf(3)))
-                payWayInfos.add(new PayWayInfo(R.drawable.kafei, 3, 3==WAY, payWayInfo.getName()));
-            if (payWayInfo.getPayment().equals(String.valueOf(4)))
-                payWayInfos.add(new PayWayInfo(R.drawable.jingdong, 4, 4==WAY, payWayInfo.getName()));
-            if (payWayInfo.getPayment().equals(String.valueOf(5)))
-                payWayInfos.add(new PayWayInfo(R.drawable.baitiao, 5, 5==WAY, payWayInfo.getName()));
+            if (payWayInfo.getPayment().equals(String.valueOf(Constant.WEIXIN_PAY_WAY)))
+                payWayInfos.add(new PayWayInfo(R.drawable.weixin, Constant.WEIXIN_PAY_WAY, WAY==Constant.WEIXIN_PAY_WAY, payWayInfo.getName()));
+            if (payWayInfo.getPayment().equals(String.valueOf(Constant.ZHIFUBAO_PAY_WAY)))
+                payWayInfos.add(new PayWayInfo(R.drawable.zhifubao, Constant.ZHIFUBAO_PAY_WAY, Constant.ZHIFUBAO_PAY_WAY==WAY, payWayInfo.getName()));
+            if (payWayInfo.getPayment().equals(String.valueOf(Constant.HUABEI_PAY_WAY)))
+                payWayInfos.add(new PayWayInfo(R.drawable.huabei, Constant.HUABEI_PAY_WAY, Constant.HUABEI_PAY_WAY==WAY, payWayInfo.getName(), payWayInfo.getDescp()));
+            if (payWayInfo.getPayment().equals(String.valueOf(Constant.KAFEI_PAY_WAY)))
+                payWayInfos.add(new PayWayInfo(R.drawable.kafei, Constant.KAFEI_PAY_WAY, Constant.KAFEI_PAY_WAY==WAY, payWayInfo.getName()));
+            if (payWayInfo.getPayment().equals(String.valueOf(Constant.JINGDONG_PAY_WAY)))
+                payWayInfos.add(new PayWayInfo(R.drawable.jingdong, Constant.JINGDONG_PAY_WAY, Constant.JINGDONG_PAY_WAY==WAY, payWayInfo.getName()));
+            if (payWayInfo.getPayment().equals(String.valueOf(Constant.BAITIAO_PAY_WAY)))
+                payWayInfos.add(new PayWayInfo(R.drawable.baitiao, Constant.BAITIAO_PAY_WAY, Constant.BAITIAO_PAY_WAY==WAY, payWayInfo.getName()));
         }
         payAdapter.addDatas(payWayInfos);
     }

@@ -7,6 +7,7 @@ import com.baseframework.base.BaseWebView;
 import com.tencent.smtt.sdk.WebView;
 import com.ralvario.R;
 import com.ralvario.base.BaseActivity;
+import com.ralvario.constant.Constant;
 import com.ralvario.info.EvenBusInfo;
 
 import java.util.HashMap;
@@ -37,7 +38,7 @@ public class PayWebActivity extends BaseActivity {
             }
         });
 
-        if (Paytype == 0) {
+        if (Paytype == Constant.WEIXIN_PAY_WAY) {
             if ("4.4.3".equals(Build.VERSION.RELEASE) || "4.4.4".equals(Build.VERSION.RELEASE)) {
                 webView.loadDataWithBaseURL("https://pay.school.example/",
                         "<script>window.location.href=\"" + url + "\";</script>", "text/html",
