@@ -14,6 +14,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.ralvario.R;
 import com.ralvario.base.BaseActivity;
 import com.ralvario.base.BaseFragment;
+import com.ralvario.constant.Constant;
 import com.ralvario.interfaces.OnPermissionListener;
 import com.ralvario.tools.PermissionUtil;
 import com.ralvario.tools.PictureSelectorUtils;
@@ -96,7 +97,7 @@ public class ImageChooseDialog extends BaseDialog {
                     public void success() {
                         // The camera result comes back under request code 10020 and the gallery
                         // result under 10021. The host must match these codes.
-                        PictureSelectorUtils.openCamera(selector, 10020).selectionMode(selectionMode);
+                        PictureSelectorUtils.openCamera(selector, Constant.CAMERA).selectionMode(selectionMode);
                         // Called only after permission was granted and the picker has been
                         // launched.
                         if (ImageChooseDialog.this.listener != null) {
@@ -122,7 +123,7 @@ public class ImageChooseDialog extends BaseDialog {
                 OnPermissionListener listener1 = new OnPermissionListener() {
                     @Override
                     public void success() {
-                        PictureSelectorUtils.openGallery(selector, 10021).selectionMode(selectionMode);
+                        PictureSelectorUtils.openGallery(selector, Constant.GALLARY).selectionMode(selectionMode);
                         if (ImageChooseDialog.this.listener != null) {
                             ImageChooseDialog.this.listener.onGallaryClick();
                         }
