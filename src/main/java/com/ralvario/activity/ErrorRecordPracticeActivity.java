@@ -74,7 +74,7 @@ public class ErrorRecordPracticeActivity extends QuestionPracticeActivity {
 
     @Override
     int getSoure() {
-        return 3;
+        return Constant.QUESTION_EXAM;
     }
 
     @Override

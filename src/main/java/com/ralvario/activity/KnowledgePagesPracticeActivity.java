@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.ralvario.R;
+import com.ralvario.constant.Constant;
 import com.ralvario.dialog.TitleDialog;
 import com.ralvario.info.QuestionScantronInfo;
 import com.ralvario.mvp.interfaces.DataCallBack;
@@ -16,7 +17,7 @@ import com.ralvario.mvp.interfaces.DataCallBack;
 public class KnowledgePagesPracticeActivity extends QuestionPracticeActivity {
     @Override
     int getSoure() {
-        return 3;
+        return Constant.QUESTION_EXAM;
     }
 
     @BindView(R.id.title)

@@ -23,6 +23,7 @@ import com.ijkplayer.IjkPlayerUtils;
 import com.ralvario.R;
 import com.ralvario.activity.jump.Jump;
 import com.ralvario.base.BaseActivity;
+import com.ralvario.constant.Constant;
 import com.ralvario.customview.WordImgTextView;
 import com.ralvario.dialog.TitleDialog;
 import com.ralvario.info.AnswerSubmitInfo;
@@ -205,7 +206,7 @@ public class PaperPracticeActivity extends BaseActivity {
             // this question's analysis was already revealed.
             Fragment fragment = TopicTool.getInstance().getSubjectFragment(shiti, isExam, csId, workAnswer, toAnalysis
                             || shiti.isAnalysis(),
-                    isOpenAnalysis, 2);
+                    isOpenAnalysis, Constant.PAPER_EXAM);
             // The thesis flag and the selected thesis id are added to the arguments the factory
             // already put on the fragment.
             Bundle bundle = fragment.getArguments();

@@ -90,7 +90,7 @@ public class ShitiCollectionPracticeActivity extends QuestionPracticeActivity {
 
     @Override
     int getSoure() {
-        return 3;
+        return Constant.QUESTION_EXAM;
     }
 
     @Override

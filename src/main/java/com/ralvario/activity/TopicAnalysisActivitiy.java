@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.ijkplayer.IjkPlayerUtils;
 import com.ralvario.R;
 import com.ralvario.base.BaseActivity;
+import com.ralvario.constant.Constant;
 import com.ralvario.dialog.TitleDialog;
 import com.ralvario.info.EvenBusInfo;
 import com.ralvario.info.ShiTiInfo;
@@ -161,7 +162,7 @@ public class TopicAnalysisActivitiy extends BaseActivity {
 
         @Override
         public Fragment getItem(int position) {
-            return TopicTool.getInstance().getSubjectFragment(beans.get(position),false,0,true,true,2);
+            return TopicTool.getInstance().getSubjectFragment(beans.get(position),false,0,true,true,Constant.PAPER_EXAM);
         }
 
         @Override

@@ -20,6 +20,7 @@ import com.baseframework.recycle.RecycleBaseAdapter;
 import com.ijkplayer.IjkPlayerUtils;
 import com.ralvario.R;
 import com.ralvario.base.BaseActivity;
+import com.ralvario.constant.Constant;
 import com.ralvario.customview.WordImgTextView;
 import com.ralvario.info.EvenBusInfo;
 import com.ralvario.info.ExamKnowledgeResultInfo;
@@ -90,7 +91,7 @@ public class TopicAssessmentActivity extends BaseActivity {
         // Missing extras: a total of 0 makes initData take the unanswered count from the server. A
         // soure of 2 selects the exam-result branch and keeps cuoti visible.
         total = getIntent().getIntExtra("total", 0);
-        soure = getIntent().getIntExtra("soure", 2);
+        soure = getIntent().getIntExtra("soure", Constant.PAPER_EXAM);
         resultInfo = new ShiTiResultInfo();
         daTiKaAdapter = new BaseNormalAdapter<ScantronDetailsInfo>(this) {
             @Override
@@ -130,12 +131,12 @@ public class TopicAssessmentActivity extends BaseActivity {
         };
         zhishidians.setAdapter(zhiShiDianInfoAdapter);
         // Only soure 3 hides the wrong-answer button. Every other value shows it.
-        if (soure == 3) {
+        if (soure == Constant.QUESTION_EXAM) {
             cuoti.setVisibility(View.GONE);
         } else {
             cuoti.setVisibility(View.VISIBLE);
         }
-        if (soure == 0) {
+        if (soure == Constant.KNOWLEDGE_EXAM) {
             String code = getIntent().getStringExtra("code");
             // Any dataMark other than "K", including a missing one, is sent as an empty string.
             String dataMark = "K".equals(getIntent().getStringExtra("dataMark")) ? "K" : "";
@@ -216,7 +217,7 @@ public class TopicAssessmentActivity extends BaseActivity {
         // Knowledge tests (soure 0) always show the score. Other results show it only when
         // checkState is "Y". Otherwise the ring resets to 0, the state name replaces the score,
         // and rightScore is hidden.
-        if (checkState.equals("Y") || soure==0) {
+        if (checkState.equals("Y") || soure==Constant.KNOWLEDGE_EXAM) {
             progress.setProgress(rightScoreRate);
             progress_tv.setText(myScore);
             rightScore.setVisibility(View.VISIBLE);

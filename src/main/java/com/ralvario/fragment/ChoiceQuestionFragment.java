@@ -333,7 +333,7 @@ public class ChoiceQuestionFragment extends BaseFragment {
         // isOpenAnalysis to true.
         shiTiInfo = getArguments().getParcelable("data");
         stId = getArguments().getInt("stId");
-        source = getArguments().getInt("source", 2);
+        source = getArguments().getInt("source", Constant.PAPER_EXAM);
         isAnalysis = getArguments().getBoolean("isAnalysis", false);
         isOpenAnalysis = getArguments().getBoolean("isOpenAnalysis", true);
         csId = getArguments().getInt("csId");
@@ -630,7 +630,7 @@ public class ChoiceQuestionFragment extends BaseFragment {
             submitInfo.setRestTime((int) restTime);
             startTime = 0;
         }
-        submitInfo.setType(0);
+        submitInfo.setType(Constant.CHOICE_QUESTION);
         submitInfo.setSource(source);
         submitInfo.setAnswer(answer);
         submitInfo.setStId(shiTiInfo.getShiti().getId());

@@ -615,7 +615,7 @@ public class KnowledgePagesPracticeFragment extends BaseFragment {
             // had its analysis opened.
             return TopicTool.getInstance().getSubjectFragment(scantronDetailsInfo,
                     isExam, csId, true, toAnalysis || scantronDetailsInfo.isAnalysis(),
-                    true, 0);
+                    true, Constant.KNOWLEDGE_EXAM);
         }
 
         @Override

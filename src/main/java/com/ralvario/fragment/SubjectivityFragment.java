@@ -16,6 +16,7 @@ import com.ijkplayer.IjkPlayerUtils;
 import com.ijkplayer.OnMediaPlayerListener;
 import com.ralvario.R;
 import com.ralvario.base.BaseFragment;
+import com.ralvario.constant.Constant;
 import com.ralvario.customview.AnswerAnalysisView;
 import com.ralvario.customview.PhotoGridView;
 import com.ralvario.customview.QuestionAndAnswerView;
@@ -107,7 +108,7 @@ public class SubjectivityFragment extends BaseFragment {
         stId = getArguments().getInt("stId");
         // A missing "source" falls back to 2, which is the value analysis() needs before it loads
         // the teacher log.
-        source = getArguments().getInt("source", 2);
+        source = getArguments().getInt("source", Constant.PAPER_EXAM);
         csId = getArguments().getInt("csId");
         isOpenAnalysis = getArguments().getBoolean("isOpenAnalysis", true);
         isAnalysis = getArguments().getBoolean("isAnalysis", false);
@@ -373,7 +374,7 @@ public class SubjectivityFragment extends BaseFragment {
                 shiTiInfo.getShiti().getAnalysis(),
                 shiTiInfo.getShiti(), null, shiTiInfo.getShiti().getAnswer());
         // The teacher log loads only for source 2.
-        if (source == 2) {
+        if (source == Constant.PAPER_EXAM) {
             teacherView.loadShitiLog(presenter, csId, shiTiInfo.getShiti().getId());
         }
         question_answer.setVisibility(View.VISIBLE);
@@ -420,7 +421,7 @@ public class SubjectivityFragment extends BaseFragment {
                 answerSubmitInfo.setRestTime(restTime);
                 startTime = 0;
             }
-            answerSubmitInfo.setType(1);
+            answerSubmitInfo.setType(Constant.SUBJECTIVITY_QUESTION);
             answerSubmitInfo.setSource(source);
             answerSubmitInfo.setSubjectiveAnswer(questionInfo.getSubjectiveAnswer());
             answerSubmitInfo.setSubjectiveAnswerImg(questionInfo.getSubjectiveAnswerImg());

@@ -17,6 +17,7 @@ import com.ijkplayer.IjkPlayerUtils;
 import com.ijkplayer.OnMediaPlayerListener;
 import com.ralvario.R;
 import com.ralvario.base.BaseFragment;
+import com.ralvario.constant.Constant;
 import com.ralvario.customview.AnswerAnalysisView;
 import com.ralvario.customview.PhotoGridView;
 import com.ralvario.customview.QuestionAndAnswerView;
@@ -134,7 +135,7 @@ public class ThesisFragment extends BaseFragment {
         shiTiInfo = getArguments().getParcelable("data");
         thesisShitiId = getArguments().getInt("thesisShitiId");
         stId = getArguments().getInt("stId");
-        source = getArguments().getInt("source", 2);
+        source = getArguments().getInt("source", Constant.PAPER_EXAM);
         isAnalysis = getArguments().getBoolean("isAnalysis", false);
         isOpenAnalysis = getArguments().getBoolean("isOpenAnalysis", true);
         csId = getArguments().getInt("csId");
@@ -451,7 +452,7 @@ public class ThesisFragment extends BaseFragment {
                 shiTiInfo.getShiti().getAnalysis(), shiTiInfo.getShiti(), null, shiTiInfo.getShiti().getAnswer());
         // Teacher rating is loaded only for source 2, which is also the default when no source is
         // passed.
-        if (source == 2)
+        if (source == Constant.PAPER_EXAM)
             teacherView.loadShitiLog(presenter, csId, shiTiInfo.getShiti().getId());
         question_answer.setVisibility(View.VISIBLE);
         question_answer.open(presenter, shiTiInfo.getShiti().getSubjectCode(), shiTiInfo.getShiti().getId(), "ShiTi");
@@ -605,7 +606,7 @@ public class ThesisFragment extends BaseFragment {
                     infos.setRestTime((int) ((System.currentTimeMillis() - startTime) / 1000));
                     startTime = 0;
                 }
-                infos.setType(2);
+                infos.setType(Constant.THESIS_QUESTION);
                 infos.setSource(source);
                 infos.setSubjectiveAnswer(questionInfo.getSubjectiveAnswer());
                 infos.setSubjectiveAnswerImg(questionInfo.getSubjectiveAnswerImg());

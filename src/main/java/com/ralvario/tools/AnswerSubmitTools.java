@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.baseframework.tools.GsonUtils;
 import com.baseframework.tools.ToastUtil;
+import com.ralvario.constant.Constant;
 import com.ralvario.info.AnswerSubmitInfo;
 import com.ralvario.mvp.interfaces.DataCallBack;
 import com.ralvario.mvp.presenter.MainPresenter;
@@ -87,7 +88,7 @@ public class AnswerSubmitTools {
             @Override
             public void onError(String operate, String message) {
                 isSubmit = false;
-                if (finalBean.getType() == 1 || finalBean.getType() == 2)
+                if (finalBean.getType() == Constant.SUBJECTIVITY_QUESTION || finalBean.getType() == Constant.THESIS_QUESTION)
                     ToastUtil.toast(context, message);
                 if (isRetry) {
                     if (errorInfos.size() == 0) return;
@@ -101,21 +102,21 @@ public class AnswerSubmitTools {
         };
 
         switch (bean.getType()) {
-            case 0://选择题
+            case Constant.CHOICE_QUESTION://选择题
                 switch (bean.getSource()) {
-                    case 0://选择练习
+                    case Constant.KNOWLEDGE_EXAM://选择练习
                         submitChoiceKnowledgeAnswer(bean, callback);
                         break;
-                    case 2://试卷
-                    case 3:
+                    case Constant.PAPER_EXAM://试卷
+                    case Constant.QUESTION_EXAM:
                         submitChoicePaperAnswer(bean, callback);
                         break;
                 }
                 break;
-            case 1://主观题
+            case Constant.SUBJECTIVITY_QUESTION://主观题
                 submitSubjectiveAnswer(bean, callback);
                 break;
-            case 2://论文
+            case Constant.THESIS_QUESTION://论文
                 submitThesisAnswer(bean, callback);
                 break;
         }
@@ -183,16 +184,16 @@ public class AnswerSubmitTools {
 
     private void toWork(AnswerSubmitInfo answerSubmitBean) {
         switch (answerSubmitBean.getType()) {
-            case 0:
+            case Constant.CHOICE_QUESTION:
                 if (TextUtils.isEmpty(answerSubmitBean.getAnswer())) setWork(false, answerSubmitBean);
                 else setWork(true, answerSubmitBean);
                 break;
-            case 1:
+            case Constant.SUBJECTIVITY_QUESTION:
                 if (TextUtils.isEmpty(answerSubmitBean.getSubjectiveAnswer()) &&
                         answerSubmitBean.getSubjectiveAnswerImg().size() == 0) setWork(false, answerSubmitBean);
                 else setWork(true, answerSubmitBean);
                 break;
-            case 2:
+            case Constant.THESIS_QUESTION:
                 if (TextUtils.isEmpty(answerSubmitBean.getSubjectiveAnswer()) &&
                         TextUtils.isEmpty(answerSubmitBean.getIntroduction()) &&
                         answerSubmitBean.getSubjectiveAnswerImg().size() == 0 &&

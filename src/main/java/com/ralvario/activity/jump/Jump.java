@@ -408,7 +408,7 @@ public class Jump {
         // Paper flows send source 2 and knowledge flows send 0. The flag travels under the key
         // "soure", which every method here spells the same way, so it must stay in step with the
         // receiver.
-        intent.putExtra("soure", 2);
+        intent.putExtra("soure", Constant.PAPER_EXAM);
         intent.putExtra("t_type", t_type);
         context.startActivity(intent);
     }
@@ -529,7 +529,7 @@ public class Jump {
         }
         Intent intent = new Intent(context, TopicAssessmentActivity.class);
         intent.putExtra("code", code);
-        intent.putExtra("soure", 0);
+        intent.putExtra("soure", Constant.KNOWLEDGE_EXAM);
         intent.putExtra("dataMark", dataMark);
         context.startActivity(intent);
     }
