@@ -14,6 +14,7 @@ import com.ralvario.info.LivePlanProductInfo;
 import com.ralvario.info.LivePlanProductLuBoInfo;
 import com.ralvario.info.LivePlanProductZhiBoInfo;
 import com.ralvario.info.ProductCatalogChildrenInfo;
+import com.ralvario.info.ProductEntity;
 import com.ralvario.info.ProductRelateCourseItemChildrenInfo;
 import com.ralvario.info.ProductRelateCourseItemInfo;
 import com.ralvario.info.ResourcesDetailInfo;
@@ -269,7 +270,7 @@ public class LiveResourcesDetailsActivity extends BaseActivity {
         protected int getItemType(List<? extends BaseNode> list, int i) {
             // Every row reports view type 2. The adapter picks a provider by this type, so it has
             // to match the type of the single ResourcesLiveProvider added in the constructor.
-            return 2;
+            return ProductEntity.LIVE_TYPE;
         }
     }
 

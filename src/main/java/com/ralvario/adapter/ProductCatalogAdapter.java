@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.BaseNodeAdapter;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.ralvario.info.ProductCatalogChildrenInfo;
 import com.ralvario.info.ProductCatalogInfo;
+import com.ralvario.info.ProductEntity;
 import com.ralvario.interfaces.OnPlayListener;
 import com.ralvario.mvp.presenter.MainPresenter;
 import com.ralvario.provider.product.ProductCatalogProvider;
@@ -33,25 +34,25 @@ public class ProductCatalogAdapter extends BaseNodeAdapter {
     protected int getItemType(@NotNull List<? extends BaseNode> data, int position) {
         BaseNode item = data.get(position);
         if (item instanceof ProductCatalogInfo) {
-            return 1;
+            return ProductEntity.TITLE_TYPE;
         } else if (item instanceof ProductCatalogChildrenInfo) {
             ProductCatalogChildrenInfo video = (ProductCatalogChildrenInfo) item;
             // "Live" is tested first, so a live child gets 2 whatever its isFrist or isVideo
             // values.
             if (video.getItemResType().equals("Live")) {
-                return 2;
+                return ProductEntity.LIVE_TYPE;
             }
             // A first non-video child gets 3, any other non-video 4, and any video 5; isFrist has
             // no effect on videos.
             if (video.isFrist()) {
                 if (!video.isVideo()) {
-                    return 3;
+                    return ProductEntity.VIDEO_TYPE;
                 }
             }
             if (!video.isVideo()) {
-                return 4;
+                return ProductEntity.VIDEO_TYPE_1;
             } else {
-                return 5;
+                return ProductEntity.VIDEO_TYPE_2;
             }
 
         }

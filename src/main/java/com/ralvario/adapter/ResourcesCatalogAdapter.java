@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.ralvario.info.LineInfo;
 import com.ralvario.info.LivePlanProductZhiBoInfo;
 import com.ralvario.info.ProductCatalogChildrenInfo;
+import com.ralvario.info.ProductEntity;
 import com.ralvario.info.TitleInfo;
 import com.ralvario.interfaces.OnPlayListener;
 import com.ralvario.mvp.presenter.MainPresenter;
@@ -51,26 +52,26 @@ public class ResourcesCatalogAdapter extends BaseNodeAdapter {
             ProductCatalogChildrenInfo item1 = (ProductCatalogChildrenInfo) item;
             // Checked first, so a live item gets 2 whatever its first and video flags say.
             if(item1.isLive()){
-                return 2;
+                return ProductEntity.LIVE_TYPE;
             }
             // The first flag only matters for non-video items; video items fall through to 5
             // either way.
             if (item1.isFrist()) {
                 if(!item1.isVideo()){
-                    return 3;
+                    return ProductEntity.VIDEO_TYPE;
                 }
             }
             if (!item1.isVideo()) {
-                return 4;
+                return ProductEntity.VIDEO_TYPE_1;
             }
-            return 5;
+            return ProductEntity.VIDEO_TYPE_2;
         }
 
         if(item instanceof LivePlanProductZhiBoInfo){
-            return 6;
+            return ProductEntity.VIDEO_HUIFANHG_TYPE;
         }
         if(item instanceof TitleInfo){
-            return 7;
+            return ProductEntity.VIDEO_HUIFANHG_TITLE_TYPE;
         }
         if(item instanceof LineInfo){
             return 1;

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralvario.R;
 import com.ralvario.customview.WordImgTextView;
 import com.ralvario.info.ProductCatalogInfo;
+import com.ralvario.info.ProductEntity;
 
 /**
  * Header row of the catalog tree; its click expands or collapses the children under it.
@@ -29,7 +30,7 @@ public class ProductCatalogProvider extends BaseNodeProvider {
     @Override
     public int getItemViewType() {
         // View type 1 must differ from the other providers on the same adapter, which use 2 and 5.
-        return 1;
+        return ProductEntity.TITLE_TYPE;
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.ralvario.info.LivePlanProductZhiBoInfo;
 import com.ralvario.info.OrderInfo;
 import com.ralvario.info.OrderMainInfo;
 import com.ralvario.info.ProductCatalogChildrenInfo;
+import com.ralvario.info.ProductEntity;
 import com.ralvario.info.ProductRelateCourseItemInfo;
 import com.ralvario.interfaces.ListDialogListener;
 import com.ralvario.interfaces.OnPlayListener;
@@ -284,7 +285,7 @@ public class ProductLiveProvider extends BaseNodeProvider {
     @Override
     public int getItemViewType() {
         // View type 2 must stay unique among the providers on this adapter.
-        return 2;
+        return ProductEntity.LIVE_TYPE;
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.ralvario.info.EvenBusInfo;
 import com.ralvario.info.OrderInfo;
 import com.ralvario.info.OrderMainInfo;
 import com.ralvario.info.ProductCatalogChildrenInfo;
+import com.ralvario.info.ProductEntity;
 import com.ralvario.info.ProductRelateCourseInfo;
 import com.ralvario.info.ProductRelateCourseItemInfo;
 import com.ralvario.interfaces.OnPlayListener;
@@ -160,7 +161,7 @@ public class ProductVideoChildrenChildrenProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return 5;
+        return ProductEntity.VIDEO_TYPE_2;
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.ralvario.info.EvenBusInfo;
 import com.ralvario.info.OrderInfo;
 import com.ralvario.info.OrderMainInfo;
 import com.ralvario.info.ProductCatalogChildrenInfo;
+import com.ralvario.info.ProductEntity;
 import com.ralvario.info.ProductRelateCourseItemInfo;
 import com.ralvario.interfaces.OnPlayListener;
 import com.ralvario.mvp.interfaces.DataCallBack;
@@ -177,7 +178,7 @@ public class ProductVideoChildrenProvider extends BaseNodeProvider {
      */
     @Override
     public int getItemViewType() {
-        return 4;
+        return ProductEntity.VIDEO_TYPE_1;
     }
 
     @Override

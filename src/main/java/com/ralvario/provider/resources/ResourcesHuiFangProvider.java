@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralvario.R;
 import com.ralvario.info.LivePlanProductZhiBoInfo;
+import com.ralvario.info.ProductEntity;
 import com.ralvario.interfaces.OnPlayListener;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,7 +28,7 @@ public class ResourcesHuiFangProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return 6;
+        return ProductEntity.VIDEO_HUIFANHG_TYPE;
     }
 
     @Override

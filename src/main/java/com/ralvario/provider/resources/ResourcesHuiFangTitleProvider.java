@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralvario.R;
+import com.ralvario.info.ProductEntity;
 import com.ralvario.info.TitleInfo;
 
 import org.jetbrains.annotations.NotNull;
@@ -16,7 +17,7 @@ public class ResourcesHuiFangTitleProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return 7;
+        return ProductEntity.VIDEO_HUIFANHG_TITLE_TYPE;
     }
 
     @Override

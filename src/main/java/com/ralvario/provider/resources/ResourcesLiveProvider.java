@@ -11,6 +11,7 @@ import com.ralvario.R;
 import com.ralvario.adapter.LiveRelateCourseAdapter;
 import com.ralvario.customview.WordImgTextView;
 import com.ralvario.info.ProductCatalogChildrenInfo;
+import com.ralvario.info.ProductEntity;
 import com.ralvario.interfaces.OnPlayListener;
 import com.ralvario.mvp.presenter.MainPresenter;
 
@@ -40,7 +41,7 @@ public class ResourcesLiveProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return 2;
+        return ProductEntity.LIVE_TYPE;
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.ralvario.R;
 import com.ralvario.adapter.VideoRelateCourseAdapter;
 import com.ralvario.customview.WordImgTextView;
 import com.ralvario.info.ProductCatalogChildrenInfo;
+import com.ralvario.info.ProductEntity;
 import com.ralvario.info.ProductRelateCourseInfo;
 import com.ralvario.info.ProductRelateCourseItemInfo;
 import com.ralvario.interfaces.OnPlayListener;
@@ -44,7 +45,7 @@ public class ResourcesVideoChildrenChildrenProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return 5;
+        return ProductEntity.VIDEO_TYPE_2;
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.ralvario.R;
 import com.ralvario.adapter.VideoRelateCourseAdapter;
 import com.ralvario.customview.WordImgTextView;
 import com.ralvario.info.ProductCatalogChildrenInfo;
+import com.ralvario.info.ProductEntity;
 import com.ralvario.info.ProductRelateCourseInfo;
 import com.ralvario.info.ProductRelateCourseItemInfo;
 import com.ralvario.interfaces.OnPlayListener;
@@ -33,7 +34,7 @@ public class ResourcesVideoChildrenProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return 4;
+        return ProductEntity.VIDEO_TYPE_1;
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.ralvario.R;
 import com.ralvario.adapter.VideoRelateCourseAdapter;
 import com.ralvario.customview.WordImgTextView;
 import com.ralvario.info.ProductCatalogChildrenInfo;
+import com.ralvario.info.ProductEntity;
 import com.ralvario.info.ProductRelateCourseInfo;
 import com.ralvario.info.ProductRelateCourseItemInfo;
 import com.ralvario.interfaces.OnPlayListener;
@@ -78,7 +79,7 @@ public class ResourcesVideoProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return 3;
+        return ProductEntity.VIDEO_TYPE;
     }
 
     @Override
