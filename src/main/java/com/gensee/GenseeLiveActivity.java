@@ -222,14 +222,13 @@ public class GenseeLiveActivity extends BaseActivity {
                     presenter.loadLastOpenLesson(genseeBean.getSubjectCode(), new DataCallBack<PublicLessonInfo>() {
                         @Override
                         public void onSuccess(PublicLessonInfo result) {
-                            // Stops the countdown before switching to the earlier lesson.
-                            removeMessages(COUNT_DOWN);
-                            if (result != null && result.getZhibo() != null) {
+                            // Switches to the earlier lesson only if it came back with a number.
+                            // Otherwise the current lesson and its countdown are kept, and a notice
+                            // is shown.
+                            if (result != null && result.getZhibo() != null && !TextUtils.isEmpty(result.getPlayback().getNumber())) {
+                                // Stops the countdown before switching to the earlier lesson.
+                                removeMessages(COUNT_DOWN);
                                 genseeBean = result.updateGenseeBean(genseeBean);
-                            }
-                            // Plays only if the lesson came back with a number. Otherwise the
-                            // countdown dialog stays open and a notice is shown.
-                            if (result != null && result.getZhibo() != null && !TextUtils.isEmpty(genseeBean.getNumber())) {
                                 genseeDownDialog.dismiss();
                                 // A running playback is paused before the earlier lesson is
                                 // loaded.

@@ -1,13 +1,17 @@
 package com.ralvario.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.gensee.GenseeLiveActivity;
 import com.ralvario.MyApplication;
+import com.ralvario.R;
 import com.ralvario.activity.LiveDetailsActivity;
 import com.ralvario.activity.LiveOpenDetailsActivity;
 import com.ralvario.activity.WelcomeActivity;
@@ -22,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 /**
  * 公开课详情（已结束显示“查看回放”）→ 旧路径的回放：GenseeLiveActivity 用回放编号在 Gensee 替身里播起来；
@@ -63,7 +69,7 @@ public class OpenClassReplayJobTest {
         Screens.waitReplayPlays(replay);
     }
 
-    /** 另一节没开的公开课：预约后提示加群，重新打开仍是已预约；进直播间先倒数到开课 */
+    /** 另一节没开的公开课：预约后提示加群，重新打开仍是已预约；进直播间先倒数到开课，没有往期直播可看时接着倒数 */
     @Test
     public void bookAnotherOpenClass() throws Exception {
         Screens.logInDemo();
@@ -85,6 +91,14 @@ public class OpenClassReplayJobTest {
             Screens.clickInDialog("使用");
             return Screens.dialogWith("2026-12-26 19:30:00") != null;
         });
+
+        // 这门科目没有往期直播：提示，这一节接着倒数
+        TextView left = Screens.dialogWith("2026-12-26 19:30:00").findViewById(R.id.end);
+        String before = left.getText().toString();
+        assertTrue(Screens.clickInDialog("观看往期直播"));
+        Screens.waitDialogText("暂无往期直播");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotEquals(before, left.getText().toString());
     }
 
     /** 旧版直播课：进教室取直播间参数（有通行证），在 Gensee 替身里进直播间，记下开始看 */
