@@ -500,14 +500,14 @@ public class XzACPbasicInfo implements Parcelable {
 	}
 
 	/**
-	 * This getter maps rather than returns the stored value: exactly "Yes" gives "Y", while null
-	 * or any other text gives "N".
+	 * This getter maps rather than returns the stored value: the code "Y" or the display text
+	 * "Yes" gives "Y", while null or any other text gives "N".
 	 */
 	public String getProjJudge() {
 		if (projJudge==null) {
 			return "N";
 		}else{
-			if (projJudge.equals("Yes")) {
+			if (projJudge.equals("Yes") || projJudge.equals("Y")) {
 				return "Y";
 			}else{
 				return "N";
@@ -516,13 +516,13 @@ public class XzACPbasicInfo implements Parcelable {
 	}
 
 	/**
-	 * Maps the stored value: null gives "", exactly "Y" gives "Yes", anything else gives "NO".
+	 * Maps the stored value: null gives "", "Y" or "Yes" gives "Yes", anything else gives "NO".
 	 */
 	public String getProjJudgeStr() {
 		if (projJudge==null) {
 			return "";
 		}else{
-			if (projJudge.equals("Y")) {
+			if (projJudge.equals("Y") || projJudge.equals("Yes")) {
 				return "Yes";
 			}else{
 				return "NO";

@@ -297,11 +297,11 @@ public class XzPMPbasicInfo implements Parcelable {
     }
 
     /**
-     * Maps rather than returns the stored value: exactly "Yes" gives "Y", null or any other text
+     * Maps rather than returns the stored value: "Y" or "Yes" gives "Y", null or any other text
      * gives "N" (same rule as XzACPbasicInfo).
      */
     public String getProjJudge() {
-        return "Yes".equals(projJudge) ? "Y" : "N";
+        return "Yes".equals(projJudge) || "Y".equals(projJudge) ? "Y" : "N";
     }
 
     public void setProjJudge(String projJudge) {

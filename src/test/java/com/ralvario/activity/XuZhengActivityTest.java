@@ -1,6 +1,7 @@
 package com.ralvario.activity;
 
 import static com.ralvario.testkit.Screens.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ralvario.MyApplication;
 import com.ralvario.R;
@@ -68,6 +70,8 @@ public class XuZhengActivityTest {
         XuZhengActivity screen = Screens.open(XuZhengActivity.class, new Intent(RuntimeEnvironment.getApplication(), XuZhengActivity.class));
         Screens.waitText(screen, "姓名：小林同学");
         View form = Screens.page(screen, XuZhengBMFragment.class);
+        // 接口存的 Y 在表单上是 Yes
+        assertEquals("Yes", ((TextView) form.findViewById(R.id.projJudge)).getText().toString());
         // 基本信息：注册名、常用邮箱，备用邮箱（选填）空着
         ((EditText) form.findViewById(R.id.regName)).setText("xiaolin2024");
         ((EditText) form.findViewById(R.id.email)).setText("xiaolin@example.com");
@@ -82,5 +86,6 @@ public class XuZhengActivityTest {
         Screens.clickText(screen, "提交审核");
 
         waitUntil("提交前的确认", () -> Screens.dialogWith("提交审核之后不允许再修改，是否提交") != null);
+        assertEquals("Y", Screens.waitWrite("ucapi/uc/pmpBasic/savePmpBasic.do").params.get("pmpBasic.projJudge"));
     }
 }
