@@ -575,6 +575,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         }
         if(presenter != null) presenter.detachView();
         if(contactWayDialog != null) contactWayDialog.dismiss();
+        if(loginTimer != null) loginTimer.destroy();
         super.onDestroy();
     }
 
