@@ -397,28 +397,27 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
                 } else {
                     //加载更多数据
                     empty.hideNoData();
-                    // Each category's new items are inserted right after its header, ahead of the
-                    // rows already under it. Each index is looked up only after the previous
-                    // insert, because inserting shifts the later headers.
+                    // Each category's new items are appended to its group, after the rows already
+                    // under its header. Each index is looked up only after the previous insert,
+                    // because inserting shifts the later headers.
                     ArrayList list = contentAdapter.getData();
-                    // If a category had no header from page 1, indexOf returns -1 and its items go
-                    // in at position 0.
-                    int liveIndex = 1 + list.indexOf("直播课堂");
+                    // If a category had no header from page 1, its items go in at position 0.
+                    int liveIndex = sectionEnd(list, "直播课堂");
                     if (info.getLive().getDatas().size() != 0) {
                         list.addAll(liveIndex, info.getLive().getDatas());
                     }
                     // Example: [live header, L1, video header, V1] plus one live item becomes
-                    // [live header, L2, L1, video header, V1]. The video header moves from index 2
+                    // [live header, L1, L2, video header, V1]. The video header moves from index 2
                     // to 3.
-                    int videoIndex = 1 + list.indexOf("视频课程");
+                    int videoIndex = sectionEnd(list, "视频课程");
                     if (info.getVideo().getDatas().size() != 0) {
                         list.addAll(videoIndex, info.getVideo().getDatas());
                     }
-                    int pkgIndex = 1 + list.indexOf("学习包");
+                    int pkgIndex = sectionEnd(list, "学习包");
                     if (info.getPkg().getDatas().size() != 0) {
                         list.addAll(pkgIndex, info.getPkg().getDatas());
                     }
-                    int paperIndex = 1 + list.indexOf("试卷");
+                    int paperIndex = sectionEnd(list, "试卷");
                     if (info.getShiti().getDatas().size() != 0) {
                         list.addAll(paperIndex, info.getShiti().getDatas());
                     }
@@ -449,6 +448,17 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
                 toast(msg);
             }
         });
+    }
+
+    /**
+     * Where the rows under header end: the index of the next header, or the end of the list.
+     */
+    private static int sectionEnd(ArrayList list, String header) {
+        int i = list.indexOf(header) + 1;
+        while (i < list.size() && !(list.get(i) instanceof String)) {
+            i++;
+        }
+        return i;
     }
 
     /**

@@ -6,9 +6,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.baseframework.tools.PreferenceUtils;
 import com.ralvario.MyApplication;
 import com.ralvario.R;
+import com.ralvario.info.ExamPaperInfo;
 import com.ralvario.testkit.Screens;
 
 import org.junit.After;
@@ -20,6 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import stub.backend.StubBackend;
 
 /**
  * 搜索：空着不搜；点热门词搜索，按类列出名字含它的结果，搜过的词记进历史；换个词搜出别的，试卷也在其中
@@ -71,5 +78,33 @@ public class SearchActivityTest {
         Screens.clickText(root, "搜索");
         Screens.waitText(root, "试卷");
         Screens.waitTextContaining(root, "2024年专升本高等数学真题");
+    }
+
+    /** 一类结果多于一页（每页 15 条）：滑到底要下一页，新的接在这一类已有的后面 */
+    @Test
+    public void nextPageFollowsTheRowsOfItsGroup() throws Exception {
+        StringBuilder papers = new StringBuilder("[");
+        for (int i = 1; i <= 16; i++) {
+            papers.append(i == 1 ? "" : ", ").append("{\"id\": ").append(4100 + i)
+                    .append(", \"name\": \"真题卷").append(i).append("\", \"subjectCode\": \"12011001\"}");
+        }
+        StubBackend.putData("mapi/course/paper/dataList.do", papers + "]");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class);
+        intent.putExtra("type", "");
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+        ((EditText) root.findViewById(R.id.content)).setText("真题卷");
+        Screens.clickText(root, "搜索");
+        Screens.waitText(root, "试卷");
+
+        RecyclerView list = root.findViewById(R.id.contents);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 100);
+        list.scrollBy(0, 100000);
+        Screens.waitUntil("第二页", () -> screen.contentAdapter.getData().size() == 17);
+        List data = screen.contentAdapter.getData();
+        assertEquals("真题卷1", ((ExamPaperInfo) data.get(1)).getName());
+        assertEquals("真题卷16", ((ExamPaperInfo) data.get(16)).getName());
     }
 }
