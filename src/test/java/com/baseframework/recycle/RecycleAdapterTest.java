@@ -58,17 +58,6 @@ public class RecycleAdapterTest {
         Screens.idle();
     }
 
-    /**
-     * 用户往下滑到底（列表只有 100 像素高，放不下一页）
-     */
-    private void scrollToEnd() {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 100);
-        list.scrollBy(0, 100000);
-        Screens.idle();
-    }
-
     private static List<String> page(int page) {
         List<String> items = new ArrayList<>();
         for (int i = 0; i < 3; i++) items.add("p" + page + "-" + i);
@@ -148,9 +137,9 @@ public class RecycleAdapterTest {
         layoutAndIdle();
         assertEquals(0, requested.size());
 
-        scrollToEnd();
+        Screens.scrollToEnd(list);
         assertEquals(Arrays.asList(2), requested);
-        scrollToEnd();
+        Screens.scrollToEnd(list);
 
         assertEquals(Arrays.asList(2, 3), requested);
         assertEquals(10, adapter.getItemCount());
@@ -159,7 +148,7 @@ public class RecycleAdapterTest {
         assertEquals("没有更多了", ((TextView) footer.itemView).getText().toString());
 
         // 没有更多后不再请求
-        scrollToEnd();
+        Screens.scrollToEnd(list);
         assertEquals(Arrays.asList(2, 3), requested);
     }
 
@@ -186,7 +175,7 @@ public class RecycleAdapterTest {
         });
         list.setAdapter(adapter);
         adapter.setNewDatas(page(1));
-        scrollToEnd();
+        Screens.scrollToEnd(list);
         layoutAndIdle();
         // 失败后不会自动重复请求
         assertEquals(1, calls.size());

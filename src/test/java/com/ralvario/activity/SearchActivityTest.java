@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.baseframework.tools.PreferenceUtils;
 import com.ralvario.MyApplication;
 import com.ralvario.R;
@@ -96,12 +94,7 @@ public class SearchActivityTest {
         ((EditText) root.findViewById(R.id.content)).setText("真题卷");
         Screens.clickText(root, "搜索");
         Screens.waitText(root, "试卷");
-
-        RecyclerView list = root.findViewById(R.id.contents);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 100);
-        list.scrollBy(0, 100000);
+        Screens.scrollToEnd(root.findViewById(R.id.contents));
         Screens.waitUntil("第二页", () -> screen.contentAdapter.getData().size() == 17);
         List data = screen.contentAdapter.getData();
         assertEquals("真题卷1", ((ExamPaperInfo) data.get(1)).getName());

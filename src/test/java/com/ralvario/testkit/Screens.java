@@ -480,6 +480,15 @@ public final class Screens {
         clickText((View) main.findViewById(R.id.shouye).getParent(), word);
     }
 
+    /** 用户往下滑到底（列表只有 100 像素高，放不下一页） */
+    public static void scrollToEnd(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 100);
+        list.scrollBy(0, 100000);
+        idle();
+    }
+
     /** 最近弹出、还显示着的弹窗，没有为 null */
     public static Dialog shownDialog() {
         Dialog latest = ShadowDialog.getLatestDialog();
